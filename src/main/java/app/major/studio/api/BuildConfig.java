@@ -1,0 +1,11 @@
+package app.major.studio.api;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("false");
+  public static final String LIBRARY_PACKAGE_NAME = "app.major.studio.api";
+  public static final String BUILD_TYPE = "release";
+  public static final String HOST_URL = "https://b2b.example/";
+}

@@ -1,0 +1,15 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+/**
+ * Wraps a single CrmNewContactOID; a null Long is stored unchanged.
+ */
+public class ActionsContactsRequest extends ApiRequest {
+    private Long CrmNewContactOID;
+
+    public ActionsContactsRequest(boolean cashed, Long crmNewContactOID) {
+        super(cashed);
+        CrmNewContactOID = crmNewContactOID;
+    }
+}

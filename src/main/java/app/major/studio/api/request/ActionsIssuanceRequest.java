@@ -1,0 +1,14 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+/**
+ * Same shape as AcceptKeysRequest: one nullable CarOID stored unchanged.
+ */
+public class ActionsIssuanceRequest extends ApiRequest {
+    private Long CarOID;
+    public ActionsIssuanceRequest(boolean cashed, Long carOID) {
+        super(cashed);
+        CarOID = carOID;
+    }
+}

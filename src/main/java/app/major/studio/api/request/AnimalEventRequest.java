@@ -1,0 +1,18 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+public class AnimalEventRequest extends ApiRequest {
+    private Long GoodsOID;
+    private boolean IsPackage;
+
+    /**
+     * IsPackage is a primitive boolean, so it is always set and never null.
+     */
+    public AnimalEventRequest(boolean cashed, Long goodsOID, boolean isPackage) {
+        super(cashed);
+
+        GoodsOID = goodsOID;
+        IsPackage = isPackage;
+    }
+}

@@ -1,0 +1,18 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+import java.util.List;
+
+public class BadMarksRequest extends ApiRequest {
+
+    private List<String> Codes;
+
+    /**
+     * Keeps the caller's list by reference; an empty or null list passes through.
+     */
+    public BadMarksRequest(boolean cashed, List<String> codes) {
+        super(cashed);
+        Codes = codes;
+    }
+}

@@ -1,0 +1,17 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+public class BidDetailsRequest extends ApiRequest {
+
+    private Long ClaimOID;
+
+    /**
+     * The parameter shadows the field, so the this qualifier is required.
+     */
+    public BidDetailsRequest(boolean cashed, Long ClaimOID) {
+        super(cashed);
+        this.ClaimOID = ClaimOID;
+    }
+
+}

@@ -1,0 +1,14 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+/**
+ * One nullable CarOID stored unchanged; same shape as CarStocksRequest.
+ */
+public class CarOidRequest extends ApiRequest {
+    private Long CarOID;
+    public CarOidRequest(boolean cashed, Long carOID) {
+        super(cashed);
+        CarOID = carOID;
+    }
+}

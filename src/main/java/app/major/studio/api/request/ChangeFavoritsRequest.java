@@ -1,0 +1,20 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+public class ChangeFavoritsRequest extends ApiRequest {
+    private Long InterestOID;
+    private Long CarOID;
+    /**
+     * A boxed Boolean, so besides true and false, IsAdd may be null.
+     */
+    private Boolean IsAdd;
+
+    public ChangeFavoritsRequest(boolean cashed, Long interestOID, Long carOID, Boolean isAdd) {
+        super(cashed);
+        InterestOID = interestOID;
+        CarOID = carOID;
+        IsAdd = isAdd;
+    }
+
+}

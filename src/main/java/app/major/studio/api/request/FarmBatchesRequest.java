@@ -1,0 +1,18 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+/**
+ * Filter for the batch list by creation date.
+ */
+public class FarmBatchesRequest extends ApiRequest {
+
+    public String CreateDate;
+
+    public FarmBatchesRequest(boolean IsAuthorized, String CreateDate) {
+        super(IsAuthorized);
+        // The date string is sent exactly as given, so the caller must format it.
+        this.CreateDate = CreateDate;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+/**
+ * Names the medical event whose HTML view is requested.
+ */
+public class FarmMedicalEventViewHtmlRequest extends ApiRequest {
+
+    private final Long MedicalEventOID;
+
+    public FarmMedicalEventViewHtmlRequest(boolean IsAuthorized, Long MedicalEventOID) {
+        super(IsAuthorized);
+        this.MedicalEventOID = MedicalEventOID;
+    }
+}

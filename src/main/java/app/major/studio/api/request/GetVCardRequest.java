@@ -1,0 +1,19 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+public class GetVCardRequest extends ApiRequest {
+    private Long FileID;
+
+    /**
+     * Read-only after construction, since there is no setter.
+     */
+    public GetVCardRequest(boolean IsAuthorized, Long fileId) {
+        super(IsAuthorized);
+        FileID = fileId;
+    }
+
+    public Long getFileID() {
+        return FileID;
+    }
+}

@@ -1,0 +1,27 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+/**
+ * UseLinkForRTF has no accessor and is sent as passed, possibly null.
+ */
+public class InstructionRequest extends ApiRequest {
+
+    private Long OID;
+    private Boolean UseLinkForRTF;
+
+    public InstructionRequest(boolean IsAuthorized, Long oid, Boolean useLinkForRTF) {
+        super(IsAuthorized);
+
+        this.OID = oid;
+        this.UseLinkForRTF = useLinkForRTF;
+    }
+
+    public Long getOID() {
+        return OID;
+    }
+
+    public void setOID(Long OID) {
+        this.OID = OID;
+    }
+}

@@ -1,0 +1,26 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+public class InterestCarFiltersRequest extends ApiRequest {
+
+    private Long OID;
+    private Long ModelOID;
+
+    /**
+     * ModelOID has no accessor. Only OID can be changed after construction.
+     */
+    public InterestCarFiltersRequest(boolean IsAuthorized, Long oid, Long ModelOID) {
+        super(IsAuthorized);
+        this.OID = oid;
+        this.ModelOID = ModelOID;
+    }
+
+    public Long getOID() {
+        return OID;
+    }
+
+    public void setOID(Long OID) {
+        this.OID = OID;
+    }
+}

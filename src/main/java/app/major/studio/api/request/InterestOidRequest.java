@@ -1,0 +1,24 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+public class InterestOidRequest extends ApiRequest {
+
+    private Long InterestOID;
+
+    /**
+     * The id argument fills InterestOID. The setter may replace it later.
+     */
+    public InterestOidRequest(boolean IsAuthorized, Long id) {
+        super(IsAuthorized);
+        InterestOID = id;
+    }
+
+    public Long getInterestOID() {
+        return InterestOID;
+    }
+
+    public void setInterestOID(Long interestOID) {
+        InterestOID = interestOID;
+    }
+}

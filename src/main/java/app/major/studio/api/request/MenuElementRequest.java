@@ -1,0 +1,24 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+public class MenuElementRequest extends ApiRequest {
+
+    private int ID;
+
+    /**
+     * The menu item ID is an int, so it can never be null.
+     */
+    public MenuElementRequest(boolean IsAuthorized, int ID) {
+        super(IsAuthorized);
+        this.ID = ID;
+    }
+
+    public int getID() {
+        return ID;
+    }
+
+    public void setID(int ID) {
+        this.ID = ID;
+    }
+}

@@ -1,0 +1,22 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+/**
+ * Unlike the other requests, IsAuthorized is the last argument here.
+ */
+public class MovementInventoryCategoryRequest extends ApiRequest {
+
+    private Long StorageFromOID;
+    private Long ArticleTypeInventOID;
+
+    /**
+     * Both ids are primitives boxed into Long, so neither is sent as null.
+     */
+    public MovementInventoryCategoryRequest(long StorageFromOID, long ArticleTypeInventOID, boolean IsAuthorized) {
+        super(IsAuthorized);
+        this.StorageFromOID = StorageFromOID;
+        this.ArticleTypeInventOID = ArticleTypeInventOID;
+    }
+
+}

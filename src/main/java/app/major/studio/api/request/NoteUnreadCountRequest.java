@@ -1,0 +1,19 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+/**
+ * Запрос для кол-ва заметок по конкретной задаче
+ */
+public class NoteUnreadCountRequest extends ApiRequest {
+
+    /**
+     * Task whose unread note count is requested.
+     */
+    private Long TaskOID;
+
+    public NoteUnreadCountRequest(boolean IsAuthorized, Long taskOID) {
+        super(IsAuthorized);
+        this.TaskOID = taskOID;
+    }
+}

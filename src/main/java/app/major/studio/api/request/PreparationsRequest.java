@@ -1,0 +1,26 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+/**
+ * Запрос для получения списка препаратов в экране опроса для врача
+ */
+public class PreparationsRequest extends ApiRequest {
+
+    /**
+     * GoodsOID and MedicalEventOID are strings and QueryOID is a Long. All are passed through
+     * unchanged. IsShowAll may be null.
+     */
+    private final String GoodsOID;
+    private final String MedicalEventOID;
+    private final Long QueryOID;
+    private final Boolean IsShowAll;
+
+    public PreparationsRequest(boolean IsAuthorized, String GoodsOID, String medicalEventOID, Long queryOID, Boolean IsShowAll) {
+        super(IsAuthorized);
+        this.GoodsOID = GoodsOID;
+        this.MedicalEventOID = medicalEventOID;
+        this.QueryOID = queryOID;
+        this.IsShowAll = IsShowAll;
+    }
+}

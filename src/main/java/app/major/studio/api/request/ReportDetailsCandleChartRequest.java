@@ -1,0 +1,25 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+import app.major.studio.models.OidItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReportDetailsCandleChartRequest extends ApiRequest {
+
+    private List<OidItem> Articles = new ArrayList<>();
+    private String DateFrom;
+    private String DateTo;
+
+    public ReportDetailsCandleChartRequest(boolean IsAuthorized, List<Long> articles, String from, String to) {
+        super(IsAuthorized);
+        // Unlike the bar chart request, articles must not be null, because the loop throws
+        // NullPointerException on null.
+        for (Long article : articles) {
+            Articles.add(new OidItem(article));
+        }
+        this.DateFrom = from;
+        this.DateTo = to;
+    }
+}

@@ -1,0 +1,16 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+public class ReportsMovementDetailsRequest extends ApiRequest {
+    /**
+     * Primitive, so a movement id is always sent.
+     */
+    private long MoveID;
+
+    public ReportsMovementDetailsRequest(boolean IsAuthorized, long moveID) {
+        super(IsAuthorized);
+        this.MoveID = moveID;
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.major.studio.api.request;
+
+import androidx.annotation.Keep;
+
+import app.major.studio.api.ApiRequest;
+
+@Keep
+public class u421heckMovementMarkRequest extends ApiRequest {
+
+    private String MarkCode;
+    private String DocOID;
+    private long ArticleOID;
+    /**
+     * Value is a double, so fractional amounts pass through; ArticleOID is primitive and cannot be
+     * null.
+     */
+    private double Value;
+
+    public u421heckMovementMarkRequest(boolean filesMode, String MarkCode, String DocOID, long ArticleOID, double Value) {
+        super(filesMode);
+        this.MarkCode = MarkCode;
+        this.DocOID = DocOID;
+        this.ArticleOID = ArticleOID;
+        this.Value = Value;
+    }
+
+
+
+}

@@ -1,0 +1,23 @@
+package app.major.studio.api.request;
+
+import androidx.annotation.Keep;
+
+import app.major.studio.api.ApiRequest;
+
+@Keep
+public class u421heckMovementQRRequest extends ApiRequest {
+
+
+    /**
+     * Boxed, so a null receiver OID is accepted and stored.
+     */
+    private Long ReceiverOID;
+
+    public u421heckMovementQRRequest(boolean filesMode, Long ReceiverOID) {
+        super(filesMode);
+        this.ReceiverOID = ReceiverOID;
+    }
+
+
+
+}

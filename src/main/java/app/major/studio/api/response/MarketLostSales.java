@@ -1,0 +1,60 @@
+package app.major.studio.api.response;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson-mapped pair of OID and Name, also Parcelable for passing between Android components.
+ */
+public class MarketLostSales implements Parcelable {
+
+	public Long getOid() {
+		return oid;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	@SerializedName("OID")
+	private Long oid;
+	@SerializedName("Name")
+	private String name;
+
+	public static final Creator<MarketLostSales> CREATOR = new Creator<MarketLostSales>() {
+		@Override
+		public MarketLostSales createFromParcel(Parcel in) {
+			return new MarketLostSales(in);
+		}
+
+		@Override
+		public MarketLostSales[] newArray(int size) {
+			return new MarketLostSales[size];
+		}
+	};
+
+	/**
+	 * Expects a presence byte before the OID, with 0 meaning null, followed by the name string.
+	 */
+	protected MarketLostSales(Parcel in) {
+		if (in.readByte() == 0) {
+			oid = null;
+		} else {
+			oid = in.readLong();
+		}
+		name = in.readString();
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeValue(oid);
+		dest.writeString(name);
+	}
+}

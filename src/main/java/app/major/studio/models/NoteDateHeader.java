@@ -1,0 +1,22 @@
+package app.major.studio.models;
+
+public class NoteDateHeader implements LidNoteItem {
+
+    private String title;
+
+    public NoteDateHeader(String title) {
+        this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    /**
+     * Type 0 distinguishes this header from other LidNoteItem entries.
+     */
+    @Override
+    public Integer getType() {
+        return 0;
+    }
+}

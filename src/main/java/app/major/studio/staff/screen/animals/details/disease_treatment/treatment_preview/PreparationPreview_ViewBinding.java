@@ -1,0 +1,43 @@
+package app.major.studio.staff.screen.animals.details.disease_treatment.treatment_preview;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import app.major.studio.staff.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * Looks up tvTitle for PreparationPreview and releases it on unbind.
+ */
+public class PreparationPreview_ViewBinding implements Unbinder {
+  private PreparationPreview target;
+
+  @UiThread
+  public PreparationPreview_ViewBinding(PreparationPreview target) {
+    // The preview is its own root view, so it is also the source searched for tvTitle.
+    this(target, target);
+  }
+
+  @UiThread
+  public PreparationPreview_ViewBinding(PreparationPreview target, View source) {
+    this.target = target;
+
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    PreparationPreview target = this.target;
+    // target is nulled on the first call, so a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tvTitle = null;
+  }
+}

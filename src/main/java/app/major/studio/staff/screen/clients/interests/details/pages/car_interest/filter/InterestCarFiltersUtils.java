@@ -1,0 +1,73 @@
+package app.major.studio.staff.screen.clients.interests.details.pages.car_interest.filter;
+
+import app.major.studio.api.response.InterestCarFilters.PriceFilter;
+import app.major.studio.api.response.InterestCarFilters.SelectionFilterOption;
+import app.major.studio.utils.StringUtils;
+
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Maps the filter codes in the server response to a view type and a display title. The shared Gson
+ * types decode the JSON for each filter.
+ */
+public class InterestCarFiltersUtils {
+    public static Type optionsListType = new TypeToken<ArrayList<SelectionFilterOption>>(){}.getType();
+    public static Type oidsListType = new TypeToken<List<Long>>(){}.getType();
+    public static Type pricesListType = new TypeToken<List<PriceFilter>>(){}.getType();
+
+    /**
+     * The two price codes return 2, which the dialog shows as a min/max price view. Every other
+     * code, including an empty one, returns 1, a multi-select list.
+     */
+    public static Integer getViewTypeByCode(String code) {
+        if (StringUtils.isEmpty(code)) {
+            return 1;
+        }
+        switch (code) {
+            case "BasePrice":
+            case "DiscountPrice":
+                return 2;
+            default:
+                return 1;
+        }
+    }
+
+    /**
+     * An empty or unknown code falls back to "-".
+     */
+    public static String getTitleByCode(String code) {
+        if (StringUtils.isEmpty(code)) {
+            return "-";
+        }
+        switch (code) {
+            case "Body":
+                return "Кузов";
+            case "Color":
+                return "Цвет";
+            case "Transmission":
+                return "КПП";
+            case "EngineVolume":
+                return "Объем двигателя";
+            case "Engine":
+                return "Двигатель";
+            case "Modification":
+                return "Модификации";
+            case "Configuration":
+                return "Комплектация";
+            case "BasePrice":
+                return "Цена базовая";
+            case "DiscountPrice":
+                return "Цена с учетом скидки";
+            case "Model":
+                return "Модель";
+            case "Status":
+                return "Статус";
+            default:
+                return "-";
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.major.studio.staff.screen.keys;
+
+import android.view.ViewGroup;
+
+import app.major.studio.models.Key;
+import app.major.studio.staff.base.BaseAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for the keys list. Clicks hand back the Key at the row's current position.
+ */
+public class KeysAdapter extends BaseAdapter<KeyViewHolder> {
+
+    private final OnKeyClickListener clickListener;
+    private List<Key> items = new ArrayList<>();
+
+    public KeysAdapter(OnKeyClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public void setKeys(List<Key> items) {
+        // The list is kept by reference, not copied, so getItems() returns the caller's own list.
+        this.items = items;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public KeyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return KeyViewHolder.create(parent);
+    }
+
+    @Override
+    public void onBindViewHolder(KeyViewHolder holder, int position) {
+        holder.bind(items.get(position));
+        // The position is read at click time, not bind time, so the row reports its current item
+        // after moves.
+        holder.itemView.setOnClickListener(v -> clickListener.onKeyClick(items.get(holder.getAdapterPosition())));
+    }
+
+    @Override
+    public long getItemId(int position) {
+        // Ids come from the car's OID, so every key given to setKeys needs a non-null car.
+        return items.get(position).getCar().getOid();
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public List<Key> getItems() {
+        return items;
+    }
+
+    public interface OnKeyClickListener {
+        void onKeyClick(Key key);
+    }
+}

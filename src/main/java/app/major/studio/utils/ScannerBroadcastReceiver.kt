@@ -1,0 +1,71 @@
+package app.major.studio.utils
+
+import android.content.BroadcastReceiver
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.widget.Toast
+
+class ScannerBroadcastReceiver : BroadcastReceiver() {
+
+    private var scannerListener: ScannerListener? = null
+
+    override fun onReceive(context: Context, intent: Intent) {
+        val receivedAction = intent.action
+        if (receivedAction.equals(FARM_READER_ACTION1)) {
+            getData(
+                context, intent,
+                BROADCAST_BARCODE_EXTRA_DATA_OLD_VARIANT, BROADCAST_BARCODE_EXTRA_TYPE_OLD_VARIANT
+            )
+        } else if (receivedAction.equals(FARM_READER_ACTION2)) {
+            getData(
+                context, intent,
+                BROADCAST_BARCODE_EXTRA_DATA, BROADCAST_BARCODE_EXTRA_TYPE
+            )
+        }
+    }
+
+    private fun getData(context: Context, intent: Intent, data: String, type: String) {
+        val barcodeData = intent.getStringExtra(data)
+
+        val typeScanner = intent.getStringExtra(type)
+
+        if (typeScanner.equals(
+                BROADCAST_BARCODE_QRCODE_TYPE,
+                ignoreCase = true
+            ) || typeScanner.equals(
+                BROADCAST_BARCODE_MICROQR_TYPE, ignoreCase = true
+            ) || typeScanner.equals(
+                BROADCAST_BARCODE_GS1_QRCODE_TYPE, ignoreCase = true
+            )
+        ) {
+            Toast.makeText(context, "Данный формат не является datamatrix", Toast.LENGTH_SHORT)
+                .show();
+        } else {
+            scannerListener?.onBarcodeEntered(barcodeData)
+        }
+    }
+
+    companion object {
+
+        fun newInstance(scannerListener: ScannerListener): ScannerBroadcastReceiver {
+            val scannerBroadcastReceiver = ScannerBroadcastReceiver()
+            scannerBroadcastReceiver.scannerListener = scannerListener
+            return scannerBroadcastReceiver
+        }
+
+
+        fun createAndRegisterIntentFilter(
+            context: Context,
+            broadcastReceiver: ScannerBroadcastReceiver?,
+            scannerListener: ScannerListener
+        ): ScannerBroadcastReceiver {
+            val intentFilter = IntentFilter()
+            intentFilter.addAction(FARM_READER_ACTION1)
+            intentFilter.addAction(FARM_READER_ACTION2)
+            val scannerBroadcastReceiver = broadcastReceiver ?: newInstance(scannerListener)
+            context.registerReceiver(scannerBroadcastReceiver, intentFilter)
+            return scannerBroadcastReceiver
+        }
+    }
+}

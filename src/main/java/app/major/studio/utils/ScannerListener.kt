@@ -1,0 +1,5 @@
+package app.major.studio.utils
+
+interface ScannerListener {
+    fun onBarcodeEntered(value: String?)
+}
