@@ -20,9 +20,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public abstract class Api<T> {
 
-    public static final String FILE_PREVIEW_URL = "https://b2b.example/File/DownloadImagePreviewByFileOID?fileOID=";
-    public static final String FILE_URL = "https://b2b.example/File/DownloadFileByFileOID?FileOID=";
-    public static final String AVATAR_URL = "https://b2b.example/File/GetEmployeePhoto?employeeOID=";
+    public static final String FILE_PREVIEW_URL = BuildConfig.HOST_URL + "File/DownloadImagePreviewByFileOID?fileOID=";
+    public static final String FILE_URL = BuildConfig.HOST_URL + "File/DownloadFileByFileOID?FileOID=";
+    public static final String AVATAR_URL = BuildConfig.HOST_URL + "File/GetEmployeePhoto?employeeOID=";
 
     protected boolean darkMode;
     protected String auth;

@@ -247,9 +247,9 @@ import app.major.studio.api.response.WebCOCreatedResponse;
 import app.major.studio.api.response.WebCoResponse;
 import app.major.studio.api.response.WishesResponse;
 import app.major.studio.api.response.WizardCheckStepResponse;
-import app.major.studio.api.response.u421heckMovementAttachmentResponse;
-import app.major.studio.api.response.u421heckMovementMarkResponse;
-import app.major.studio.api.response.u421heckMovementQRResponse;
+import app.major.studio.api.response.CheckMovementAttachmentResponse;
+import app.major.studio.api.response.CheckMovementMarkResponse;
+import app.major.studio.api.response.CheckMovementQRResponse;
 import app.major.studio.models.Activity;
 import app.major.studio.models.AppBlockInfo;
 import app.major.studio.models.CarModel;
@@ -690,19 +690,19 @@ public interface IApiMain {
 
     @Headers({"Content-Type: application/json"})
     @POST("MASP/api1/Farm/CheckInvoiceQR")
-    Call<ApiResponse<u421heckMovementQRResponse>>checkMovementQR(@Header("Authorization") String authorization, @Body u421heckMovementQRRequest checkMovementQRRequest);
+    Call<ApiResponse<CheckMovementQRResponse>>checkMovementQR(@Header("Authorization") String authorization, @Body u421heckMovementQRRequest checkMovementQRRequest);
 
     @Headers({"Content-Type: application/json"})
     @POST("MASP/MSV2/Farm/CheckMoveAttachment")
-    Call<ApiResponse<u421heckMovementAttachmentResponse>>checkMovementAttachment(@Header("Authorization") String authorization, @Body u421heckMovementAttachmentRequest checkMovementAttachmentRequest);
+    Call<ApiResponse<CheckMovementAttachmentResponse>>checkMovementAttachment(@Header("Authorization") String authorization, @Body u421heckMovementAttachmentRequest checkMovementAttachmentRequest);
 
     /**
-     * Despite the name, this posts to Mark/LinkFarm. It shares u421heckMovementMarkResponse with
+     * Despite the name, this posts to Mark/LinkFarm. It shares CheckMovementMarkResponse with
      * unlinkMovementMark, so the link and unlink results are parsed by the same class.
      */
     @Headers({"Content-Type: application/json"})
     @POST("MASP/MSV2/HS/Mark/LinkFarm")
-    Call<ApiResponse<u421heckMovementMarkResponse>>checkMovementMark(@Header("Authorization") String authorization, @Body u421heckMovementMarkRequest checkMovementMarkRequest);
+    Call<ApiResponse<CheckMovementMarkResponse>>checkMovementMark(@Header("Authorization") String authorization, @Body u421heckMovementMarkRequest checkMovementMarkRequest);
 
     /**
      * This posts to UnLinkFarm with its own request class but parses the same response class as
@@ -710,7 +710,7 @@ public interface IApiMain {
      */
     @Headers({"Content-Type: application/json"})
     @POST("MASP/MSV2/HS/Mark/UnLinkFarm")
-    Call<ApiResponse<u421heckMovementMarkResponse>>unlinkMovementMark(@Header("Authorization") String authorization, @Body UnlinkMovementMarkRequest unlinkMovementMarkRequest);
+    Call<ApiResponse<CheckMovementMarkResponse>>unlinkMovementMark(@Header("Authorization") String authorization, @Body UnlinkMovementMarkRequest unlinkMovementMarkRequest);
 
     @Headers({"Content-Type: application/json"})
     @POST("MASP/api1/Farm/Article/ReadByBarCode")

@@ -151,7 +151,7 @@ public class RootActivity extends AppCompatActivity implements OnApiErrorListene
 
         // One downloader per activity, with at most 5 downloads running at once. It is closed and
         // set to null in onDestroy, so getFetch() returns null after that.
-        fetch = Fetch.Impl_2.getInstance(new FetchConfiguration.Builder(this)
+        fetch = Fetch.Impl.getInstance(new FetchConfiguration.Builder(this)
                 .setDownloadConcurrentLimit(5)
                 .build());
 
@@ -162,7 +162,8 @@ public class RootActivity extends AppCompatActivity implements OnApiErrorListene
      * Checks only the top entry of the back queue. Returns false when the queue is empty.
      */
     private boolean isLastFragmentIt(int id) {
-        NavBackStackEntry backStackEntry = navController.getBackQueue().lastOrNull();
+        List<NavBackStackEntry> backQueue = navController.getCurrentBackStack().getValue();
+        NavBackStackEntry backStackEntry = backQueue.isEmpty() ? null : backQueue.get(backQueue.size() - 1);
         return  backStackEntry != null && backStackEntry.getDestination().getId() == id;
     }
 

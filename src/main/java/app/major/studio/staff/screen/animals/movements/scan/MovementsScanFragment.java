@@ -31,7 +31,7 @@ import app.major.studio.api.ApiMain;
 import app.major.studio.api.request.MovementSubmitionRequest;
 import app.major.studio.api.response.MovementInfo;
 import app.major.studio.api.response.MovementSubmissionResponse;
-import app.major.studio.api.response.u421heckMovementAttachmentResponse;
+import app.major.studio.api.response.CheckMovementAttachmentResponse;
 import app.major.studio.models.FileType;
 import app.major.studio.models.ItemsForScan;
 import app.major.studio.models.MovementItem;
@@ -1252,12 +1252,12 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
     });
   }
 
-  private LiveData<u421heckMovementAttachmentResponse> isNeedAttachment(
+  private LiveData<CheckMovementAttachmentResponse> isNeedAttachment(
           Long moveTypeOID,
           long storageFromOID,
           Long storageToOID
   ) {
-    final MutableLiveData<u421heckMovementAttachmentResponse> result = new MutableLiveData<>();
+    final MutableLiveData<CheckMovementAttachmentResponse> result = new MutableLiveData<>();
     ApiMain.getInstance().checkMovementAttachment(
         moveTypeOID,
         storageFromOID,

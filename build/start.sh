@@ -1,0 +1,11 @@
+#!/usr/bin/env bash
+# Starts the app: builds it, starts the back-end stand-in and launches RootActivity under Robolectric, then
+# carries out the steps of the given file (or of standard input), printing each screen's texts and writing
+# target/screens/step-N.png. Steps, one a line: "tap id:btnLogin", "tap Войти", "type id:etLogin ivanov",
+# "back", "wait 2000".
+set -euo pipefail
+cd "$(dirname "$0")/.."
+steps=$(mktemp)
+if [ $# -gt 0 ]; then cp "$1" "$steps"; elif [ ! -t 0 ]; then cat > "$steps"; fi
+mvn -q -B test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false \
+    -Dsteps="$steps" -DredirectTestOutputToFile=false | grep -v '^\[' || true

@@ -1,0 +1,18 @@
+package app.major.studio.api.request;
+
+import app.major.studio.api.ApiRequest;
+
+/**
+ * Запрос токена по логину и паролю
+ */
+public class LoginRequest extends ApiRequest {
+
+    private String UserName;
+    private String Password;
+
+    public LoginRequest(boolean IsAuthorized, String UserName, String Password) {
+        super(IsAuthorized);
+        this.UserName = UserName;
+        this.Password = Password;
+    }
+}

@@ -1,0 +1,7 @@
+package app.major.studio.models;
+
+/**
+ * A phone of a client found by a search. No screen reads its fields.
+ */
+public class Phone {
+}

@@ -1,0 +1,243 @@
+package app.major.studio.staff;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import stub.backend.BackendServer;
+
+/**
+ * The host's part for tests and the start command: a fresh back-end stand-in on this machine's loopback
+ * (the app's "app.host.url" setting points at it), RootActivity launched under Robolectric, and the user's
+ * steps: tap a view by id or text, type into a view by id, back, wait; the visible texts and a PNG of the screen.
+ */
+public class AppHost {
+
+    private static BackendServer backend;
+
+    public final ActivityController<RootActivity> controller;
+    private int toasts;
+
+    public AppHost() {
+        useAndroidPlatformForRetrofit();
+        int port = backend == null ? 0 : backend.port();
+        if (backend != null) backend.stop();
+        backend = BackendServer.start(port);
+        System.setProperty("app.host.url", "http://127.0.0.1:" + backend.port() + "/");
+        startProviders();
+        controller = Robolectric.buildActivity(RootActivity.class).setup();
+        waitFor(1500);
+    }
+
+    /** Creates the merged manifest's content providers, as a device does before the first screen. */
+    private static void startProviders() {
+        Application app = RuntimeEnvironment.getApplication();
+        try {
+            PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+            for (ProviderInfo provider : info.providers) {
+                ((ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance()).attachInfo(app, provider);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Retrofit hands replies to the main thread only on Android's VM, which it knows by java.vm.name: the host
+     * says "Dalvik" while Retrofit picks its platform (OkHttp, which picks its own later, stays on the JVM's).
+     */
+    private static void useAndroidPlatformForRetrofit() {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+    }
+
+    public RootActivity activity() {
+        return controller.get();
+    }
+
+    /** Lets the app run (its clock going with real time) for about the given time, so replies arrive. */
+    public void waitFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            sleep();
+        }
+    }
+
+    /** Runs the app until the condition holds (at most 10 s); false if it never did. */
+    public boolean waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.getAsBoolean()) return true;
+            sleep();
+        }
+        return false;
+    }
+
+    public boolean waitForText(String text) {
+        return waitUntil(() -> findText(text) != null);
+    }
+
+    /** A step of the start command: "tap id:x", "tap some text", "type id:x text", "back", "wait ms". */
+    public void step(String line) {
+        String[] parts = line.trim().split("\\s+", 2);
+        String arg = parts.length > 1 ? parts[1] : "";
+        switch (parts[0]) {
+            case "tap":
+                tap(arg);
+                break;
+            case "type":
+                String[] target = arg.split("\\s+", 2);
+                type(target[0].replace("id:", ""), target.length > 1 ? target[1] : "");
+                break;
+            case "back":
+                back();
+                break;
+            case "wait":
+                waitFor(Long.parseLong(arg));
+                return;
+            default:
+                throw new IllegalArgumentException("Unknown step: " + line);
+        }
+        waitFor(1000);
+    }
+
+    public void tap(String target) {
+        View view = target.startsWith("id:") ? findId(target.substring(3)) : findText(target);
+        if (view == null) throw new AssertionError("Nothing to tap: " + target + "\n" + texts());
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public void type(String id, String text) {
+        View view = findId(id);
+        if (!(view instanceof EditText)) throw new AssertionError("No field " + id + "\n" + texts());
+        view.requestFocus();
+        ((EditText) view).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public void back() {
+        activity().getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown windows, the top one last. */
+    public List<View> windows() {
+        List<View> shown = new ArrayList<>();
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (root.isShown()) shown.add(root);
+        }
+        return shown;
+    }
+
+    public View findId(String name) {
+        int id = activity().getResources().getIdentifier(name, "id", activity().getPackageName());
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = find(roots.get(i), v -> v.getId() == id);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    public View findText(String text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = find(roots.get(i), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    private View find(View view, java.util.function.Predicate<View> test) {
+        if (!view.isShown()) return null;
+        if (test.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), test);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the shown views, window by window, and the newest toast if one came since the last call. */
+    public List<String> texts() {
+        List<String> texts = new ArrayList<>();
+        for (View root : windows()) collect(root, texts);
+        if (ShadowToast.shownToastCount() > toasts) {
+            toasts = ShadowToast.shownToastCount();
+            texts.add("[toast] " + ShadowToast.getTextOfLatestToast());
+        }
+        return texts;
+    }
+
+    private void collect(View view, List<String> texts) {
+        if (!view.isShown()) return;
+        if (view instanceof TextView) {
+            TextView textView = (TextView) view;
+            if (textView.getText().length() > 0) texts.add(textView.getText().toString());
+            else if (textView.getHint() != null && textView instanceof EditText) texts.add("(" + textView.getHint() + ")");
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
+        }
+    }
+
+    /** Writes a PNG of the top window. */
+    public void screenshot(File file) throws IOException {
+        List<View> roots = windows();
+        View root = roots.get(roots.size() - 1);
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package app.major.studio.staff;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
+/**
+ * The start command's runner (build/start.sh; not one of the tests): starts the stand-in, launches
+ * RootActivity, then carries out the steps of the file named by -Dsteps, one a line, printing the screen's
+ * texts after the start and after each step and writing target/screens/step-N.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+public class StartHost {
+
+    @Test
+    public void run() throws Exception {
+        AppHost host = new AppHost();
+        show(host, 0, "start");
+        String steps = System.getProperty("steps");
+        List<String> lines = steps == null ? List.of() : Files.readAllLines(Path.of(steps));
+        int n = 0;
+        for (String line : lines) {
+            if (line.isBlank() || line.startsWith("#")) continue;
+            n++;
+            try {
+                host.step(line);
+            } catch (RuntimeException | AssertionError e) {
+                System.out.println("!! " + e.getMessage());
+            }
+            show(host, n, line);
+        }
+    }
+
+    private static void show(AppHost host, int n, String step) throws Exception {
+        System.out.println("=== " + n + ": " + step);
+        for (String text : host.texts()) System.out.println("  " + text);
+        File png = new File("target/screens/step-" + n + ".png");
+        host.screenshot(png);
+        System.out.println("  -> " + png);
+    }
+}

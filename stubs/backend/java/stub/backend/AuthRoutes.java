@@ -1,0 +1,69 @@
+package stub.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Iterator;
+import java.util.UUID;
+
+/**
+ * Sign-in, token and push-token routes of the back-end stand-in.
+ */
+final class AuthRoutes {
+
+    private AuthRoutes() {
+    }
+
+    static void register(Router router, Store store) {
+        router.addOpen("Auth/GetToken", (body, session) -> {
+            JsonObject user = store.find("users", "login", Store.str(body, "UserName"));
+            if (user == null || !Store.str(user, "password").equals(Store.str(body, "Password"))) {
+                throw new Router.ApiException("Неверный логин или пароль");
+            }
+            String token = UUID.randomUUID().toString().replace("-", "");
+            store.sessions.put(token, new Session(token, user));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("access_token", token);
+            reply.addProperty("life_time_minutes", 1440);
+            return reply;
+        });
+        router.add("Auth/ValidToken", (body, session) -> new JsonObject());
+        router.add("Auth/CloseCurrentToken", (body, session) -> {
+            store.sessions.remove(session.token);
+            return new JsonObject();
+        });
+        router.addOpen("Auth/RecoveryPassword", (body, session) -> {
+            JsonObject user = store.find("users", "login", Store.str(body, "UserName"));
+            String phone = Store.str(body, "Phone");
+            // Phones compare by their last ten digits, so +7… and 8… forms match.
+            if (user == null || phone == null || !lastDigits(Store.str(user, "phone")).equals(lastDigits(phone))) {
+                throw new Router.ApiException("Пользователь с таким логином и телефоном не найден");
+            }
+            store.list("passwordRecoveries").add(body);
+            return new JsonObject();
+        });
+        router.add("MASP/MSV2/Firebase/SaveToken", (body, session) -> {
+            removeDevice(store, Store.str(body, "UDID"));
+            body.addProperty("login", Store.str(session.user, "login"));
+            store.list("pushTokens").add(body);
+            return new JsonObject();
+        });
+        router.add("MASP/MSV2/FireBase/CloseToken", (body, session) -> {
+            removeDevice(store, Store.str(body, "UDID"));
+            return new JsonObject();
+        });
+    }
+
+    private static void removeDevice(Store store, String udid) {
+        for (Iterator<JsonElement> it = store.list("pushTokens").iterator(); it.hasNext(); ) {
+            if (String.valueOf(udid).equals(Store.str(it.next().getAsJsonObject(), "UDID"))) {
+                it.remove();
+            }
+        }
+    }
+
+    private static String lastDigits(String phone) {
+        String digits = phone.replaceAll("\\D", "");
+        return digits.substring(Math.max(0, digits.length() - 10));
+    }
+}

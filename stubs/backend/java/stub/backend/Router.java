@@ -1,0 +1,39 @@
+package stub.backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Route table of the back-end stand-in: path → handler. Open paths need no token.
+ */
+public final class Router {
+
+    /** Computes a reply's data from the request body and the caller's session (null on open paths). */
+    public interface Handler {
+        JsonElement handle(JsonObject body, Session session);
+    }
+
+    /** An error the app shows: goes out as error.message with a requestKey. */
+    public static class ApiException extends RuntimeException {
+        public ApiException(String message) {
+            super(message);
+        }
+    }
+
+    final Map<String, Handler> routes = new HashMap<>();
+    final Set<String> open = new HashSet<>();
+
+    public void add(String path, Handler handler) {
+        routes.put(path, handler);
+    }
+
+    public void addOpen(String path, Handler handler) {
+        add(path, handler);
+        open.add(path);
+    }
+}
