@@ -8,4 +8,4 @@ cd "$(dirname "$0")/.."
 steps=$(mktemp)
 if [ $# -gt 0 ]; then cp "$1" "$steps"; elif [ ! -t 0 ]; then cat > "$steps"; fi
 mvn -q -B test -Dtest=StartHost -Dsurefire.failIfNoSpecifiedTests=false -DtrimStackTrace=false \
-    -Dsteps="$steps" -DredirectTestOutputToFile=false | grep -v '^\[' || true
+    -Dsteps="$steps" -DredirectTestOutputToFile=false | grep -v '^\[Robolectric\] WARN' || true

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -32,8 +34,8 @@ import java.util.function.BooleanSupplier;
 import stub.backend.BackendServer;
 
 /**
- * The host's part for tests and the start command: a fresh back-end stand-in on this machine's loopback
- * (the app's "app.host.url" setting points at it), RootActivity launched under Robolectric, and the user's
+ * The host's part for tests and the start command: a fresh back-end stand-in on this machine's loopback, where
+ * the app's "app.host.url" setting points (AppRunner), RootActivity launched under Robolectric, and the user's
  * steps: tap a view by id or text, type into a view by id, back, wait; the visible texts and a PNG of the screen.
  */
 public class AppHost {
@@ -44,12 +46,19 @@ public class AppHost {
     private int toasts;
 
     public AppHost() {
+        this(() -> { });
+    }
+
+    /** Runs before the launch what the user has set up earlier (settings the app keeps, such as the bottom bar). */
+    public AppHost(Runnable before) {
         useAndroidPlatformForRetrofit();
-        int port = backend == null ? 0 : backend.port();
+        // A device runs Firebase's session service, which the host doesn't: its client's failures on
+        // Firebase's threads are logged, not fatal (main-thread failures still fail the step).
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace(System.out));
         if (backend != null) backend.stop();
-        backend = BackendServer.start(port);
-        System.setProperty("app.host.url", "http://127.0.0.1:" + backend.port() + "/");
+        backend = BackendServer.start(URI.create(System.getProperty("app.host.url")).getPort());
         startProviders();
+        before.run();
         controller = Robolectric.buildActivity(RootActivity.class).setup();
         waitFor(1500);
     }
@@ -81,6 +90,17 @@ public class AppHost {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    /** Signs in through the start screens as a user does: the tour closed, login, password, no PIN. */
+    public void signIn(String login, String password) {
+        if (findId("ivClose") != null) tap("id:ivClose");
+        type("etLogin", login);
+        type("etPassword", password);
+        tap("id:flContinue");
+        if (!waitForText("Нет")) throw new AssertionError("No PIN offer after sign-in\n" + texts());
+        tap("Нет");
+        waitFor(1500);
     }
 
     public RootActivity activity() {
@@ -209,7 +229,7 @@ public class AppHost {
     }
 
     private void collect(View view, List<String> texts) {
-        if (!view.isShown()) return;
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) return;
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             if (textView.getText().length() > 0) texts.add(textView.getText().toString());
@@ -221,12 +241,19 @@ public class AppHost {
         }
     }
 
-    /** Writes a PNG of the top window. */
+    /** Writes a PNG of the screen: the activity's window with the shown windows above it. */
     public void screenshot(File file) throws IOException {
-        List<View> roots = windows();
-        View root = roots.get(roots.size() - 1);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        View decor = activity().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : windows()) {
+            int[] at = new int[2];
+            root.getLocationOnScreen(at);
+            canvas.save();
+            canvas.translate(at[0], at[1]);
+            root.draw(canvas);
+            canvas.restore();
+        }
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

@@ -2,7 +2,6 @@ package app.major.studio.staff;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -16,7 +15,7 @@ import java.util.List;
  * RootActivity, then carries out the steps of the file named by -Dsteps, one a line, printing the screen's
  * texts after the start and after each step and writing target/screens/step-N.png.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w400dp-h800dp")
 public class StartHost {
