@@ -33,6 +33,111 @@ final class LeadRoutes {
             reply.add("Groups", groups(store, lids));
             return reply;
         });
+        // Open tasks nobody is responsible for.
+        router.add("MASP/MSV2/Task/RMCancelSignature/ReadNotClosed", (body, session) -> {
+            JsonPrimitive me = new JsonPrimitive(Long.parseLong(session.employeeOid()));
+            JsonArray lids = new JsonArray();
+            for (JsonElement e : store.list("tasks")) {
+                JsonObject task = lid(store, e.getAsJsonObject(), me);
+                if (task.getAsJsonArray("ResponsibleOIDs").isEmpty() && !task.has("IsComplite")) {
+                    lids.add(task);
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("Tasks", lids);
+            return reply;
+        });
+        // By QueryNum (the task's number) the search; an unknown number finds no task.
+        router.add("MASP/MSV2/Task/ReadInstance", (body, session) -> {
+            JsonObject reply = new JsonObject();
+            JsonObject task = store.find("tasks", "ID", Store.str(body, "QueryNum"));
+            if (task != null) {
+                JsonObject found = new JsonObject();
+                found.add("OID", task.get("OID"));
+                reply.add("Task", found);
+            }
+            return reply;
+        });
+        // The transition applied to each task of the comma-separated OID set.
+        router.add("MASP/MSV2/Task/UpdateStatusBulk", (body, session) -> {
+            for (String oid : Store.str(body, "QueryOIDSet").split(",")) {
+                move(store, task(store, oid), Store.str(body, "TransitionOID"));
+            }
+            return new JsonObject();
+        });
+        router.add("MASP/MSV2/Hostess/ReadDepart", (body, session) -> store.list("hostessDepartments"));
+        // Staff of the department OID and their positions.
+        router.add("MASP/MSV2/Hostess/ReadEmployee", (body, session) -> {
+            JsonArray staff = new JsonArray();
+            JsonArray positions = new JsonArray();
+            for (JsonElement e : store.list("hostess")) {
+                JsonObject depart = e.getAsJsonObject().getAsJsonObject("Depart");
+                if (Store.str(depart, "OID").equals(Store.str(body, "OID"))) {
+                    staff.add(e);
+                    if (!positions.contains(e.getAsJsonObject().get("Position"))) {
+                        positions.add(e.getAsJsonObject().get("Position"));
+                    }
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("Employee", staff);
+            reply.add("Position", positions);
+            return reply;
+        });
+        // A new task "walk-in client" for the chosen salespeople.
+        router.add("MASP/MSV2/Task/CreateIncomingSalon", (body, session) -> {
+            JsonArray chosen = body.getAsJsonArray("EmployeeOIDSet");
+            if (chosen == null || chosen.isEmpty()) {
+                throw new Router.ApiException("Не выбраны сотрудники");
+            }
+            JsonArray tasks = store.list("tasks");
+            long last = tasks.get(tasks.size() - 1).getAsJsonObject().get("OID").getAsLong();
+            JsonObject task = new JsonObject();
+            task.addProperty("ID", 7000000 + last % 100000 + 1);
+            task.addProperty("OID", last + 1);
+            task.addProperty("Caption", "Клиент в салоне");
+            task.addProperty("SubCaption", "Передан хостес");
+            task.addProperty("GroupName", "Продажи");
+            task.addProperty("StatusOID", 301);
+            task.addProperty("DateCreate", "2025-03-05T10:00:00");
+            task.addProperty("DateTaskUpdate", "2025-03-05T10:00:00");
+            JsonObject creator = new JsonObject();
+            creator.addProperty("OID", Long.parseLong(session.employeeOid()));
+            task.add("Creator", creator);
+            task.add("ResponsibleOIDs", chosen);
+            task.add("SubscriberOIDs", new JsonArray());
+            task.add("DepartOID", body.get("DepartOID"));
+            tasks.add(task);
+            return new JsonObject();
+        });
+        // The device's push token, one record a device.
+        router.add("MASP/MSV2/Firebase/SaveToken", (body, session) -> {
+            store.list("pushTokens").remove(store.find("pushTokens", "UDID", Store.str(body, "UDID")));
+            body.addProperty("login", Store.str(session.user, "login"));
+            store.list("pushTokens").add(body);
+            return new JsonObject();
+        });
+        router.add("MASP/MSV2/FireBase/CloseToken", (body, session) -> {
+            store.list("pushTokens").remove(store.find("pushTokens", "UDID", Store.str(body, "UDID")));
+            return new JsonObject();
+        });
+    }
+
+    static JsonObject task(Store store, String oid) {
+        JsonObject task = store.find("tasks", "OID", oid);
+        if (task == null) {
+            throw new Router.ApiException("Задача не найдена");
+        }
+        return task;
+    }
+
+    /** Moves the task on by the transition, which must start at the task's status. */
+    static void move(Store store, JsonObject task, String transitionOid) {
+        JsonObject transition = store.find("taskTransitions", "OID", transitionOid);
+        if (transition == null || !Store.str(transition, "FromStatusOID").equals(Store.str(task, "StatusOID"))) {
+            throw new Router.ApiException("Переход недоступен для задачи " + Store.str(task, "ID"));
+        }
+        task.add("StatusOID", transition.get("ToStatusOID"));
     }
 
     /** A task as a list row for the employee me: its status fields joined, its flags computed. */
@@ -44,9 +149,10 @@ final class LeadRoutes {
         }
         lid.addProperty("IsResponsible", task.getAsJsonArray("ResponsibleOIDs").contains(me));
         lid.addProperty("IsSubscribed", task.getAsJsonArray("SubscriberOIDs").contains(me));
-        if (!lid.has("Transition")) {
-            lid.add("Transition", new JsonObject());
-        }
+        // Group signing moves the task on by the transition that leaves its status.
+        JsonObject transition = lid.has("IsGroupCommitAllow")
+                ? store.find("taskTransitions", "FromStatusOID", Store.str(task, "StatusOID")) : null;
+        lid.add("Transition", transition == null ? new JsonObject() : transition);
         return lid;
     }
 
