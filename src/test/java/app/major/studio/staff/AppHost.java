@@ -17,6 +17,9 @@ import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import app.major.studio.models.BottomMenuItem;
+import app.major.studio.staff.support.BottomNavigationUtils;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -90,6 +93,21 @@ public class AppHost {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    /**
+     * The bottom bar as a user sets it in the navigation settings (NAV-2): the given items, in this order, first and
+     * on; the rest of the app's items after them, off. For the constructor that takes what is set before the launch.
+     */
+    public static Runnable bottomBar(String... types) {
+        return () -> {
+            ArrayList<BottomMenuItem> items = new ArrayList<>();
+            for (String type : types) items.add(new BottomMenuItem(type, true));
+            for (BottomMenuItem item : BottomNavigationUtils.getDefaultBottomItems()) {
+                if (!List.of(types).contains(item.getType())) items.add(new BottomMenuItem(item.getType(), false));
+            }
+            UserRepository.setBottomMenuItems(items);
+        };
     }
 
     /** Signs in through the start screens as a user does: the tour closed, login, password, no PIN. */
