@@ -65,6 +65,15 @@ final class LeadRoutes {
             }
             return new JsonObject();
         });
+        // One task moved on by a button of its card or its push; the reply tells whether it stays the caller's.
+        router.add("MASP/MSV2/Task/UpdateStatus", (body, session) -> {
+            JsonObject task = task(store, Store.str(body, "OID"));
+            move(store, task, Store.str(body, "TransitionOID"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("IsCurrEmpResp", task.getAsJsonArray("ResponsibleOIDs")
+                    .contains(new JsonPrimitive(Long.parseLong(session.employeeOid()))));
+            return reply;
+        });
         router.add("MASP/MSV2/Hostess/ReadDepart", (body, session) -> store.list("hostessDepartments"));
         // Staff of the department OID and their positions.
         router.add("MASP/MSV2/Hostess/ReadEmployee", (body, session) -> {
