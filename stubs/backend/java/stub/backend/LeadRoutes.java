@@ -33,13 +33,14 @@ final class LeadRoutes {
             reply.add("Groups", groups(store, lids));
             return reply;
         });
-        // Open tasks nobody is responsible for.
+        // Open tasks nobody is responsible for; the caller, who reviews them, answers for them here.
         router.add("MASP/MSV2/Task/RMCancelSignature/ReadNotClosed", (body, session) -> {
             JsonPrimitive me = new JsonPrimitive(Long.parseLong(session.employeeOid()));
             JsonArray lids = new JsonArray();
             for (JsonElement e : store.list("tasks")) {
                 JsonObject task = lid(store, e.getAsJsonObject(), me);
                 if (task.getAsJsonArray("ResponsibleOIDs").isEmpty() && !task.has("IsComplite")) {
+                    task.addProperty("IsResponsible", true);
                     lids.add(task);
                 }
             }
