@@ -56,6 +56,11 @@ public class BackendServer {
         }
     }
 
+    /** What the stand-in holds now (tests read what the app sent). */
+    public Store store() {
+        return store;
+    }
+
     public int port() {
         return server.getAddress().getPort();
     }

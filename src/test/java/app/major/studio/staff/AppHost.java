@@ -20,6 +20,10 @@ import android.widget.TextView;
 import app.major.studio.models.BottomMenuItem;
 import app.major.studio.staff.support.BottomNavigationUtils;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.google.firebase.FirebaseApp;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -28,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +40,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
+import stub.backend.Store;
 
 /**
  * The host's part for tests and the start command: a fresh back-end stand-in on this machine's loopback, where
@@ -45,7 +51,7 @@ public class AppHost {
 
     private static BackendServer backend;
 
-    public final ActivityController<RootActivity> controller;
+    public ActivityController<RootActivity> controller;
     private int toasts;
 
     public AppHost() {
@@ -61,9 +67,24 @@ public class AppHost {
         if (backend != null) backend.stop();
         backend = BackendServer.start(URI.create(System.getProperty("app.host.url")).getPort());
         startProviders();
+        enableClicks();
         before.run();
         controller = Robolectric.buildActivity(RootActivity.class).setup();
         waitFor(1500);
+    }
+
+    /**
+     * ButterKnife lets a click through once the main looper has run its "enable again" task; a task left over from an
+     * earlier test (its looper cleared) would keep the clicks of this new process off.
+     */
+    private static void enableClicks() {
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Creates the merged manifest's content providers, as a device does before the first screen. */
@@ -71,8 +92,14 @@ public class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         try {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
+            // A device starts them once a process; the tests' process keeps libraries' singletons between tests.
+            FirebaseApp.clearInstancesForTest();
             for (ProviderInfo provider : info.providers) {
-                ((ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance()).attachInfo(app, provider);
+                try {
+                    ((ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance()).attachInfo(app, provider);
+                } catch (IllegalStateException alreadyStarted) {
+                    // ML Kit's context, kept from an earlier test
+                }
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
@@ -93,6 +120,13 @@ public class AppHost {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+    }
+
+    /** Closes the app and starts it again, as a user does (what the app stored stays). */
+    public void relaunch() {
+        controller.pause().stop().destroy();
+        controller = Robolectric.buildActivity(RootActivity.class).setup();
+        waitFor(1500);
     }
 
     /**
@@ -119,6 +153,11 @@ public class AppHost {
         if (!waitForText("Нет")) throw new AssertionError("No PIN offer after sign-in\n" + texts());
         tap("Нет");
         waitFor(1500);
+    }
+
+    /** The back-end stand-in's data, to check what the app sent. */
+    public static Store store() {
+        return backend.store();
     }
 
     public RootActivity activity() {
@@ -149,6 +188,10 @@ public class AppHost {
         return waitUntil(() -> findText(text) != null);
     }
 
+    public boolean waitForToast(String text) {
+        return waitUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+    }
+
     /** A step of the start command: "tap id:x", "tap some text", "type id:x text", "back", "wait ms". */
     public void step(String line) {
         String[] parts = line.trim().split("\\s+", 2);
@@ -173,8 +216,11 @@ public class AppHost {
         waitFor(1000);
     }
 
+    /** Taps the view, waiting for it to show (a reply may bring it) as a user does. */
     public void tap(String target) {
-        View view = target.startsWith("id:") ? findId(target.substring(3)) : findText(target);
+        java.util.function.Supplier<View> lookup = () -> target.startsWith("id:") ? findId(target.substring(3)) : findText(target);
+        waitUntil(() -> lookup.get() != null);
+        View view = lookup.get();
         if (view == null) throw new AssertionError("Nothing to tap: " + target + "\n" + texts());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
         view.performClick();
@@ -182,6 +228,7 @@ public class AppHost {
     }
 
     public void type(String id, String text) {
+        waitUntil(() -> findId(id) instanceof EditText);
         View view = findId(id);
         if (!(view instanceof EditText)) throw new AssertionError("No field " + id + "\n" + texts());
         view.requestFocus();
@@ -213,10 +260,16 @@ public class AppHost {
         return null;
     }
 
+    /** The shown text view with this text, or else one whose text holds it (a dialog's message). */
     public View findText(String text) {
+        View view = findText(v -> text.contentEquals(v.getText()));
+        return view != null ? view : findText(v -> v.getText().toString().contains(text));
+    }
+
+    private View findText(java.util.function.Predicate<TextView> test) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = find(roots.get(i), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+            View view = find(roots.get(i), v -> v instanceof TextView && test.test((TextView) v));
             if (view != null) return view;
         }
         return null;

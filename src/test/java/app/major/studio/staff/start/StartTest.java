@@ -1,0 +1,192 @@
+package app.major.studio.staff.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.UserRepository;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * The start, sign-in, PIN, sign-out, block banner, bug report, tour, bottom bar, workspace menu and settings
+ * (AUTH-1, 2, 4–7, 9–11, NAV-1, NAV-3, SET-1), as a user goes through them.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class StartTest {
+
+    private AppHost start() {
+        return new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+    }
+
+    private void assertShown(AppHost host, String text) {
+        assertTrue("Expected \"" + text + "\" in " + host.texts(), host.waitForText(text));
+    }
+
+    private void enterPin(AppHost host, String pin) {
+        for (char digit : pin.toCharArray()) host.tap("id:tv" + digit);
+        host.waitFor(800);
+    }
+
+    @Test
+    public void startWithoutTokenSignsInAndWithTokenOpensFirstScreen() {
+        AppHost host = start();
+        host.tap("id:ivClose");
+        assertNotNull(host.findId("etLogin"));
+
+        host.signIn("ivanov", "1234");
+        assertShown(host, "Кадры");
+        host.relaunch();
+        assertShown(host, "Кадры");
+        assertNull(host.findId("etLogin"));
+    }
+
+    @Test
+    public void signInChecksFieldsAndPassword() {
+        AppHost host = start();
+        host.tap("id:ivClose");
+        host.tap("id:flContinue");
+        assertShown(host, "Введите логин");
+        assertShown(host, "Введите пароль");
+
+        host.type("etLogin", "ivanov");
+        host.type("etPassword", "0000");
+        host.tap("id:flContinue");
+        assertShown(host, "Неверный логин или пароль");
+        host.tap("OK");
+
+        host.type("etPassword", "1234");
+        host.tap("id:flContinue");
+        assertShown(host, "Установить пин-код для входа в приложение?");
+        assertEquals(false, UserRepository.getToken().isEmpty());
+    }
+
+    @Test
+    public void pinOfferedAfterSignInThenUnlocksNextStart() {
+        AppHost host = start();
+        host.tap("id:ivClose");
+        host.type("etLogin", "ivanov");
+        host.type("etPassword", "1234");
+        host.tap("id:flContinue");
+        host.waitForText("Да");
+        host.tap("Да");
+        assertShown(host, "Придумайте пин");
+        enterPin(host, "2580");
+        assertShown(host, "Повторите пин");
+        enterPin(host, "2580");
+        assertShown(host, "Кадры");
+
+        host.relaunch();
+        assertNotNull(host.findId("clPinCode"));
+        enterPin(host, "1111");
+        assertNull(host.findText("Кадры"));
+        enterPin(host, "2580");
+        assertShown(host, "Кадры");
+    }
+
+    @Test
+    public void pinSetChangedAndRemovedInSettings() {
+        AppHost host = start();
+        host.signIn("ivanov", "1234");
+        host.tap("id:settingsFragment");
+        host.tap("Вход в приложение");
+        host.tap("Установить пин-код для входа");
+        enterPin(host, "1357");
+        enterPin(host, "1357");
+        assertShown(host, "Сменить пин-код");
+        assertTrue(UserRepository.isPinSet());
+
+        host.tap("id:tvRemovePincode");
+        assertShown(host, "Установить пин-код для входа");
+        assertEquals(false, UserRepository.isPinSet());
+    }
+
+    @Test
+    public void signOutFromSettingsAndOnUnauthorized() {
+        AppHost host = start();
+        host.signIn("ivanov", "1234");
+        host.tap("id:settingsFragment");
+        host.tap("Выйти");
+        host.waitUntil(() -> host.findId("etLogin") != null);
+        assertNotNull(host.findId("etLogin"));
+        assertTrue(UserRepository.getToken() == null || UserRepository.getToken().isEmpty());
+
+        // A token the back-end no longer knows signs the user out at the next start.
+        host.signIn("ivanov", "1234");
+        UserRepository.setToken("expired");
+        host.relaunch();
+        assertTrue(host.waitUntil(() -> host.findId("etLogin") != null));
+    }
+
+    @Test
+    public void blockBannerSendsUnblockRequest() {
+        AppHost host = start();
+        host.signIn("ivanov", "1234");
+        host.tap("Приложение будет заблокировано");
+        host.type("etComment", "Прошу продлить доступ");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForToast("Запрос отправлен"));
+        assertTrue(AppHost.store().data.toString().contains("Прошу продлить доступ"));
+    }
+
+    @Test
+    public void errorDialogSendsBugReport() {
+        AppHost host = start();
+        host.signIn("ivanov", "1234");
+        // The back-end has lost the user's employee card: opening the settings ends in its error.
+        AppHost.store().list("employees").remove(AppHost.store().find("employees", "OID", "1001"));
+        host.tap("id:settingsFragment");
+        assertShown(host, "Сотрудник не найден");
+        host.tap("Отправить в техподдержку");
+        host.type("etComment", "Не открываются настройки");
+        host.tap("Отправить");
+        assertTrue(host.waitUntil(() -> AppHost.store().list("bugReports").size() == 1));
+        assertTrue(host.waitForToast("Отчет отправлен в техподдержку"));
+        assertTrue(AppHost.store().list("bugReports").get(0).toString().contains("Не открываются настройки"));
+    }
+
+    @Test
+    public void welcomeTourShownOnlyAtFirstStart() {
+        AppHost host = start();
+        assertShown(host, "Настрой приложение под себя");
+        host.tap("id:ivClose");
+        host.relaunch();
+        assertNull(host.findText("Настрой приложение под себя"));
+    }
+
+    @Test
+    public void bottomBarSwitchesSections() {
+        AppHost host = start();
+        host.signIn("ivanov", "1234");
+        host.tap("id:settingsFragment");
+        assertShown(host, "Общие настройки");
+        host.tap("id:workSpaceFragment");
+        assertShown(host, "Кадры");
+    }
+
+    @Test
+    public void workspaceMenuOpensSubMenuAndTellsOfUnbuiltSection() {
+        AppHost host = start();
+        host.signIn("ivanov", "1234");
+        host.tap("Кадры");
+        assertShown(host, "Поиск сотрудника");
+        host.back();
+        host.tap("Склад запчастей");
+        assertTrue(host.waitForToast("Раздел \"Склад запчастей\" в разработке"));
+    }
+
+    @Test
+    public void settingsShowSummary() {
+        AppHost host = start();
+        host.signIn("ivanov", "1234");
+        host.tap("id:settingsFragment");
+        assertShown(host, "Иван");
+        assertShown(host, "Штрих-код");
+    }
+}
