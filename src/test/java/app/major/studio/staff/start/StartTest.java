@@ -12,6 +12,7 @@ import app.major.studio.staff.UserRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The start, sign-in, PIN, sign-out, block banner, bug report, tour, bottom bar, workspace menu and settings
@@ -147,7 +148,8 @@ public class StartTest {
         host.type("etComment", "Не открываются настройки");
         host.tap("Отправить");
         assertTrue(host.waitUntil(() -> AppHost.store().list("bugReports").size() == 1));
-        assertTrue(host.waitForToast("Отчет отправлен в техподдержку"));
+        // The first toast shows at once; the second, when the reply finds the dialog still open.
+        assertTrue(host.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("Отчет отправлен в техподдержку|Сообщение успешно отправлено в тех. поддержку")));
         assertTrue(AppHost.store().list("bugReports").get(0).toString().contains("Не открываются настройки"));
     }
 
