@@ -14,7 +14,7 @@ import androidx.camera.core.Preview
 import androidx.camera.view.PreviewView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 
 import app.major.studio.api.ApiMain
