@@ -135,7 +135,7 @@ public class DisplacementDestinationFragment extends BaseFragment {
             // the new source is stored.
             dropdownTo.clearSelection();
             viewModel.setStorageToOid(null);
-            viewModel.setStorageFromOid(item.getId());
+            viewModel.setStorageFromOid((Long) item.getId());
             dropdownFrom.setError(null);
             dropdownFrom.setErrorEnabled(false);
             if (dropdownTo.getVisibility() == View.VISIBLE)
@@ -191,7 +191,7 @@ public class DisplacementDestinationFragment extends BaseFragment {
 
         dropdownTo.setItems(dropDownData);
         dropdownTo.setOnItemSelectedListener((item, isFirstLoading) -> {
-            viewModel.setStorageToOid(item.getId());
+            viewModel.setStorageToOid((Long) item.getId());
             dropdownTo.setError(null);
             dropdownTo.setErrorEnabled(false);
         });
