@@ -1,13 +1,231 @@
 package stub.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.Arrays;
+import java.util.List;
+
 /**
- * Routes of the back-end stand-in for animals and their events.
+ * Routes of the back-end stand-in for animals and their events: tags, search, ear-tag codes,
+ * newborns, yards, event types and group-event bookmarks.
  */
 final class AnimalRoutes {
+
+    private static final String[] TAG_FIELDS = {"Name", "ArticleName", "StorageName", "Caption", "Subcaption"};
 
     private AnimalRoutes() {
     }
 
     static void register(Router router, Store store) {
+        // One row a scanned tag: the animal it is attached to, or IsAttached false.
+        router.add("MASP/MSV2/Farm/ReadGoodsByRFID", (body, session) -> {
+            JsonArray rows = new JsonArray();
+            for (JsonElement tag : body.getAsJsonArray("RFIDCodeSet")) {
+                JsonObject row = new JsonObject();
+                row.add("RFIDCode", tag);
+                JsonObject animal = store.find("animals", "RFIDCode", tag.getAsString());
+                row.addProperty("IsAttached", animal != null);
+                if (animal != null) {
+                    row.add("GoodsOID", animal.get("OID"));
+                    for (String field : TAG_FIELDS) {
+                        row.add(field, animal.get(field));
+                    }
+                }
+                rows.add(row);
+            }
+            return rows;
+        });
+        // The tag leaves any animal it was on and goes to this one.
+        router.add("MASP/MSV2/Farm/AttachRFIDToGoods", (body, session) -> {
+            JsonObject animal = animal(store, Store.str(body, "GoodsOID"));
+            String tag = Store.str(body, "RFIDCode");
+            JsonObject previous = store.find("animals", "RFIDCode", tag);
+            if (previous != null) {
+                previous.remove("RFIDCode");
+            }
+            animal.addProperty("RFIDCode", tag);
+            animal.addProperty("RFIDAttachEmployee", Store.str(session.user, "login"));
+            return new JsonObject();
+        });
+        // By number or technical number (part of it), type code, mothers only, or an OID set "1,2".
+        router.add("MASP/MSV2/Farm/FindGoodsByPartName", (body, session) -> {
+            String name = Store.str(body, "Name");
+            String technical = Store.str(body, "TechnicalNumber");
+            String type = Store.str(body, "LivestockCode");
+            String oidSet = Store.str(body, "OIDSet");
+            boolean mother = body.has("IsMother") && body.get("IsMother").getAsBoolean();
+            List<String> oids = oidSet == null ? null : Arrays.asList(oidSet.split(","));
+            JsonArray found = new JsonArray();
+            for (JsonElement e : store.list("animals")) {
+                JsonObject a = e.getAsJsonObject();
+                if ((name == null || Store.str(a, "Name").contains(name))
+                        && (technical == null || Store.str(a, "TechnicalNumber").contains(technical))
+                        && (type == null || type.equals(Store.str(a, "ArticleTypeCode")))
+                        && (!mother || a.get("IsMother").getAsBoolean())
+                        && (oids == null || oids.contains(Store.str(a, "OID")))) {
+                    found.add(a);
+                }
+            }
+            return found;
+        });
+        router.add("MASP/MSV2/Farm/ReadBreed", (body, session) -> store.list("animalBreeds"));
+        router.add("MASP/MSV2/Farm/ArticleTypeReadDictLivestock", (body, session) -> store.list("animalTypes"));
+        // Free ear-tag codes of the type that start with the typed text.
+        router.add("MASP/MSV2/Farm/ReadLivestock", (body, session) -> {
+            String prefix = Store.str(body, "Name");
+            String type = Store.str(body, "ArticleTypeOID");
+            JsonArray codes = new JsonArray();
+            for (JsonElement e : store.list("animalCodes")) {
+                JsonObject c = e.getAsJsonObject();
+                if (c.get("IsFree").getAsBoolean() && (prefix == null || Store.str(c, "Caption").startsWith(prefix))
+                        && (type == null || type.equals(Store.str(c, "ArticleTypeOID")))) {
+                    codes.add(c);
+                }
+            }
+            return codes;
+        });
+        router.add("MASP/MSV2/Farm/GoodsIDCreate", (body, session) -> {
+            for (JsonElement e : body.getAsJsonArray("IDSet")) {
+                if (store.find("animalCodes", "Caption", Store.str(e.getAsJsonObject(), "Name")) != null) {
+                    throw new Router.ApiException("Код " + Store.str(e.getAsJsonObject(), "Name") + " уже существует");
+                }
+            }
+            for (JsonElement e : body.getAsJsonArray("IDSet")) {
+                JsonObject code = new JsonObject();
+                code.addProperty("OID", nextOid(store, "animalCodes"));
+                code.add("Caption", e.getAsJsonObject().get("Name"));
+                code.addProperty("Subcaption", "Свободен");
+                code.add("ArticleTypeOID", body.get("ArticleTypeOID"));
+                code.addProperty("IsFree", true);
+                store.list("animalCodes").add(code);
+            }
+            return new JsonObject();
+        });
+        // Each newborn takes its ear-tag code; the reply names the first one.
+        router.add("MASP/MSV2/Farm/CreateLivestock", (body, session) -> {
+            JsonObject mother = animal(store, Store.str(body, "MotherGoodsOID"));
+            JsonObject reply = new JsonObject();
+            for (JsonElement e : body.getAsJsonArray("Animals")) {
+                JsonObject child = e.getAsJsonObject();
+                JsonObject code = store.find("animalCodes", "OID", Store.str(child, "GoodsIDOID"));
+                if (code == null) {
+                    throw new Router.ApiException("Не выбран номер животного");
+                }
+                code.addProperty("IsFree", false);
+                JsonObject animal = new JsonObject();
+                animal.addProperty("OID", nextOid(store, "animals"));
+                animal.add("Name", code.get("Caption"));
+                animal.addProperty("TechnicalNumber", "T" + Store.str(code, "Caption"));
+                animal.addProperty("Caption", Store.str(code, "Caption") + (child.has("Nickname") ? " " + Store.str(child, "Nickname") : ""));
+                animal.addProperty("Subcaption", "Мать " + Store.str(mother, "Name") + ", " + Store.str(body, "BirthDate"));
+                animal.add("ArticleTypeCode", mother.get("ArticleTypeCode"));
+                animal.add("ArticleName", mother.get("ArticleName"));
+                animal.add("StorageName", mother.get("StorageName"));
+                animal.addProperty("IsMother", false);
+                animal.addProperty("IsCanCreateEvent", true);
+                store.list("animals").add(animal);
+                if (!reply.has("GoodsOID")) {
+                    reply.add("GoodsOID", animal.get("OID"));
+                }
+            }
+            return reply;
+        });
+        router.add("MASP/MSV2/Farm/ReadStorageYard", (body, session) -> {
+            JsonObject reply = new JsonObject();
+            reply.add("StoreSet", store.list("animalYards"));
+            return reply;
+        });
+        router.add("MASP/MSV2/Farm/CreateMove", (body, session) -> {
+            JsonObject yard = store.find("animalYards", "OID", Store.str(body, "StorageToOID"));
+            if (yard == null) {
+                throw new Router.ApiException("Двор не найден");
+            }
+            for (JsonElement oid : body.getAsJsonArray("GoodsSet")) {
+                animal(store, oid.getAsString()).add("StorageName", yard.get("Name"));
+            }
+            return new JsonObject();
+        });
+        router.add("MASP/MSV2/Farm/EventReadTypeQuery", (body, session) -> {
+            boolean group = body.has("IsPackage") && body.get("IsPackage").getAsBoolean();
+            JsonArray events = new JsonArray();
+            for (JsonElement e : store.list("farmEvents")) {
+                if (!group || e.getAsJsonObject().get("IsPackage").getAsBoolean()) {
+                    events.add(e);
+                }
+            }
+            return events;
+        });
+        // A new bookmark, or the bookmark ID given, keeps the group of animals for the event.
+        router.add("MASP/MSV2/Farm/EventBookmarkSave", (body, session) -> {
+            JsonObject bookmark = body.has("ID") ? store.find("eventBookmarks", "ID", Store.str(body, "ID")) : null;
+            if (bookmark == null) {
+                bookmark = new JsonObject();
+                bookmark.addProperty("ID", nextOid(store, "eventBookmarks"));
+                store.list("eventBookmarks").add(bookmark);
+            }
+            JsonObject event = store.find("farmEvents", "OID", Store.str(body, "TypeQueryOID"));
+            String goods = Store.str(body, "GoodsOIDSet");
+            bookmark.addProperty("Caption", event == null ? "Событие" : Store.str(event, "Name"));
+            bookmark.addProperty("SubCaption", "Животных: " + (goods == null || goods.isEmpty() ? 0 : goods.split(",").length));
+            bookmark.addProperty("CreateDate", java.time.LocalDate.now().toString());
+            bookmark.addProperty("GoodsOIDSet", goods);
+            bookmark.add("TypeQueryOID", body.get("TypeQueryOID"));
+            bookmark.add("IsManuallyChoose", body.get("IsManuallyChoose"));
+            bookmark.addProperty("IsCanChange", true);
+            JsonArray reply = new JsonArray();
+            JsonObject id = new JsonObject();
+            id.add("ID", bookmark.get("ID"));
+            reply.add(id);
+            return reply;
+        });
+        router.add("MASP/MSV2/Farm/EventBookmarkReadForUser", (body, session) -> store.list("eventBookmarks"));
+        // The ear-tag code becomes the animal's number; the old code is free again.
+        router.add("MASP/MSV2/Farm/GoodsChangeGoodsID", (body, session) -> {
+            JsonObject animal = animal(store, Store.str(body, "GoodsOID"));
+            JsonObject code = store.find("animalCodes", "OID", Store.str(body, "IDOID"));
+            if (code == null || !code.get("IsFree").getAsBoolean()) {
+                throw new Router.ApiException("Номер занят или не найден");
+            }
+            JsonObject old = store.find("animalCodes", "Caption", Store.str(animal, "Name"));
+            if (old != null) {
+                old.addProperty("IsFree", true);
+            }
+            code.addProperty("IsFree", false);
+            animal.add("Name", code.get("Caption"));
+            return new JsonObject();
+        });
+        router.add("MASP/MSV2/Farm/GoodsReadInstance", (body, session) -> {
+            JsonObject animal = animal(store, Store.str(body, "OID"));
+            JsonObject details = new JsonObject();
+            details.add("Name", animal.get("Caption"));
+            details.add("ArticleName", animal.get("ArticleName"));
+            JsonObject param = new JsonObject();
+            param.add("ID", animal.get("Name"));
+            param.add("TechnicalNumberAnimal", animal.get("TechnicalNumber"));
+            param.add("RFID", animal.get("RFIDCode"));
+            details.add("ParamOID", param);
+            details.addProperty("HtmlContent", "<p>" + Store.str(animal, "Subcaption") + "</p><p>Двор: " + Store.str(animal, "StorageName") + "</p>");
+            details.add("Tasks", new JsonArray());
+            return details;
+        });
+    }
+
+    private static JsonObject animal(Store store, String oid) {
+        JsonObject animal = store.find("animals", "OID", oid);
+        if (animal == null) {
+            throw new Router.ApiException("Животное не найдено");
+        }
+        return animal;
+    }
+
+    private static long nextOid(Store store, String list) {
+        long max = 0;
+        for (JsonElement e : store.list(list)) {
+            JsonObject o = e.getAsJsonObject();
+            max = Math.max(max, o.has("OID") ? o.get("OID").getAsLong() : o.get("ID").getAsLong());
+        }
+        return max + 1;
     }
 }

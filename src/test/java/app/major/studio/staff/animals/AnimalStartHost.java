@@ -1,0 +1,46 @@
+package app.major.studio.staff.animals;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+
+/**
+ * The start command for reader screens (not one of the tests): like StartHost, signed in on the workspace,
+ * with two more steps: "scan TAG1 TAG2" (trigger, tags in the reader's field, trigger) and "key" (trigger).
+ * Run: mvn -q -B test -Dtest=AnimalStartHost -Dsteps=FILE -DredirectTestOutputToFile=false
+ */
+@RunWith(AppRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w400dp-h800dp")
+public class AnimalStartHost {
+
+    @Test
+    public void run() throws Exception {
+        String steps = System.getProperty("steps");
+        if (steps == null) return;
+        AppHost host = AnimalHost.start();
+        int n = 0;
+        for (String line : Files.readAllLines(Path.of(steps))) {
+            if (line.isBlank() || line.startsWith("#")) continue;
+            n++;
+            try {
+                if (line.startsWith("scan ")) AnimalHost.scan(host, line.substring(5).split(" "));
+                else if (line.equals("key")) AnimalHost.trigger(host);
+                else host.step(line);
+            } catch (RuntimeException | AssertionError e) {
+                System.out.println("!! " + e.getMessage());
+            }
+            System.out.println("=== " + n + ": " + line);
+            for (String text : host.texts()) System.out.println("  " + text);
+            host.screenshot(new File("target/screens/animal-" + n + ".png"));
+        }
+    }
+}
