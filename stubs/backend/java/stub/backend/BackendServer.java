@@ -72,7 +72,8 @@ public class BackendServer {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath().substring(1);
         Router.Handler handler = router.routes.get(path);
-        if (handler == null) {
+        Router.RawHandler raw = router.raw.get(path);
+        if (handler == null && raw == null) {
             send(exchange, 404, "");
             return;
         }
@@ -82,13 +83,19 @@ public class BackendServer {
             send(exchange, 401, "");
             return;
         }
-        String text = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        byte[] bytes = exchange.getRequestBody().readAllBytes();
+        String text = raw != null ? "" : new String(bytes, StandardCharsets.UTF_8);
         JsonObject body = text.isBlank() ? new JsonObject() : JsonParser.parseString(text).getAsJsonObject();
 
         JsonObject reply = new JsonObject();
         reply.addProperty("requestKey", UUID.randomUUID().toString());
         try {
-            JsonElement data = handler.handle(body, session);
+            Object out = raw != null ? raw.handle(exchange, bytes, session) : handler.handle(body, session);
+            if (out == null || out instanceof byte[]) {
+                sendBytes(exchange, (byte[]) out);
+                return;
+            }
+            JsonElement data = (JsonElement) out;
             reply.add("error", null);
             reply.add("data", data);
         } catch (Router.ApiException e) {
@@ -102,6 +109,13 @@ public class BackendServer {
             return;
         }
         send(exchange, 200, reply.toString());
+    }
+
+    private static void sendBytes(HttpExchange exchange, byte[] bytes) throws IOException {
+        exchange.sendResponseHeaders(bytes == null ? 404 : 200, bytes == null ? -1 : bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            if (bytes != null) out.write(bytes);
+        }
     }
 
     private static void send(HttpExchange exchange, int code, String json) throws IOException {

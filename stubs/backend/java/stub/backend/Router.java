@@ -2,6 +2,7 @@ package stub.backend;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -25,7 +26,13 @@ public final class Router {
         }
     }
 
+    /** A binary or multipart route: gives a JsonElement (sent in the envelope), a byte[] (sent as is) or null (404). */
+    public interface RawHandler {
+        Object handle(HttpExchange exchange, byte[] body, Session session);
+    }
+
     final Map<String, Handler> routes = new HashMap<>();
+    final Map<String, RawHandler> raw = new HashMap<>();
     final Set<String> open = new HashSet<>();
 
     public void add(String path, Handler handler) {
@@ -35,5 +42,10 @@ public final class Router {
     public void addOpen(String path, Handler handler) {
         add(path, handler);
         open.add(path);
+    }
+
+    public void addRaw(String path, RawHandler handler, boolean isOpen) {
+        raw.put(path, handler);
+        if (isOpen) open.add(path);
     }
 }

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.File;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -99,7 +100,7 @@ public class FileViewHolder extends BaseViewHolder {
                     || extension.contains("jpg") || extension.contains("jpeg")) {
 
                 // The preview is fetched by oid. A failed load shows the gray placeholder.
-                String imageUrl = "https://b2b.dealer.example/File/DownloadImagePreviewByFileOID?fileOID=" + file.getOid();
+                String imageUrl = Api.FILE_PREVIEW_URL + file.getOid();
                 Glide.with(getHolderContext()).load(imageUrl)
                         .transform(new CenterCrop(), new RoundedCorners(DensityUtils.dpToPx(6)))
                         .error(R.drawable.bg_gray_slightly_rounded)

@@ -30,6 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.api.response.FilesResponse;
 import app.major.studio.models.File;
@@ -385,7 +386,7 @@ public class FilesFragment extends BaseFragment implements FilesMonthsAdapter.On
 
         downloadingFile.getHolder().setDownloading();
 
-        String url = "https://portal.example/File/DownloadFileByFileOID?FileOID=" + downloadingFile.getFile().getOid();
+        String url = Api.FILE_URL + downloadingFile.getFile().getOid();
 
         String fileName = downloadingFile.getFile().getFileName();
 

@@ -1,0 +1,91 @@
+package app.major.studio.staff.files;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Environment;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.screen.files.FilesDialogFragment;
+
+import com.google.mlkit.common.sdkinternal.MlKitContext;
+
+import java.lang.reflect.Field;
+import java.nio.file.Path;
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
+
+/**
+ * The host's part in the files tests: a record's files opened as the client card's "Файлы" action does, and the
+ * activities the system would start (permission requests) run.
+ */
+final class FilesHost {
+
+    private static final Path STORAGE = Path.of("target", "device-storage").toAbsolutePath();
+
+    private FilesHost() {
+    }
+
+    /**
+     * A new app start, as a new process on a device: ML Kit's init provider keeps its context in a static, which
+     * outlives the app between Robolectric tests, so it is cleared first.
+     */
+    static AppHost start() {
+        try {
+            Field context = MlKitContext.class.getDeclaredField("zzb");
+            context.setAccessible(true);
+            ((AtomicReference<?>) context.get(null)).set(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        // A device's shared storage, one folder for the whole run (the app keeps its path in a static), holding
+        // the apps' external files as on a device.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(STORAGE);
+        ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
+        return new AppHost(AppHost.bottomBar("Основное"));
+    }
+
+    /** Signed in, with the files dialog of the record open (ClientDetailsFragment's "files" action). */
+    static AppHost openFiles(long recordOid) {
+        AppHost host = start();
+        host.signIn("ivanov", "1234");
+        FilesDialogFragment.newInstance(recordOid).show(host.activity().getSupportFragmentManager(), "files");
+        host.waitFor(500);
+        return host;
+    }
+
+    /** A viewer app on the device that opens any file (ACTION_VIEW of any type). */
+    static void installViewer(AppHost host) {
+        ComponentName viewer = new ComponentName("ru.viewer", "ru.viewer.ViewActivity");
+        ShadowPackageManager pm = shadowOf(host.activity().getPackageManager());
+        pm.addActivityIfNotPresent(viewer);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        try {
+            filter.addDataType("*/*");
+        } catch (IntentFilter.MalformedMimeTypeException e) {
+            throw new IllegalStateException(e);
+        }
+        pm.addIntentFilterForActivity(viewer, filter);
+    }
+
+    /** Runs the activity the app asked the system to start last (Dexter's permission screen), as a device does. */
+    static void runStartedActivity(AppHost host) {
+        Intent intent = shadowOf(host.activity()).getNextStartedActivity();
+        if (intent != null && intent.getComponent() != null) {
+            try {
+                Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        host.waitFor(500);
+    }
+}
