@@ -153,7 +153,7 @@ public class CarsFragmentWarehouse extends BaseFragment implements InterestCarsI
                     imagesUrl.add(item.getUrl());
                 }
                 // pos must still index the same car in the adapter when the images arrive.
-                carAdapter.getItems().get(pos).setImagesUrl(imagesUrl);
+                ((InterestCar.Car) carAdapter.getItems().get(pos)).setImagesUrl(imagesUrl);
                 carAdapter.notifyItemChanged(pos);
             }
         });
