@@ -1,13 +1,193 @@
 package stub.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
 /**
  * Routes of the back-end stand-in for clients, wants, interests, commercial offers and calls.
  */
 final class ClientRoutes {
 
+    private static final int PAGE_SIZE = 20;
+
     private ClientRoutes() {
     }
 
     static void register(Router router, Store store) {
+        // Clients whose phone (digits) or e-mail matches, a page at a time, each with its wants.
+        router.add("MASP/MSV2/Client/ReadDict", (body, session) -> {
+            String phone = digits(Store.str(body, "Phone"));
+            String email = Store.str(body, "Email");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : store.list("clients")) {
+                JsonObject client = e.getAsJsonObject();
+                boolean byPhone = !phone.isEmpty() && has(client, "Phones", "Phone", phone);
+                boolean byEmail = email != null && has(client, "Emails", "Email", email);
+                if (byPhone || byEmail) {
+                    found.add(foundClient(store, client, byPhone, byEmail));
+                }
+            }
+            int page = body.has("Page") ? Math.max(body.get("Page").getAsInt(), 1) : 1;
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+                items.add(found.get(i));
+            }
+            JsonObject nav = new JsonObject();
+            nav.addProperty("TotalItems", found.size());
+            nav.addProperty("PageSize", PAGE_SIZE);
+            nav.addProperty("CurrentPage", page);
+            JsonObject reply = new JsonObject();
+            reply.add("Items", items);
+            reply.add("Nav", nav);
+            return reply;
+        });
+        router.add("MASP/MSV2/Client/ReadInstance", (body, session) -> client(store, Store.str(body, "ClientOID")));
+        router.add("MASP/MSV2/Client/Create", (body, session) -> {
+            int type = body.get("PersonType").getAsInt();
+            String name = type == 2 ? Store.str(body, "FullName")
+                    : join(Store.str(body, "LastName"), Store.str(body, "Name"), Store.str(body, "Petronimic"));
+            if (name.isBlank()) {
+                throw new Router.ApiException("Не указано имя клиента");
+            }
+            long oid = nextOid(store.list("clients"), "OID");
+            JsonObject client = new JsonObject();
+            client.addProperty("OID", oid);
+            client.addProperty("ClientID", oid - 5000);
+            client.addProperty("PersonType", type);
+            client.addProperty("FullName", name);
+            for (String key : new String[]{"Name", "Petronimic", "OGRN", "OGRNDate", "INN", "KPP", "Gender", "Notes"}) {
+                client.add(key, body.get(key));
+            }
+            client.add("Surname", body.get("LastName"));
+            client.addProperty("CreateDate", java.time.LocalDateTime.now().withNano(0).toString());
+            JsonArray phones = new JsonArray();
+            JsonObject phone = body.getAsJsonObject("Phone");
+            if (phone != null && Store.str(phone, "Val") != null) {
+                JsonObject p = new JsonObject();
+                p.addProperty("Phone", Store.str(phone, "Val"));
+                p.addProperty("IsMain", true);
+                p.add("IsOwner", phone.get("IsOwner"));
+                p.add("Notes", phone.get("Notes"));
+                p.addProperty("TypeName", "Мобильный");
+                p.addProperty("TypeCode", "Mobile");
+                phones.add(p);
+            }
+            client.add("Phones", phones);
+            JsonArray emails = new JsonArray();
+            if (Store.str(body, "Email") != null) {
+                JsonObject m = new JsonObject();
+                m.add("Email", body.get("Email"));
+                m.addProperty("IsMain", true);
+                m.addProperty("TypeName", "Личный");
+                m.addProperty("TypeCode", "Personal");
+                emails.add(m);
+            }
+            client.add("Emails", emails);
+            store.list("clients").add(client);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("PersonOID", oid);
+            reply.add("ClientID", client.get("ClientID"));
+            return reply;
+        });
+        router.add("MASP/MSV2/CrmWant/ReadByClient", (body, session) -> wants(store, Store.str(body, "PersonOID")));
+        router.add("MASP/MSV3/CrmWant/ReadByClient", (body, session) -> {
+            JsonObject client = client(store, Store.str(body, "PersonOID"));
+            JsonObject person = new JsonObject();
+            person.add("OID", client.get("OID"));
+            person.add("PersonType", client.get("PersonType"));
+            person.add("ClientID", client.get("ClientID"));
+            person.add("Name", client.get("Name"));
+            person.add("LastName", client.get("Surname"));
+            person.add("MiddleName", client.get("Petronimic"));
+            person.add("DisplayName", client.get("FullName"));
+            JsonObject reply = new JsonObject();
+            reply.add("Client", person);
+            reply.add("Want", wants(store, Store.str(body, "PersonOID")));
+            return reply;
+        });
+        router.add("MASP/MSV2/Client/CallValuer/Create", (body, session) -> {
+            client(store, Store.str(body, "ClientOID"));
+            JsonObject call = new JsonObject();
+            call.add("ClientOID", body.get("ClientOID"));
+            call.addProperty("EmployeeOID", session.employeeOid());
+            store.list("valuerCalls").add(call);
+            return new JsonObject();
+        });
+        router.add("MASP/MSV2/CrmNewWantType/ReadAllowDict", (body, session) -> store.list("wantTypes"));
+    }
+
+    private static JsonObject foundClient(Store store, JsonObject client, boolean byPhone, boolean byEmail) {
+        JsonObject found = new JsonObject();
+        found.add("OID", client.get("OID"));
+        found.add("ClientID", client.get("ClientID"));
+        found.add("FIO", client.get("FullName"));
+        found.add("PersonType", client.get("PersonType"));
+        found.addProperty("IsSearchByOwnerPhone", byPhone);
+        found.addProperty("IsSearchByOwnerEmail", byEmail);
+        found.addProperty("IsMain", true);
+        JsonArray wants = new JsonArray();
+        for (JsonElement e : wants(store, Store.str(client, "OID"))) {
+            JsonObject want = new JsonObject();
+            want.add("Name", e.getAsJsonObject().get("Name"));
+            want.add("Interests", e.getAsJsonObject().get("Interest"));
+            wants.add(want);
+        }
+        found.add("Wants", wants);
+        return found;
+    }
+
+    static JsonObject client(Store store, String oid) {
+        JsonObject client = store.find("clients", "OID", oid);
+        if (client == null) {
+            throw new Router.ApiException("Клиент не найден");
+        }
+        return client;
+    }
+
+    private static JsonArray wants(Store store, String clientOid) {
+        JsonArray wants = new JsonArray();
+        for (JsonElement e : store.list("clientWants")) {
+            if (clientOid != null && clientOid.equals(Store.str(e.getAsJsonObject(), "ClientOID"))) {
+                wants.add(e);
+            }
+        }
+        return wants;
+    }
+
+    /** Whether an item of the client's list has the value: phones by their digits, e-mails ignoring case. */
+    private static boolean has(JsonObject client, String list, String field, String value) {
+        if (!client.has(list)) {
+            return false;
+        }
+        for (JsonElement e : client.getAsJsonArray(list)) {
+            String v = Store.str(e.getAsJsonObject(), field);
+            if (v != null && (field.equals("Phone") ? digits(v).equals(value) : v.equalsIgnoreCase(value))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    static String digits(String s) {
+        return s == null ? "" : s.replaceAll("\\D", "");
+    }
+
+    static long nextOid(JsonArray list, String field) {
+        long max = 0;
+        for (JsonElement e : list) {
+            max = Math.max(max, e.getAsJsonObject().get(field).getAsLong());
+        }
+        return max + 1;
+    }
+
+    private static String join(String... parts) {
+        StringBuilder s = new StringBuilder();
+        for (String p : parts) {
+            if (p != null && !p.isBlank()) {
+                s.append(s.length() > 0 ? " " : "").append(p.trim());
+            }
+        }
+        return s.toString();
     }
 }
