@@ -52,7 +52,7 @@ python3 build/android.py lib-r $t/res/R.txt $t/aars $t/res/r
 # R classes are compiled here once per change of the resources, not with the sources. The app's classes hold
 # the ids as constants, so a change of R makes the whole app compile again.
 if ! cmp -s $t/res/R.txt $t/res/R.txt.compiled; then
-    rm -rf $t/classes/app $t/classes/ru $t/maven-status
+    rm -rf $t/classes/app $t/classes/ru/belmeno $t/maven-status
     find $t/res/r -name R.java > $t/res/r-sources.txt
     javac -nowarn -d $t/classes @$t/res/r-sources.txt
     cp $t/res/R.txt $t/res/R.txt.compiled
