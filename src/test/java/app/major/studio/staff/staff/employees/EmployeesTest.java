@@ -1,0 +1,41 @@
+package app.major.studio.staff.staff.employees;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.staff.StaffHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * STF-1, STF-2, STF-4, STF-5: the employee directory, its filter, an employee card and schedule.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class EmployeesTest {
+
+    @Test
+    public void directoryFilterCardAndSchedule() {
+        AppHost host = StaffHost.signedIn();
+        assertTrue(host.texts().toString(), host.waitForText("Орлов Сергей Андреевич"));
+        assertTrue(host.waitForText("Смирнова Ольга Викторовна"));
+
+        host.tap("id:ivFilter");
+        host.type("etAutoNum", "м456");
+        host.tap("id:flContinue");
+        host.waitFor(1500);
+        assertTrue(host.texts().toString(), host.waitForText("Смирнова Ольга Викторовна"));
+        assertFalse(host.texts().contains("Орлов Сергей Андреевич"));
+
+        host.tap("Смирнова Ольга Викторовна");
+        assertTrue(host.texts().toString(), host.waitForText("+7 (916) 222-33-44"));
+        assertTrue(host.texts().contains("В отпуске"));
+
+        host.tap("id:llSchedule");
+        assertTrue(host.texts().toString(), host.waitForText("График работы"));
+    }
+}
