@@ -322,7 +322,7 @@ public class DropdownView<T extends Serializable> extends ConstraintLayout {
         tvText.setText(text);
     }
 
-    public void setOnItemSelectedListener(OnDropdownItemSelectedListener listener) {
+    public void setOnItemSelectedListener(OnDropdownItemSelectedListener<T> listener) {
         this.onItemSelectedListener = listener;
     }
 

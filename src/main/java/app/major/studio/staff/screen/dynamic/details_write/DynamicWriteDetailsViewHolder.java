@@ -14,6 +14,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.major.studio.models.DynamicFields;
+import app.major.studio.models.DynamicFieldsItem;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
 import app.major.studio.utils.NothingSelectedSpinnerAdapter;
@@ -111,7 +112,7 @@ public class DynamicWriteDetailsViewHolder extends BaseViewHolder {
         // 20.5 becomes 20 px.
         params.setMargins(0, (int) (10 * scale + 0.5f), 0, 0);
         clItem.setLayoutParams(params);
-        ArrayAdapter<String> adapter = new ArrayAdapter<>(getHolderContext(), R.layout.spinner_item, fields.getItemsList());
+        ArrayAdapter<DynamicFieldsItem> adapter = new ArrayAdapter<>(getHolderContext(), R.layout.spinner_item, fields.getItemsList());
         // The item adapter is wrapped in NothingSelectedSpinnerAdapter with its own pair of
         // nothing-selected row layouts.
         spinnerItem.setAdapter(
