@@ -1,13 +1,126 @@
 package stub.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.temporal.ChronoUnit;
+
 /**
  * Routes of the back-end stand-in for diaries, instructions, checklists, photo tasks, settings pages and server-made forms.
  */
 final class HrRoutes {
 
+    private static final int PAGE_SIZE = 20;
+
     private HrRoutes() {
     }
 
     static void register(Router router, Store store) {
+        // Seed dates written "today HH:mm:ss" fall on the day the stand-in starts.
+        for (JsonElement e : store.list("diaryNotes")) {
+            JsonObject note = e.getAsJsonObject();
+            note.addProperty("DateTime", today(Store.str(note, "DateTime")));
+            for (JsonElement c : note.getAsJsonArray("Comment")) {
+                c.getAsJsonObject().addProperty("DateCreate", today(Store.str(c.getAsJsonObject(), "DateCreate")));
+            }
+        }
+        registerDiary(router, store);
+    }
+
+    private static void registerDiary(Router router, Store store) {
+        router.add("MASP/MSV2/BeginnerEventType/ReadDict", (body, session) -> store.list("diaryTypes"));
+        router.add("MASP/MSV2/BeginnerEventActivity/ReadDict", (body, session) -> store.list("diaryActivities"));
+        // The author's notes between DateFrom and DateTo (ISO text compares in time order).
+        router.add("MASP/MSV2/BeginnerEvent/ReadDict", (body, session) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : store.list("diaryNotes")) {
+                JsonObject note = e.getAsJsonObject();
+                String time = Store.str(note, "DateTime");
+                if (Store.str(note.getAsJsonObject("Author"), "OID").equals(Store.str(body, "AuthorOID"))
+                        && time.compareTo(Store.str(body, "DateFrom")) >= 0 && time.compareTo(Store.str(body, "DateTo")) <= 0) {
+                    found.add(note);
+                }
+            }
+            return page(found, body.get("Page").getAsInt());
+        });
+        router.add("MASP/MSV2/BeginnerEvent/ReadInstance", (body, session) -> note(store, Store.str(body, "OID")));
+        router.add("MASP/MSV2/BeginnerEvent/Create", (body, session) -> {
+            JsonObject note = new JsonObject();
+            note.addProperty("OID", 5000 + store.list("diaryNotes").size() + 1);
+            note.add("Comment", new JsonArray());
+            fillNote(store, note, body);
+            store.list("diaryNotes").add(note);
+            return note;
+        });
+        router.add("MASP/MSV2/BeginnerEvent/Write", (body, session) -> {
+            JsonObject note = note(store, Store.str(body, "OID"));
+            fillNote(store, note, body);
+            return note;
+        });
+        router.add("MASP/MSV2/BeginnerEventComment/Create", (body, session) -> {
+            JsonObject comment = new JsonObject();
+            comment.addProperty("Text", Store.str(body, "Text"));
+            comment.addProperty("DateCreate", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+            comment.add("Author", author(store, Store.str(body, "AuthorOID")));
+            note(store, Store.str(body, "OID")).getAsJsonArray("Comment").add(comment);
+            return new JsonObject();
+        });
+    }
+
+    private static void fillNote(Store store, JsonObject note, JsonObject body) {
+        if (Store.str(body, "Text") == null || Store.str(body, "Text").isBlank()) {
+            throw new Router.ApiException("Заполните описание");
+        }
+        note.add("Type", find(store, "diaryTypes", Store.str(body, "TypeOID")));
+        note.add("Activity", find(store, "diaryActivities", Store.str(body, "ActivityOID")));
+        note.addProperty("Text", Store.str(body, "Text"));
+        note.addProperty("DateTime", Store.str(body, "DateTime"));
+        note.add("Author", author(store, Store.str(body, "AuthorOID")));
+    }
+
+    private static JsonObject author(Store store, String oid) {
+        JsonObject employee = find(store, "employees", oid);
+        JsonObject author = new JsonObject();
+        author.add("OID", employee.get("OID"));
+        author.addProperty("DisplayName", Store.str(employee, "Surname") + " " + Store.str(employee, "Name"));
+        JsonObject status = new JsonObject();
+        status.add("ColorHEX", employee.get("StatusColorHEX"));
+        author.add("Status", status);
+        return author;
+    }
+
+    private static JsonObject note(Store store, String oid) {
+        return find(store, "diaryNotes", oid);
+    }
+
+    private static JsonObject find(Store store, String list, String oid) {
+        JsonObject found = store.find(list, "OID", oid);
+        if (found == null) {
+            throw new Router.ApiException("Запись не найдена");
+        }
+        return found;
+    }
+
+    /** One page (1-based) of the list with its Nav block. */
+    static JsonObject page(JsonArray all, int page) {
+        JsonArray items = new JsonArray();
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
+            items.add(all.get(i));
+        }
+        JsonObject nav = new JsonObject();
+        nav.addProperty("TotalItems", all.size());
+        nav.addProperty("PageSize", PAGE_SIZE);
+        nav.addProperty("CurrentPage", page);
+        JsonObject reply = new JsonObject();
+        reply.add("Nav", nav);
+        reply.add("Items", items);
+        return reply;
+    }
+
+    private static String today(String time) {
+        return time != null && time.startsWith("today ") ? LocalDate.now() + "T" + time.substring(6) : time;
     }
 }
