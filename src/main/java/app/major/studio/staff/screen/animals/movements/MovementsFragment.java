@@ -370,7 +370,7 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
             return;
         }
 
-        List<DropdownView.DropdownItem> items = new ArrayList<>();
+        List<DropdownView.DropdownItem<MovementType>> items = new ArrayList<>();
         for (MovementType type : types) {
             // The item id is the MovementType object itself. Restoring it relies on how
             // DropdownView compares that id with viewModel.moveType.
@@ -503,7 +503,7 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
             return;
         }
 
-        List<DropdownView.DropdownItem> items = new ArrayList<>();
+        List<DropdownView.DropdownItem<Long>> items = new ArrayList<>();
         for (MovementStorageFrom from : storages) {
             if (from == null) continue;
             // For receive (action 2) the sender id is its moveId, otherwise its oid. submit() uses
@@ -599,7 +599,7 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
             return;
         }
 
-        List<DropdownView.DropdownItem> items = new ArrayList<>();
+        List<DropdownView.DropdownItem<String>> items = new ArrayList<>();
         for (MovementStorageTo storage : storages) {
             if (storage == null) continue;
             // This key must be built exactly as in getStorageToOid, setFieldsAndSubmit and the

@@ -127,7 +127,7 @@ public class ConfirmLostSalesFragment extends BaseFragment implements OnLostSale
         countDialog.setListener(count -> {
             // For example, entering 2.3 gives 3.0 for a whole-unit item, while a weighed item
             // keeps 2.3.
-            float tmpCount = count;
+            double tmpCount = count;
             // Items not sold by weight are counted in whole units
             if (!lostSale.getByWeight())
                 tmpCount = (float) Math.ceil(tmpCount);

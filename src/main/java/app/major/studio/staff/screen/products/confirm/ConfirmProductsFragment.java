@@ -188,7 +188,7 @@ public class ConfirmProductsFragment extends BaseFragment implements OnProductLi
     @Override
     public void onChangeClick(Product item, ProductViewHolder.AddedSalesCallback callback) {
         FarmScanCountDialogFragment dialog = FarmScanCountDialogFragment.newInstance(item.getCount(), Double.POSITIVE_INFINITY, item.getMinStepValue().floatValue(), item.getName());
-        dialog.setListener((float value) -> {
+        dialog.setListener((double value) -> {
             // Items not sold by weight are rounded up to whole units: 2.3 becomes 3.
             if (!item.getByWeight()) {
                 value = (float) Math.ceil(value);
