@@ -1,13 +1,489 @@
 package stub.backend;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
 /**
  * Routes of the back-end stand-in for goods movements, marking codes, lost sales, orders and reports.
+ * Seed records carry "DaysAgo" instead of a date; the date is set from today when the routes start.
  */
 final class FarmRoutes {
+
+    private static final DateTimeFormatter APP_DATE = DateTimeFormatter.ofPattern("dd.MM.yyyy");
+    private static final int PAGE_SIZE = 10;
 
     private FarmRoutes() {
     }
 
     static void register(Router router, Store store) {
+        datesFromToday(store, "farmBatches", "CreationDate");
+        datesFromToday(store, "farmClaims", "Date");
+        for (JsonElement e : store.list("farmClaims")) {
+            e.getAsJsonObject().getAsJsonObject("Claim").add("Date", e.getAsJsonObject().get("Date"));
+        }
+        for (JsonElement e : store.list("farmMoves")) {
+            datesFromToday(e.getAsJsonObject().getAsJsonObject("Move"), "ReceiveDate");
+        }
+        registerSales(router, store);
+        registerMarks(router, store);
+        registerReports(router, store);
+    }
+
+    /** Lost sales (FARM-22) and product orders with their bids (FARM-23). */
+    private static void registerSales(Router router, Store store) {
+        router.add("MASP/MSV2/Farm/ReadStorageForLostSales", (body, session) -> store.list("farmMarkets"));
+        router.add("MASP/MSV2/Farm/Storage/ReadByDirection", (body, session) -> store.list("farmMarkets"));
+        router.add("MASP/MSV2/Farm/ReadArticleForLostSales", (body, session) -> articleGroups(store, "lostSales", null));
+        router.add("MASP/MSV2/Farm/ReadArticleForLostSalesByStorage", (body, session) ->
+                articleGroups(store, "products", Store.str(body, "StorageOID")));
+        router.add("MASP/MSV2/Farm/SaveLostSales", (body, session) -> {
+            if (body.getAsJsonArray("Articles").isEmpty()) {
+                throw new Router.ApiException("Не выбраны товары");
+            }
+            body.addProperty("login", Store.str(session.user, "login"));
+            store.list("lostSales").add(body);
+            return new JsonObject();
+        });
+        router.add("MASP/MSV2/Farm/Claim/Create", (body, session) -> {
+            JsonArray rows = new JsonArray();
+            for (String list : new String[]{"Articles", "OtherArticles"}) {
+                for (JsonElement e : body.getAsJsonArray(list)) {
+                    JsonObject article = store.find("farmArticles", "OID", Store.str(e.getAsJsonObject(), "OID"));
+                    JsonObject row = new JsonObject();
+                    row.add("ArticleOid", article.get("OID"));
+                    row.add("ArticleName", article.get("Name"));
+                    row.add("NeedValue", e.getAsJsonObject().get("Amount"));
+                    row.addProperty("OKValue", 0);
+                    row.addProperty("SendValue", 0);
+                    row.add("IsByWeight", article.get("IsByWeight"));
+                    rows.add(row);
+                }
+            }
+            if (rows.isEmpty()) {
+                throw new Router.ApiException("Не выбраны товары");
+            }
+            JsonObject market = store.find("farmMarkets", "OID", Store.str(body, "StorageOID"));
+            JsonObject claim = new JsonObject();
+            int id = 1000 + store.list("farmClaims").size();
+            claim.addProperty("OID", 50000 + id);
+            claim.addProperty("ID", id);
+            claim.addProperty("Date", LocalDate.parse(Store.str(body, "Date"), APP_DATE).atStartOfDay().toString() + ":00");
+            claim.add("StorageOID", body.get("StorageOID"));
+            claim.addProperty("Name", Store.str(market, "Name"));
+            claim.addProperty("AuthorMiddleName", Store.str(session.user, "login"));
+            claim.addProperty("Status", "Новая");
+            claim.add("Note", body.get("Note"));
+            claim.add("Rows", rows);
+            JsonObject state = new JsonObject();
+            state.add("Date", claim.get("Date"));
+            state.add("Author", claim.get("AuthorMiddleName"));
+            state.add("Status", claim.get("Status"));
+            claim.add("Claim", state);
+            store.list("farmClaims").add(claim);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("Msg", "Заявка №" + id + " создана");
+            return reply;
+        });
+        router.add("MASP/MSV2/Farm/Claim/ReadDict", (body, session) -> {
+            LocalDate from = appDate(body, "DateFrom");
+            LocalDate to = appDate(body, "DateTo");
+            JsonArray bids = new JsonArray();
+            for (JsonElement e : store.list("farmClaims")) {
+                JsonObject claim = e.getAsJsonObject();
+                LocalDate date = LocalDateTime.parse(Store.str(claim, "Date")).toLocalDate();
+                if (Store.str(claim, "StorageOID").equals(Store.str(body, "StorageOID"))
+                        && (from == null || !date.isBefore(from)) && (to == null || !date.isAfter(to))) {
+                    bids.add(claim);
+                }
+            }
+            return bids;
+        });
+        router.add("MASP/MSV2/Farm/Claim/ReadInstance", (body, session) -> claim(store, body));
+        router.add("MASP/MSV2/Farm/Claim/ReadRows", (body, session) -> claim(store, body).get("Rows"));
+    }
+
+    /** Production batches of marked goods (FARM-20), defective marks (FARM-21), scanner configuration (DEV-7). */
+    private static void registerMarks(Router router, Store store) {
+        router.add("MASP/MSV2/Farm/BatchReadDict", (body, session) -> {
+            JsonArray batches = new JsonArray();
+            for (JsonElement e : store.list("farmBatches")) {
+                LocalDate date = LocalDateTime.parse(Store.str(e.getAsJsonObject(), "CreationDate")).toLocalDate();
+                if (date.equals(appDate(body, "CreateDate"))) {
+                    batches.add(e);
+                }
+            }
+            return batches;
+        });
+        router.add("MASP/MSV2/Farm/BatchReadInstance", (body, session) -> batch(store, body));
+        router.add("MASP/MSV2/Farm/BatchItemValueSave", (body, session) -> {
+            saveBatch(store, body);
+            return new JsonObject();
+        });
+        // The entered total of each row must meet its plan unless a reason for the difference is given.
+        router.add("MASP/MSV2/Farm/BatchCheckBeforeSave", (body, session) -> batchErrors(store, body));
+        router.add("MASP/MSV2/Farm/BatchWrite", (body, session) -> {
+            JsonArray errors = batchErrors(store, body);
+            if (errors.isEmpty()) {
+                saveBatch(store, body).addProperty("IsClosed", true);
+            }
+            return errors;
+        });
+        router.add("MASP/MSV2/Farm/BadMarkCheck", (body, session) -> {
+            JsonArray checked = new JsonArray();
+            for (JsonElement code : body.getAsJsonArray("Codes")) {
+                JsonObject item = new JsonObject();
+                item.add("code", code);
+                item.addProperty("status", store.find("farmMarks", "Code", code.getAsString()) != null);
+                checked.add(item);
+            }
+            return checked;
+        });
+        router.add("MASP/MSV2/Farm/BadMarkSendToReprint", (body, session) -> {
+            for (JsonElement code : body.getAsJsonArray("Codes")) {
+                if (store.find("farmMarks", "Code", code.getAsString()) == null) {
+                    throw new Router.ApiException("Марка " + code.getAsString() + " не найдена");
+                }
+                store.find("farmMarks", "Code", code.getAsString()).addProperty("IsSentToReprint", true);
+            }
+            return new JsonObject();
+        });
+        // The configuration for the device's maker, or none.
+        router.add("MASP/api1/MultiDevice/CheckUpdates", (body, session) -> {
+            body.addProperty("login", Store.str(session.user, "login"));
+            store.list("zebraUpdateChecks").add(body);
+            JsonObject config = store.find("zebraConfigs", "Manufacturer", Store.str(body, "Manufacturer"));
+            JsonArray reply = new JsonArray();
+            reply.add(new JsonArray());
+            reply.get(0).getAsJsonArray().add(config == null ? new JsonObject() : config);
+            return reply;
+        });
+    }
+
+    /** Stock reports (REP-1 to REP-3). */
+    private static void registerReports(Router router, Store store) {
+        router.add("MASP/MSV2/Farm/CropReport/ReadMoveType", (body, session) -> store.list("farmMoveTypes"));
+        router.add("MASP/MSV2/HTMLHelpContent/Read", (body, session) -> {
+            JsonArray help = new JsonArray();
+            help.add(store.find("farmHelp", "Code", Store.str(body, "Code")));
+            return help;
+        });
+        router.add("MASP/MSV2/Farm/CropReport/ReadStorageDict", (body, session) -> selectionGroups(store, "farmStorages", "Storage"));
+        router.add("MASP/MSV2/Farm/CropReport/ReadArticleDict", (body, session) -> selectionGroups(store, "farmArticles", "Article"));
+        router.add("MASP/MSV2/Farm/CropReport/ReadMoveGoodsByStorage", (body, session) -> {
+            Set<String> types = oids(body, "Type");
+            Set<String> articles = oids(body, "Articles");
+            Set<String> storages = oids(body, "Storages");
+            LocalDate from = appDate(body, "ReceiveFrom");
+            LocalDate to = appDate(body, "ReceiveTo");
+            JsonArray found = new JsonArray();
+            for (JsonElement e : store.list("farmMoves")) {
+                JsonObject move = e.getAsJsonObject();
+                LocalDate date = LocalDateTime.parse(Store.str(move.getAsJsonObject("Move"), "ReceiveDate")).toLocalDate();
+                if ((types.isEmpty() || types.contains(Store.str(move, "TypeOID")))
+                        && (articles.isEmpty() || articles.contains(Store.str(move.getAsJsonObject("Article"), "OID")))
+                        && (storages.isEmpty() || storages.contains(storageOid(move, "StorageFrom")) || storages.contains(storageOid(move, "StorageTo")))
+                        && (from == null || !date.isBefore(from)) && (to == null || !date.isAfter(to))) {
+                    found.add(move);
+                }
+            }
+            int page = body.get("Page").getAsInt();
+            JsonArray items = new JsonArray();
+            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
+                items.add(found.get(i));
+            }
+            JsonObject nav = new JsonObject();
+            nav.addProperty("TotalItems", found.size());
+            nav.addProperty("PageSize", PAGE_SIZE);
+            nav.addProperty("CurrentPage", page);
+            JsonObject response = new JsonObject();
+            response.add("Items", items);
+            response.add("Nav", nav);
+            JsonArray reply = new JsonArray();
+            reply.add(response);
+            return reply;
+        });
+        // Remains by article for the chosen storages, or by storage for the chosen articles.
+        router.add("MASP/MSV3/Farm/CropReport/ReadArticleRest", (body, session) -> {
+            Set<String> articles = oids(body, "Articles");
+            Set<String> storages = oids(body, "Storages");
+            String by = articles.isEmpty() ? "Article" : "Storage";
+            Map<String, JsonObject> bars = new LinkedHashMap<>();
+            float quant = 0;
+            float sum = 0;
+            for (JsonElement e : store.list("farmRests")) {
+                JsonObject rest = e.getAsJsonObject();
+                if ((articles.isEmpty() || articles.contains(Store.str(rest, "ArticleOID")))
+                        && (storages.isEmpty() || storages.contains(Store.str(rest, "StorageOID")))) {
+                    JsonObject of = store.find(by.equals("Article") ? "farmArticles" : "farmStorages", "OID", Store.str(rest, by + "OID"));
+                    JsonObject bar = bars.computeIfAbsent(Store.str(of, "OID"), k -> {
+                        JsonObject item = new JsonObject();
+                        item.add("OID", of.get("OID"));
+                        item.add("Name", of.get("Name"));
+                        JsonObject b = new JsonObject();
+                        b.add(by, item);
+                        b.addProperty("RestQuant", 0f);
+                        b.addProperty("RestSumm", 0f);
+                        b.add("ColorHEX", of.get("ColorHEX"));
+                        return b;
+                    });
+                    bar.addProperty("RestQuant", bar.get("RestQuant").getAsFloat() + rest.get("RestQuant").getAsFloat());
+                    bar.addProperty("RestSumm", bar.get("RestSumm").getAsFloat() + rest.get("RestSumm").getAsFloat());
+                    quant += rest.get("RestQuant").getAsFloat();
+                    sum += rest.get("RestSumm").getAsFloat();
+                }
+            }
+            JsonArray items = new JsonArray();
+            bars.values().forEach(items::add);
+            JsonObject total = new JsonObject();
+            total.addProperty("Quant", quant);
+            total.addProperty("Sum", sum);
+            JsonObject reply = new JsonObject();
+            reply.add(by.equals("Article") ? "Articles" : "Storages", items);
+            reply.add("Total", total);
+            return reply;
+        });
+        // The articles' remains day by day: today's remains less the later receipts, plus the later write-offs.
+        router.add("MASP/MSV2/Farm/CropReport/ReadStorageRestByArticle", (body, session) -> {
+            Set<String> articles = oids(body, "Articles");
+            float[] rest = restOf(store, articles);
+            JsonArray days = new JsonArray();
+            for (LocalDate day = LocalDate.now(); !day.isBefore(appDate(body, "DateFrom")); day = day.minusDays(1)) {
+                if (!day.isAfter(appDate(body, "DateTo"))) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("Date", day.atStartOfDay() + ":00");
+                    item.addProperty("RestQuant", rest[0]);
+                    item.addProperty("RestSumm", rest[1]);
+                    days.add(item);
+                }
+                float[] change = dayChange(store, articles, day);
+                rest[0] -= change[0] - change[2];
+                rest[1] -= change[1] - change[3];
+            }
+            JsonArray reply = new JsonArray();
+            for (int i = days.size() - 1; i >= 0; i--) {
+                reply.add(days.get(i));
+            }
+            return reply;
+        });
+        router.add("MASP/MSV2/Farm/CropReport/ReadArticleStateByDates", (body, session) -> {
+            Set<String> articles = oids(body, "Articles");
+            float[] rest = restOf(store, articles);
+            JsonArray days = new JsonArray();
+            LocalDate from = appDate(body, "DateFrom");
+            for (LocalDate day = LocalDate.now(); !day.isBefore(from); day = day.minusDays(1)) {
+                float[] change = dayChange(store, articles, day);
+                rest[0] -= change[0] - change[2];
+                rest[1] -= change[1] - change[3];
+                if (!day.isAfter(appDate(body, "DateTo")) && (change[0] > 0 || change[2] > 0)) {
+                    JsonObject item = new JsonObject();
+                    item.addProperty("Date", day.atStartOfDay() + ":00");
+                    item.addProperty("ReceiveVal", change[0]);
+                    item.addProperty("ReceiveSum", change[1]);
+                    item.addProperty("WriteOffVal", change[2]);
+                    item.addProperty("WriteOffSum", change[3]);
+                    days.add(item);
+                }
+            }
+            JsonArray data = new JsonArray();
+            for (int i = days.size() - 1; i >= 0; i--) {
+                data.add(days.get(i));
+            }
+            JsonObject response = new JsonObject();
+            response.add("Data", data);
+            response.addProperty("BalanceVal", rest[0]);
+            response.addProperty("BalanceSum", rest[1]);
+            JsonArray reply = new JsonArray();
+            reply.add(response);
+            return reply;
+        });
+    }
+
+    /** The articles of the named list (and storage), grouped as the sales screens show them. */
+    private static JsonArray articleGroups(Store store, String list, String storageOid) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonElement e : store.list("farmArticles")) {
+            JsonObject article = e.getAsJsonObject();
+            if (!article.getAsJsonArray("Lists").toString().contains(list)
+                    || storageOid != null && !article.getAsJsonArray("StorageOIDs").toString().contains(storageOid)) {
+                continue;
+            }
+            JsonObject group = groups.computeIfAbsent(Store.str(article, "GroupOID"), k -> {
+                JsonObject g = new JsonObject();
+                g.add("GroupOID", article.get("GroupOID"));
+                g.add("GroupName", article.get("GroupName"));
+                g.add("Type", new JsonArray());
+                return g;
+            });
+            JsonObject type = null;
+            for (JsonElement t : group.getAsJsonArray("Type")) {
+                if (Store.str(t.getAsJsonObject(), "OID").equals(Store.str(article, "TypeOID"))) {
+                    type = t.getAsJsonObject();
+                }
+            }
+            if (type == null) {
+                type = new JsonObject();
+                type.add("OID", article.get("TypeOID"));
+                type.add("Name", article.get("TypeName"));
+                type.add("Article", new JsonArray());
+                group.getAsJsonArray("Type").add(type);
+            }
+            type.getAsJsonArray("Article").add(article);
+        }
+        JsonArray reply = new JsonArray();
+        groups.values().forEach(reply::add);
+        return reply;
+    }
+
+    private static JsonObject claim(Store store, JsonObject body) {
+        JsonObject claim = store.find("farmClaims", "OID", Store.str(body, "ClaimOID"));
+        if (claim == null) {
+            throw new Router.ApiException("Заявка не найдена");
+        }
+        return claim;
+    }
+
+    private static JsonObject batch(Store store, JsonObject body) {
+        JsonObject batch = store.find("farmBatches", "OID", Store.str(body, "OID"));
+        if (batch == null) {
+            throw new Router.ApiException("Партия не найдена");
+        }
+        return batch;
+    }
+
+    /** Replaces the values of each sent row of the batch. */
+    private static JsonObject saveBatch(Store store, JsonObject body) {
+        JsonObject batch = batch(store, body);
+        for (JsonElement r : body.getAsJsonArray("Rows")) {
+            for (JsonElement row : batch.getAsJsonArray("Rows")) {
+                if (Store.str(row.getAsJsonObject(), "ArticleOID").equals(Store.str(r.getAsJsonObject(), "ArticleOID"))) {
+                    JsonArray values = new JsonArray();
+                    for (JsonElement v : r.getAsJsonObject().getAsJsonArray("Values")) {
+                        JsonObject value = new JsonObject();
+                        value.add("Value", v.getAsJsonObject().get("Value"));
+                        value.add("HsMarkOID_Code", v.getAsJsonObject().get("MarkOID_Code"));
+                        values.add(value);
+                    }
+                    row.getAsJsonObject().add("Values", values);
+                }
+            }
+        }
+        return batch;
+    }
+
+    private static JsonArray batchErrors(Store store, JsonObject body) {
+        JsonArray errors = new JsonArray();
+        if (Store.str(body, "ReasonDelta") != null) {
+            return errors;
+        }
+        JsonObject batch = batch(store, body);
+        for (JsonElement row : batch.getAsJsonArray("Rows")) {
+            double total = 0;
+            for (JsonElement r : body.getAsJsonArray("Rows")) {
+                if (Store.str(r.getAsJsonObject(), "ArticleOID").equals(Store.str(row.getAsJsonObject(), "ArticleOID"))) {
+                    for (JsonElement v : r.getAsJsonObject().getAsJsonArray("Values")) {
+                        total += v.getAsJsonObject().get("Value").getAsDouble();
+                    }
+                }
+            }
+            if (total != row.getAsJsonObject().get("PlanValue").getAsDouble()) {
+                JsonObject error = new JsonObject();
+                error.addProperty("Message", "Количество «" + Store.str(row.getAsJsonObject(), "ArticleOID_Name")
+                        + "» отличается от плана");
+                error.addProperty("IsError", false);
+                error.addProperty("IsWarning", true);
+                error.addProperty("IsNeedReasonDelta", true);
+                errors.add(error);
+            }
+        }
+        return errors;
+    }
+
+    /** The list's items grouped as the report selection shows them. */
+    private static JsonArray selectionGroups(Store store, String list, String itemsName) {
+        Map<String, JsonObject> groups = new LinkedHashMap<>();
+        for (JsonElement e : store.list(list)) {
+            JsonObject item = e.getAsJsonObject();
+            groups.computeIfAbsent(Store.str(item, "GroupOID"), k -> {
+                JsonObject g = new JsonObject();
+                g.add("GroupOID", item.get("GroupOID"));
+                g.add("GroupName", item.get("GroupName"));
+                g.add(itemsName, new JsonArray());
+                return g;
+            }).getAsJsonArray(itemsName).add(item);
+        }
+        JsonArray reply = new JsonArray();
+        groups.values().forEach(reply::add);
+        return reply;
+    }
+
+    private static float[] restOf(Store store, Set<String> articles) {
+        float[] rest = new float[2];
+        for (JsonElement e : store.list("farmRests")) {
+            if (articles.contains(Store.str(e.getAsJsonObject(), "ArticleOID"))) {
+                rest[0] += e.getAsJsonObject().get("RestQuant").getAsFloat();
+                rest[1] += e.getAsJsonObject().get("RestSumm").getAsFloat();
+            }
+        }
+        return rest;
+    }
+
+    /** Receipts (into a storage from outside) and write-offs (out of a storage) of the articles on that day. */
+    private static float[] dayChange(Store store, Set<String> articles, LocalDate day) {
+        float[] change = new float[4];
+        for (JsonElement e : store.list("farmMoves")) {
+            JsonObject move = e.getAsJsonObject();
+            if (articles.contains(Store.str(move.getAsJsonObject("Article"), "OID"))
+                    && LocalDateTime.parse(Store.str(move.getAsJsonObject("Move"), "ReceiveDate")).toLocalDate().equals(day)) {
+                int at = storageOid(move, "StorageFrom") == null ? 0 : storageOid(move, "StorageTo") == null ? 2 : -1;
+                if (at >= 0) {
+                    change[at] += move.get("Value").getAsFloat();
+                    change[at + 1] += move.get("Summ").getAsFloat();
+                }
+            }
+        }
+        return change;
+    }
+
+    private static String storageOid(JsonObject move, String side) {
+        return move.has(side) && move.get(side).isJsonObject() ? Store.str(move.getAsJsonObject(side), "OID") : null;
+    }
+
+    /** The OIDs of a request's list of {"OID": …}. */
+    private static Set<String> oids(JsonObject body, String list) {
+        Set<String> oids = new HashSet<>();
+        if (body.has(list)) {
+            for (JsonElement e : body.getAsJsonArray(list)) {
+                oids.add(Store.str(e.getAsJsonObject(), "OID"));
+            }
+        }
+        return oids;
+    }
+
+    /** A date the app sends as dd.MM.yyyy, or null. */
+    private static LocalDate appDate(JsonObject body, String field) {
+        String date = Store.str(body, field);
+        return date == null || date.isEmpty() ? null : LocalDate.parse(date, APP_DATE);
+    }
+
+    private static void datesFromToday(Store store, String list, String field) {
+        for (JsonElement e : store.list(list)) {
+            datesFromToday(e.getAsJsonObject(), field);
+        }
+    }
+
+    private static void datesFromToday(JsonObject o, String field) {
+        if (o.has("DaysAgo")) {
+            o.addProperty(field, LocalDate.now().minusDays(o.get("DaysAgo").getAsLong()).atTime(9, 30) + ":00");
+            o.remove("DaysAgo");
+        }
     }
 }

@@ -1,0 +1,54 @@
+package app.major.studio.staff.farm;
+
+import android.content.Intent;
+
+import app.major.studio.staff.AppHost;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+
+import stub.backend.BackendServer;
+import stub.backend.Store;
+
+/**
+ * The farm area's part of the host: the app started with "Основное" first in the bottom bar (until the lids list
+ * lands), signed in, a workspace section opened; a hardware scanner's barcode sent as the device broadcasts it.
+ */
+final class FarmHost {
+
+    private FarmHost() {
+    }
+
+    /** Signed in as ivanov, on the workspace, the section with the given name opened. */
+    static AppHost open(String section) {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        host.signIn("ivanov", "1234");
+        if (!host.waitForText(section)) throw new AssertionError("No section " + section + "\n" + host.texts());
+        host.tap(section);
+        host.waitFor(1500);
+        return host;
+    }
+
+    /** The barcode as a Zebra reader broadcasts it (DataWedge intent output). */
+    static void scan(AppHost host, String barcode) {
+        Intent intent = new Intent("com.FarmScaner.ACTION");
+        intent.putExtra("com.symbol.datawedge.data_string", barcode);
+        intent.putExtra("com.symbol.datawedge.label_type", "LABEL-TYPE-EAN13");
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        host.waitFor(1000);
+    }
+
+    /** The running stand-in's store (what the app's saves changed). */
+    static Store store() {
+        try {
+            Field backend = AppHost.class.getDeclaredField("backend");
+            backend.setAccessible(true);
+            Field store = BackendServer.class.getDeclaredField("store");
+            store.setAccessible(true);
+            return (Store) store.get(backend.get(null));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
