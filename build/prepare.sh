@@ -14,7 +14,7 @@ mkdir -p $t/aars $t/res/flat $t/classes $t/generated-sources/r $t/generated-test
 for aar in $t/aar-files/*.aar; do
     name=$(basename "$aar" .aar)
     dir=$t/aars/$name
-    [ -f "$dir/.done" ] && continue
+    [ -f "$dir/.unpacked" ] && continue
     rm -rf "$dir" && mkdir -p "$dir" && unzip -qo "$aar" -d "$dir"
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         [ -f "$jar" ] && python3 build/android.py jetify "$jar" && unzip -qqo "$jar" -d $t/classes -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 2> /dev/null
@@ -23,7 +23,7 @@ for aar in $t/aar-files/*.aar; do
         grep -q -r '<macro ' "$dir/res" && python3 build/android.py macros "$dir/res"
         aapt2 compile --dir "$dir/res" -o $t/res/flat/$name.zip
     fi
-    touch "$dir/.done"
+    touch "$dir/.unpacked"
 done
 
 # The public framework resources of API 30-35, for linking only (never packaged).
