@@ -85,9 +85,11 @@ final class ClientRoutes {
             }
             client.add("Emails", emails);
             store.list("clients").add(client);
+            JsonObject created = new JsonObject();
+            created.addProperty("PersonOID", oid);
+            created.add("ClientID", client.get("ClientID"));
             JsonObject reply = new JsonObject();
-            reply.addProperty("PersonOID", oid);
-            reply.add("ClientID", client.get("ClientID"));
+            reply.add("Client", created);
             return reply;
         });
         router.add("MASP/MSV2/CrmWant/ReadByClient", (body, session) -> wants(store, Store.str(body, "PersonOID")));
