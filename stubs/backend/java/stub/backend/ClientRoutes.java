@@ -117,6 +117,18 @@ final class ClientRoutes {
             return new JsonObject();
         });
         router.add("MASP/MSV2/CrmNewWantType/ReadAllowDict", (body, session) -> store.list("wantTypes"));
+        // The card's file badge; FileRoutes (registered later) replaces this when it serves files.
+        router.add("MASP/MSV2/Files/ReadCount", (body, session) -> {
+            int count = 0;
+            for (JsonElement e : store.list("files")) {
+                if (Store.str(body, "ObjectOID") != null && Store.str(body, "ObjectOID").equals(Store.str(e.getAsJsonObject(), "ObjectOID"))) {
+                    count++;
+                }
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("Count", count);
+            return reply;
+        });
     }
 
     private static JsonObject foundClient(Store store, JsonObject client, boolean byPhone, boolean byEmail) {

@@ -199,6 +199,9 @@ public class ClientSearchFragment extends BaseFragment implements OnClientSelect
             });
         } else {
             etEmail.post(() -> {
+                if (etEmail == null) {
+                    return;
+                }
                 try {
                     KeyboardUtils.showKeyboard(getActivity(), etEmail);
                     etEmail.showDropDown();

@@ -1,0 +1,42 @@
+package app.major.studio.staff.clients;
+
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** CLI-4: the client card and its tabs. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class ClientCardTest {
+
+    /** Signs in, finds the client by e-mail and opens the card. */
+    static AppHost openCard(String email, String name) {
+        AppHost host = new AppHost(AppHost.bottomBar("Поиск клиентов", "Основное"));
+        host.signIn("ivanov", "1234");
+        host.waitFor(1000);
+        host.type("etEmail", email);
+        host.tap("id:btnSearch");
+        assertTrue(host.waitForText(name));
+        host.tap(name);
+        assertTrue(host.waitForText("Сведения"));
+        return host;
+    }
+
+    @Test
+    public void showsInfoWantsAndContract() {
+        AppHost host = openCard("smirnov@mail.example", "Смирнов Алексей Петрович");
+        assertTrue(host.waitForText("Клиент #1"));
+        assertTrue(host.waitForText("+7 (903) 111-22-33"));
+        host.tap("Потребности");
+        assertTrue(host.waitForText("Покупка нового автомобиля"));
+        host.tap("Договор");
+        host.waitFor(1000);
+        System.out.println("D1 " + host.texts());
+        assertTrue(host.waitForText("ОВД Тверского района г. Москвы"));
+    }
+}
