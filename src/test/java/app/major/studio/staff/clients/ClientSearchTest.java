@@ -15,20 +15,18 @@ import org.robolectric.annotation.Config;
 public class ClientSearchTest {
 
     @Test
-    public void findsClientByPhoneAndOpensCard() throws Exception {
+    public void findsClientByPhoneAndOpensCard() {
         AppHost host = new AppHost(AppHost.bottomBar("Поиск клиентов", "Создать клиента", "Основное"));
         host.signIn("ivanov", "1234");
         host.waitFor(1000);
-        System.out.println("S1 " + host.texts());
-        host.type("etPhone", "9031112233");
-        System.out.println("S2 " + host.texts());
         host.tap("id:btnSearch");
-        host.waitFor(1500);
-        System.out.println("S3 " + host.texts());
-        host.screenshot(new java.io.File("target/screens/cli1.png"));
+        assertTrue(host.waitForToast("Введите телефон или E-mail"));
+        host.type("etPhone", "9031112233");
+        host.tap("id:btnSearch");
+        // The phone is the person's own and a company's contact: both come with their wants.
+        assertTrue(host.waitForText("ООО «Агро-Транс»"));
+        assertTrue(host.texts().contains("Покупка нового автомобиля"));
         host.tap("Смирнов Алексей Петрович");
-        host.waitFor(2000);
-        System.out.println("S4 " + host.texts());
-        host.screenshot(new java.io.File("target/screens/cli1b.png"));
+        assertTrue(host.waitForText("Клиент #1"));
     }
 }

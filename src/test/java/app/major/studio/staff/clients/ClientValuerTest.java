@@ -21,6 +21,6 @@ public class ClientValuerTest {
         host.tap("Вызов оценщика");
         assertTrue(host.waitForText("Вы уверены?"));
         host.tap("Да");
-        assertTrue(host.waitForText("Оценщик успешно вызван"));
+        assertTrue(host.waitForToast("Оценщик успешно вызван"));
     }
 }
