@@ -1,0 +1,35 @@
+package app.major.studio.staff.clients;
+
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** CLI-2: search with a filter from the bottom bar; the filter is kept for reuse. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class ClientFilterTest {
+
+    @Test
+    public void searchesByEmailAndKeepsFilter() {
+        AppHost host = new AppHost(AppHost.bottomBar("Поиск клиентов", "Основное"));
+        host.signIn("ivanov", "1234");
+        host.tap("id:clientFilterFragment");
+        host.waitFor(1000);
+        host.type("etEmail", "office@agrotrans.example");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("ООО «Агро-Транс»"));
+        host.tap("ООО «Агро-Транс»");
+        assertTrue(host.waitForText("Клиент #3"));
+        host.back();
+        host.waitFor(500);
+        host.back();
+        host.waitFor(1000);
+        System.out.println("F1 " + host.texts());
+        assertTrue(host.waitForText("Сохранённые фильтры"));
+    }
+}
