@@ -60,6 +60,9 @@ final class ClientRoutes {
                 client.add(key, body.get(key));
             }
             client.add("Surname", body.get("LastName"));
+            JsonObject noSms = new JsonObject();
+            noSms.addProperty("Value", false);
+            client.add("IsNoSMS", noSms);
             client.addProperty("CreateDate", java.time.LocalDateTime.now().withNano(0).toString());
             JsonArray phones = new JsonArray();
             JsonObject phone = body.getAsJsonObject("Phone");
@@ -70,7 +73,7 @@ final class ClientRoutes {
                 p.add("IsOwner", phone.get("IsOwner"));
                 p.add("Notes", phone.get("Notes"));
                 p.addProperty("TypeName", "Мобильный");
-                p.addProperty("TypeCode", "Mobile");
+                p.addProperty("TypeCode", "mobile");
                 phones.add(p);
             }
             client.add("Phones", phones);
@@ -80,7 +83,7 @@ final class ClientRoutes {
                 m.add("Email", body.get("Email"));
                 m.addProperty("IsMain", true);
                 m.addProperty("TypeName", "Личный");
-                m.addProperty("TypeCode", "Personal");
+                m.addProperty("TypeCode", "personal");
                 emails.add(m);
             }
             client.add("Emails", emails);
@@ -116,6 +119,26 @@ final class ClientRoutes {
             store.list("valuerCalls").add(call);
             return new JsonObject();
         });
+        // The edited card: the request's fields over the stored ones; no-SMS keeps its reason.
+        router.add("MASP/MSV2/Client/Write", (body, session) -> {
+            JsonObject client = client(store, Store.str(body, "OID"));
+            for (String key : body.keySet()) {
+                if (!key.startsWith("NoSMS") && !key.equals("IsNoSMS") && !key.equals("ThemeCode") && !key.equals("OID")) {
+                    client.add(key, body.get(key));
+                }
+            }
+            JsonObject noSms = new JsonObject();
+            noSms.add("Value", body.get("IsNoSMS"));
+            noSms.add("LastReasonOID", body.get("NoSMSReasonOID"));
+            noSms.add("LastReasonNotes", body.get("NoSMSReasonNote"));
+            client.add("IsNoSMS", noSms);
+            if (Store.str(client, "PersonType").equals("1")) {
+                client.addProperty("FullName", join(Store.str(client, "Surname"), Store.str(client, "Name"), Store.str(client, "Petronimic")));
+            }
+            return new JsonObject();
+        });
+        router.add("MASP/MSV2/Client/savephone", (body, session) -> saveContacts(store, body, "Phones", "Phone", "phoneTypes"));
+        router.add("MASP/MSV2/Client/saveemail", (body, session) -> saveContacts(store, body, "Emails", "Email", "emailTypes"));
         router.add("MASP/MSV2/CrmNewWantType/ReadAllowDict", (body, session) -> store.list("wantTypes"));
         // The card's file badge; FileRoutes (registered later) replaces this when it serves files.
         router.add("MASP/MSV2/Files/ReadCount", (body, session) -> {
@@ -129,6 +152,32 @@ final class ClientRoutes {
             reply.addProperty("Count", count);
             return reply;
         });
+    }
+
+    /** Replaces the client's phones or e-mails by the request's ones not marked deleted, typed by the dictionary. */
+    private static JsonObject saveContacts(Store store, JsonObject body, String list, String field, String types) {
+        JsonObject client = client(store, Store.str(body, "ClientOID"));
+        JsonArray saved = new JsonArray();
+        for (JsonElement e : body.getAsJsonArray(list)) {
+            JsonObject item = e.getAsJsonObject();
+            if (item.has("IsDel") && item.get("IsDel").getAsBoolean()) {
+                continue;
+            }
+            JsonObject contact = new JsonObject();
+            contact.add(field, item.get(field));
+            contact.add("IsMain", item.get("IsMain"));
+            contact.add("IsOwner", item.get("IsOwner"));
+            contact.add("Notes", item.get("Notes"));
+            for (JsonElement t : store.data.getAsJsonObject("dictionaries").getAsJsonObject("data").getAsJsonArray(types)) {
+                if (Store.str(t.getAsJsonObject(), "oid").equals(Store.str(item, "TypeOID"))) {
+                    contact.add("TypeName", t.getAsJsonObject().get("name"));
+                    contact.add("TypeCode", t.getAsJsonObject().get("code"));
+                }
+            }
+            saved.add(contact);
+        }
+        client.add(list, saved);
+        return new JsonObject();
     }
 
     private static JsonObject foundClient(Store store, JsonObject client, boolean byPhone, boolean byEmail) {

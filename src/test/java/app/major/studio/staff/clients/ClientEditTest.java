@@ -1,0 +1,29 @@
+package app.major.studio.staff.clients;
+
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** CLI-8: edit the client's data from the card's menu and save; the card shows the change. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class ClientEditTest {
+
+    @Test
+    public void editsNameAndSaves() {
+        AppHost host = ClientCardTest.openCard("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
+        host.tap("id:ivBtnMore");
+        host.tap("Редактировать");
+        assertTrue(host.waitForText("Мария"));
+        host.type("etName", "Марина");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForToast("Клиент успешно отредактирован"));
+        assertTrue(host.waitForText("Кузнецова Марина Игоревна"));
+        assertTrue(host.texts().contains("+7 (903) 555-66-77"));
+    }
+}
