@@ -22,8 +22,48 @@ final class CarRoutes {
             store.list("barrierOpenings").add(opening);
             return new JsonObject();
         });
+        // The car card and its pages: each page is a part of the car's record.
+        router.add("MASP/MSV2/Car/ReadInstance", (body, session) -> car(store, Store.str(body, "OID")));
+        String[][] pages = {{"MASP/MSV2/Car/ReadActionMenu", "Actions"}, {"MASP/MSV2/Car/ReadAverageMaintenance", "Consumption"},
+                {"MASP/MSV2/Car/ReadDiscounts", "Stocks"}, {"MASP/MSV2/Car/ReadOption", "Options"},
+                {"MASP/MSV2/CVLConfigView/ReadDict", "Body"}, {"MASP/MSV2/HrCheckDetail/ReadDict", "Diagnostics"},
+                {"MASP/MSV3/Car/ReadAddonInfo", "Issuance"}};
+        for (String[] page : pages) {
+            router.add(page[0], (body, session) -> car(store, Store.str(body, "CarOID")).get(page[1]));
+        }
+        router.add("MASP/MSV1/Car/ReadImages", (body, session) -> {
+            JsonArray images = new JsonArray();
+            for (JsonElement url : car(store, Store.str(body, "oid")).getAsJsonArray("Images")) {
+                JsonObject image = new JsonObject();
+                image.add("URL", url);
+                images.add(image);
+            }
+            return images;
+        });
+        // Stock cars whose VIN holds any of the given parts.
+        router.add("MASP/MSV2/Car/ReadDict", (body, session) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : store.list("cars")) {
+                String vin = Store.str(e.getAsJsonObject(), "Vin");
+                for (JsonElement part : body.getAsJsonArray("VINs")) {
+                    if (vin.contains(part.getAsString().toUpperCase())) {
+                        found.add(e);
+                        break;
+                    }
+                }
+            }
+            return found;
+        });
         bills(router, store, "Rmd", "clinicOrders");
         bills(router, store, "mapt", "pharmacyOrders");
+    }
+
+    static JsonObject car(Store store, String oid) {
+        JsonObject car = store.find("cars", "OID", oid);
+        if (car == null) {
+            throw new Router.ApiException("Автомобиль не найден");
+        }
+        return car;
     }
 
     /** Payment bills of one order kind: orders found by a part of their number, a bill for a found order. */
