@@ -2,6 +2,7 @@ package stub.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
@@ -54,8 +55,56 @@ final class CarRoutes {
             }
             return found;
         });
+        keys(router, store);
         bills(router, store, "Rmd", "clinicOrders");
         bills(router, store, "mapt", "pharmacyOrders");
+    }
+
+    /** Car keys: who holds which car's key; accepting a key makes the caller its holder. */
+    private static void keys(Router router, Store store) {
+        router.add("MASP/MSV2/SIOKeyHst/KeyReadByCurrentUser", (body, session) -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement key : store.list("keys")) {
+                if (session.employeeOid().equals(Store.str(key.getAsJsonObject().getAsJsonObject("Employee"), "EmployeeOID"))) {
+                    mine.add(key);
+                }
+            }
+            return mine;
+        });
+        router.add("MASP/MSV2/SIOKeyHst/ReadInstance", (body, session) -> {
+            String vin = Store.str(body, "VIN");
+            for (JsonElement key : store.list("keys")) {
+                if (vin.equalsIgnoreCase(Store.str(key.getAsJsonObject().getAsJsonObject("Car"), "Vin"))) return key;
+            }
+            JsonObject car = store.find("cars", "Vin", vin.toUpperCase());
+            return car == null ? JsonNull.INSTANCE : newKey(car);
+        });
+        router.add("MASP/MSV2/SIOKeyHst/KeyTransferToCurrentUser", (body, session) -> {
+            JsonObject key = null;
+            for (JsonElement e : store.list("keys")) {
+                if (Store.str(body, "CarOID").equals(Store.str(e.getAsJsonObject().getAsJsonObject("Car"), "OID"))) key = e.getAsJsonObject();
+            }
+            if (key == null) {
+                key = newKey(car(store, Store.str(body, "CarOID")));
+                store.list("keys").add(key);
+            }
+            JsonObject me = store.find("employees", "OID", session.employeeOid());
+            JsonObject holder = new JsonObject();
+            holder.addProperty("EmployeeOID", session.employeeOid());
+            holder.addProperty("Name", Store.str(me, "Surname") + " " + Store.str(me, "Name"));
+            key.add("Employee", holder);
+            key.addProperty("Date", LocalDateTime.now().withNano(0).toString());
+            return new JsonObject();
+        });
+    }
+
+    /** A key record of a car nobody holds yet. */
+    private static JsonObject newKey(JsonObject car) {
+        JsonObject keyCar = new JsonObject();
+        for (String field : new String[]{"OID", "Vin", "Brand", "Model", "Color"}) keyCar.add(field, car.get(field));
+        JsonObject key = new JsonObject();
+        key.add("Car", keyCar);
+        return key;
     }
 
     static JsonObject car(Store store, String oid) {

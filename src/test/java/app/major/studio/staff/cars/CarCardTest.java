@@ -1,0 +1,33 @@
+package app.major.studio.staff.cars;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+/** CAR-2 (the car card and its pages) and CAR-3 (an issuance action; a blocked one shows its message). */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class CarCardTest {
+
+    @Test
+    public void showsCardPagesAndActions() {
+        AppHost host = CarHost.signedIn("Основное");
+        host.tap("Карточка авто");
+        CarHost.check(host, "XW8ZZZ61ZRG100001");
+        CarHost.check(host, "На складе");
+
+        host.tap("Акции");
+        CarHost.check(host, "Скидка дилера");
+        host.tap("Выдача");
+        CarHost.check(host, "Установка сигнализации");
+
+        host.tap("id:fabAddClientWant");
+        CarHost.check(host, "Передача автомобиля");
+        host.tap("Выдача клиенту");
+        CarHost.check(host, "Договор не оплачен полностью");
+        host.tap("Понятно");
+    }
+}

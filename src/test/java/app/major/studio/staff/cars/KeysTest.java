@@ -1,0 +1,61 @@
+package app.major.studio.staff.cars;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+/** CAR-6 (the keys I hold) and CAR-7 (accepting a key by typed and by scanned VIN; known and unknown VINs). */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class KeysTest {
+
+    @Test
+    public void listsAndAcceptsKeys() throws Exception {
+        AppHost host = CarHost.signedIn("Мои ключи");
+        CarHost.check(host, "XTA21700080200002");
+
+        // A key already in my list.
+        host.tap("id:fabAddKey");
+        host.tap("id:tvEnterVin");
+        host.type("etVin", "XTA21700080200002");
+        host.tap("Ок");
+        assertEquals("Ключ уже был добавлен ранее", ShadowToast.getTextOfLatestToast());
+
+        // A VIN that finds nothing.
+        host.tap("id:fabAddKey");
+        host.tap("id:tvEnterVin");
+        host.type("etVin", "ZZZZZ99999");
+        host.tap("Ок");
+        CarHost.check(host, "VIN не найден ZZZZZ99999");
+        host.tap("OK");
+
+        // A scanned code: the camera scanner's result comes back through the activity-result API.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        host.tap("id:fabAddKey");
+        host.tap("id:tvScan");
+        ShadowActivity activity = shadowOf(host.activity());
+        Intent permission = activity.getNextStartedActivity();
+        Robolectric.buildActivity(Class.forName(permission.getComponent().getClassName()).asSubclass(Activity.class), permission).setup();
+        host.waitFor(500);
+        ShadowActivity.IntentForResult scan = activity.getNextStartedActivityForResult();
+        activity.receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "#MjVin*XW8ZZZ61ZRG100001"));
+        CarHost.check(host, "Петрова Анна");
+        host.tap("Принять ключи");
+        host.waitFor(1500);
+        CarHost.check(host, "XW8ZZZ61ZRG100001");
+    }
+}
