@@ -6,6 +6,9 @@ import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Routes of the back-end stand-in for cars, keys, buy-out, the task wizard and the security post.
@@ -56,6 +59,15 @@ final class CarRoutes {
             return found;
         });
         keys(router, store);
+        router.add("MASP/MSV2/Car/ReadInWork", (body, session) -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement car : store.list("deliveryCars")) {
+                if (session.employeeOid().equals(Store.str(car.getAsJsonObject(), "EmployeeOID"))) mine.add(car);
+            }
+            return mine;
+        });
+        redeem(router, store);
+        fines(router, store);
         bills(router, store, "Rmd", "clinicOrders");
         bills(router, store, "mapt", "pharmacyOrders");
     }
@@ -96,6 +108,82 @@ final class CarRoutes {
             key.addProperty("Date", LocalDateTime.now().withNano(0).toString());
             return new JsonObject();
         });
+    }
+
+    /** Buy-out cars at the "actual" stage grouped by brand and model; a transition moves the chosen ones on. */
+    private static void redeem(Router router, Store store) {
+        router.add("MASP/MSV2/Task/SalesBuyOut/ReadActual", (body, session) -> {
+            Map<String, JsonObject> brands = new LinkedHashMap<>();
+            Map<String, JsonObject> models = new HashMap<>();
+            for (JsonElement e : store.list("redeemCars")) {
+                JsonObject car = e.getAsJsonObject();
+                if (!"actual".equals(Store.str(car, "Stage"))) continue;
+                JsonObject brand = brands.computeIfAbsent(Store.str(car.getAsJsonObject("Brand"), "OID"), oid -> {
+                    JsonObject b = car.getAsJsonObject("Brand").deepCopy();
+                    b.add("Models", new JsonArray());
+                    return b;
+                });
+                JsonObject model = models.computeIfAbsent(Store.str(car.getAsJsonObject("Model"), "OID"), oid -> {
+                    JsonObject m = car.getAsJsonObject("Model").deepCopy();
+                    m.add("QueryModel", new JsonArray());
+                    brand.getAsJsonArray("Models").add(m);
+                    return m;
+                });
+                JsonObject query = new JsonObject();
+                query.add("QueryOID", car.get("QueryOID"));
+                model.getAsJsonArray("QueryModel").add(query);
+                model.addProperty("CarCountModel", String.valueOf(model.getAsJsonArray("QueryModel").size()));
+                model.addProperty("Price", car.get("Price").getAsLong() + " ₽");
+                brand.addProperty("CarCountBrand", String.valueOf(brand.getAsJsonArray("Models").size()));
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("Brands", new JsonArray());
+            brands.values().forEach(reply.getAsJsonArray("Brands")::add);
+            reply.add("Transitions", store.list("redeemTransitions"));
+            return reply;
+        });
+        router.add("MASP/MSV2/Task/UpdateStatusBulk", (body, session) -> {
+            JsonObject transition = store.find("redeemTransitions", "OID", Store.str(body, "TransitionOID"));
+            if (transition == null) throw new Router.ApiException("Переход не найден");
+            for (String oid : Store.str(body, "QueryOIDSet").split(",")) {
+                JsonObject car = store.find("redeemCars", "QueryOID", oid.trim());
+                if (car == null) throw new Router.ApiException("Заявка " + oid + " не найдена");
+                car.add("Stage", transition.get("Stage"));
+                car.add("Note", body.get("Note"));
+            }
+            return new JsonObject();
+        });
+    }
+
+    /** Traffic fines known by the UIN in their QR code ("...|UIN=...|..."); a new one can be registered. */
+    private static void fines(Router router, Store store) {
+        router.add("MASP/MSV2/Penalty/FindByQR", (body, session) -> fine(store, Store.str(body, "QRCode"), false));
+        router.add("MASP/MSV2/Penalty/CreateByQR", (body, session) -> fine(store, Store.str(body, "QRCode"), true));
+    }
+
+    private static JsonObject fine(Store store, String qr, boolean create) {
+        JsonObject fine = new JsonObject();
+        String uin = null;
+        String payer = null;
+        for (String part : qr.split("\\|")) {
+            if (part.startsWith("UIN=")) uin = part.substring(4);
+            if (part.startsWith("LastName=")) payer = part.substring(9);
+        }
+        fine.addProperty("IsBarcodeValid", uin != null);
+        if (uin == null) return fine;
+        JsonObject known = store.find("fines", "UIN", uin);
+        if (known == null && create) {
+            known = new JsonObject();
+            known.addProperty("UIN", uin);
+            known.addProperty("ClientName", payer);
+            known.addProperty("PenaltyOID", 5001 + store.list("fines").size());
+            store.list("fines").add(known);
+        }
+        fine.addProperty("UIN", uin);
+        fine.addProperty("ClientName", known == null ? payer : Store.str(known, "ClientName"));
+        fine.addProperty("IsPenaltyExists", known != null);
+        if (known != null) fine.add("PenaltyOID", known.get("PenaltyOID"));
+        return fine;
     }
 
     /** A key record of a car nobody holds yet. */
