@@ -98,7 +98,7 @@ final class StaffRoutes {
             throw new Router.ApiException("Нет данных за выбранный период");
         });
         // Chats: one per colleague the user exchanged messages with, newest first, pinned ones on top.
-        router.add("MASP/MSV2/UserMessage/ReadByUser", (body, session) -> {
+        router.add("MASP/MSV2/UserMessage/ReadChat", (body, session) -> {
             int me = userId(store, session);
             List<JsonObject> chats = new ArrayList<>();
             List<Integer> seen = new ArrayList<>();
@@ -145,12 +145,13 @@ final class StaffRoutes {
             return page(found, "Items", 1);
         });
         // One chat's messages, newest first; incoming ones are those the colleague sent.
-        router.add("MASP/MSV2/UserMessage/ReadChat", (body, session) -> {
+        router.add("MASP/MSV2/UserMessage/ReadByUser", (body, session) -> {
             int me = userId(store, session);
             int other = (int) num(body, "ChatOID");
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject m : messages(store, me, other)) {
                 JsonObject item = m.deepCopy();
+                item.add("OID", m.get("MessageID"));
                 item.addProperty("IsIncoming", num(m, "From") == other);
                 item.add("UserFrom", userFrom(store, (int) num(m, "From")));
                 items.add(item);
