@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -88,12 +89,13 @@ final class StaffRoutes {
             reply.add("DateTime", current.get("DateTime"));
             return reply;
         });
+        // The figures of the asked month (this month when none is asked); the seed counts months back from now.
         router.add("MASP/MSV2/Employee/FunnelSaleReport", (body, session) -> {
+            YearMonth now = YearMonth.now();
+            YearMonth asked = Store.str(body, "Year") == null ? now
+                    : YearMonth.of(Integer.parseInt(Store.str(body, "Year")), Store.str(body, "Month") == null ? 1 : Integer.parseInt(Store.str(body, "Month")));
             for (JsonElement e : store.list("salesFunnel")) {
-                JsonObject r = e.getAsJsonObject();
-                if (Store.str(r, "Year").equals(Store.str(body, "Year")) && Integer.parseInt(Store.str(r, "Month")) == Integer.parseInt(Store.str(body, "Month"))) {
-                    return r;
-                }
+                if (now.minusMonths(num(e.getAsJsonObject(), "MonthsAgo")).equals(asked)) return e;
             }
             throw new Router.ApiException("Нет данных за выбранный период");
         });
