@@ -1,0 +1,34 @@
+package app.major.studio.staff.staff.calendar;
+
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.staff.StaffHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * COM-4: today's contacts, the month grid and a contact's task menu.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class CalendarTest {
+
+    @Test
+    public void run() {
+        AppHost host = StaffHost.signedIn();
+        host.tap("id:calendarFragment");
+        assertTrue(host.texts().toString(), host.waitForText("Соколов Павел Андреевич"));
+        assertTrue(host.texts().contains("Уточнить комплектацию"));
+        host.tap("id:ivAdd");
+        assertTrue(host.texts().toString(), host.waitForText("Позвонить клиенту"));
+        assertTrue(host.texts().contains("Назначить визит"));
+        host.back();
+        host.tap("id:calendarFragment");
+        host.tap("id:tvBtnMonth");
+        assertTrue(host.texts().toString(), host.waitUntil(() -> host.findId("calendarView") != null));
+    }
+}

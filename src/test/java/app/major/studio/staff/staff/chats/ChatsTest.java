@@ -1,0 +1,42 @@
+package app.major.studio.staff.staff.chats;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.staff.StaffHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * COM-1, COM-3: my chats, a chat with a colleague (sent message stored and shown), pin and unpin.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class ChatsTest {
+
+    @Test
+    public void run() {
+        AppHost host = StaffHost.signedIn();
+        host.tap("id:chatsFragment");
+        assertTrue(host.texts().toString(), host.waitForText("Орлов Сергей"));
+        host.tap("Орлов Сергей");
+        assertTrue(host.texts().toString(), host.waitForText("Понял, встречу."));
+        host.type("etMessage", "Буду через 10 минут");
+        host.tap("id:ivSend");
+        assertTrue(host.waitUntil(() -> ((EditText) host.findId("etMessage")).length() == 0));
+        assertTrue(host.texts().toString(), host.waitForText("Буду через 10 минут"));
+        host.tap("id:ivBack");
+        assertTrue(host.texts().toString(), host.waitForText("Буду через 10 минут"));
+        host.tap("Закрепить");
+        assertTrue(host.texts().toString(), host.waitForText("Открепить"));
+        host.tap("Открепить");
+        host.waitFor(1500);
+        assertFalse(host.texts().toString(), host.texts().contains("Открепить"));
+    }
+}

@@ -1,0 +1,30 @@
+package app.major.studio.staff.staff.employment;
+
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.staff.StaffHost;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * STF-10: another employment status becomes the current one.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class EmploymentTest {
+
+    @Test
+    public void run() {
+        AppHost host = StaffHost.signedIn();
+        host.tap("id:workSpaceFragment");
+        host.tap("Занятость");
+        assertTrue(host.texts().toString(), host.waitForText("Выездная встреча"));
+        host.tap("Выездная встреча");
+        assertTrue(host.texts().toString(), host.waitForText("0 минут"));
+        assertTrue(host.texts().toString(), host.texts().indexOf("Выездная встреча") < host.texts().indexOf("На рабочем месте"));
+    }
+}
