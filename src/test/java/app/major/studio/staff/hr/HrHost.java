@@ -2,13 +2,16 @@ package app.major.studio.staff.hr;
 
 import android.widget.PopupMenu;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import app.major.studio.staff.AppHost;
 
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.List;
 
-/** Steps the HR tests share: picking from the shown popup menu and checking a toast. */
+/** Steps the HR tests share: picking from the shown popup menu, finding a fragment, checking a toast. */
 final class HrHost {
 
     private HrHost() {
@@ -23,6 +26,22 @@ final class HrHost {
             }
         }
         throw new AssertionError("No menu item " + title);
+    }
+
+    /** The shown fragment of the class, searched through the activity's fragment tree. */
+    static <T extends Fragment> T fragment(AppHost host, Class<T> type) {
+        T found = find(host.activity().getSupportFragmentManager(), type);
+        if (found == null) throw new AssertionError("No " + type.getSimpleName());
+        return found;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T inner = find(f.getChildFragmentManager(), type);
+            if (inner != null) return inner;
+        }
+        return null;
     }
 
     static void assertToast(AppHost host, String text) {

@@ -1,0 +1,53 @@
+package app.major.studio.staff.hr;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CompoundButton;
+
+import app.major.studio.models.BottomMenuItem;
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.UserRepository;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** NAV-2 and SET-2: bottom-bar items switched in the navigation settings; general settings stored. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class NavigationSettingsTest {
+
+    private static boolean enabled(String type) {
+        for (BottomMenuItem item : UserRepository.getBottomMenuItems()) {
+            if (item.getType().equals(type)) return item.isEnabled();
+        }
+        throw new AssertionError(type);
+    }
+
+    @Test
+    public void settings() {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        host.signIn("ivanov", "1234");
+        host.tap("id:settingsFragment");
+        assertTrue(host.waitForText("Настройка навигации приложения"));
+
+        host.tap("Настройка навигации приложения");
+        assertTrue(host.waitForText("Дневник стажера"));
+        assertFalse(((CompoundButton) host.findText("Основное")).isEnabled());
+        assertFalse(enabled("Дневник стажера"));
+        host.tap("Дневник стажера");
+        assertTrue(enabled("Дневник стажера"));
+        host.back();
+
+        host.tap("Общие настройки");
+        assertTrue(host.waitForText("Тёмная тема"));
+        boolean hide = UserRepository.getSettingsHideLidButtons();
+        host.tap("id:switchHideLidButtons");
+        assertTrue(UserRepository.getSettingsHideLidButtons() != hide);
+        host.tap("4 в ряд");
+        HrHost.pick("3 в ряд");
+        assertTrue(UserRepository.getSettingsLidFilesSpanCount() == 3);
+    }
+}
