@@ -28,6 +28,7 @@ final class HrRoutes {
             }
         }
         registerDiary(router, store);
+        registerInstructions(router, store);
     }
 
     private static void registerDiary(Router router, Store store) {
@@ -68,6 +69,67 @@ final class HrRoutes {
             note(store, Store.str(body, "OID")).getAsJsonArray("Comment").add(comment);
             return new JsonObject();
         });
+    }
+
+    private static void registerInstructions(Router router, Store store) {
+        // IsNewDoc: the signed-in user has not accepted it yet.
+        router.add("MASP/MSV2/Instruction/ReadDict", (body, session) -> {
+            JsonArray list = new JsonArray();
+            for (JsonElement e : store.list("instructions")) {
+                JsonObject item = e.getAsJsonObject().deepCopy();
+                item.remove("questions");
+                item.addProperty("IsNewDoc", !accepted(store, session, Store.str(item, "OID")));
+                list.add(item);
+            }
+            return list;
+        });
+        router.add("MASP/MSV2/Instruction/ReadInstance", (body, session) -> {
+            JsonObject instruction = find(store, "instructions", Store.str(body, "OID"));
+            JsonObject details = new JsonObject();
+            details.add("OID", instruction.get("OID"));
+            details.add("TypeName", instruction.get("Name"));
+            details.add("DocNo", instruction.get("DocNo"));
+            details.add("DocDate", instruction.get("Date"));
+            details.add("HtmlContent", instruction.get("HtmlContent"));
+            details.add("FileCount", instruction.get("FileCount"));
+            details.addProperty("QuestionCount", instruction.getAsJsonArray("questions").size());
+            details.addProperty("IsAnswer", accepted(store, session, Store.str(body, "OID")));
+            return details;
+        });
+        router.add("MASP/MSV2/Instruction/ReadQuestion",
+                (body, session) -> find(store, "instructions", Store.str(body, "OID")).get("questions"));
+        // AnswerViewIndex 0 accepts, 1 doubts (with Notes), 2 declines; answers to questions must all be right.
+        router.add("MASP/MSV2/Instruction/SaveView", (body, session) -> {
+            JsonObject instruction = find(store, "instructions", Store.str(body, "OID"));
+            if (body.has("AnswerArr") && body.get("AnswerArr").isJsonArray()) {
+                for (JsonElement a : body.getAsJsonArray("AnswerArr")) {
+                    for (JsonElement q : instruction.getAsJsonArray("questions")) {
+                        if (Store.str(q.getAsJsonObject(), "ID").equals(Store.str(a.getAsJsonObject(), "ID"))) {
+                            for (JsonElement answer : q.getAsJsonObject().getAsJsonArray("Answers")) {
+                                if (Store.str(answer.getAsJsonObject(), "ID").equals(Store.str(a.getAsJsonObject(), "AnswerID"))
+                                        && !answer.getAsJsonObject().get("IsCorrect").getAsBoolean()) {
+                                    throw new Router.ApiException("В ответах есть ошибки");
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+            body.addProperty("EmployeeOID", session.employeeOid());
+            store.list("instructionViews").add(body);
+            return new JsonObject();
+        });
+    }
+
+    private static boolean accepted(Store store, Session session, String oid) {
+        for (JsonElement e : store.list("instructionViews")) {
+            JsonObject view = e.getAsJsonObject();
+            if (oid.equals(Store.str(view, "OID")) && session.employeeOid().equals(Store.str(view, "EmployeeOID"))
+                    && "0".equals(Store.str(view, "AnswerViewIndex"))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static void fillNote(Store store, JsonObject note, JsonObject body) {

@@ -1,0 +1,43 @@
+package app.major.studio.staff.hr;
+
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** HR-5: instructions from the workspace; one accepted, one with a control test failed by a wrong answer. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class InstructionsTest {
+
+    @Test
+    public void instructions() {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        host.signIn("ivanov", "1234");
+        host.tap("Инструкции");
+        assertTrue(host.texts().toString(), host.waitForText("Охрана труда"));
+
+        host.tap("Показать все задачи");
+        assertTrue(host.waitForText("Правила работы в автосалоне"));
+        host.tap("Правила работы в автосалоне");
+        assertTrue(host.texts().toString(), host.waitForText("Принять"));
+        host.tap("id:clButtonFirst");
+        host.waitFor(1000);
+        HrHost.assertToast(host, "Инструкция принята");
+
+        assertTrue(host.texts().toString(), host.waitForText("Порядок выдачи автомобиля"));
+        host.tap("Порядок выдачи автомобиля");
+        assertTrue(host.waitForText("Принять"));
+        host.tap("id:clButtonFirst");
+        HrHost.assertToast(host, "Для принятия инструкции необходимо ответить на ряд вопросов");
+        assertTrue(host.texts().toString(), host.waitForText("Что проверяют перед выдачей автомобиля?"));
+        host.tap("Только цвет кузова");
+        assertTrue(host.waitForText("Кто подписывает акт приёма-передачи?"));
+        host.tap("Клиент и менеджер");
+        HrHost.assertToast(host, "Инструкция НЕ принята, т.к. в контрольных вопросах имеются ошибки");
+    }
+}
