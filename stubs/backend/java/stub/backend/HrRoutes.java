@@ -29,6 +29,7 @@ final class HrRoutes {
         }
         registerDiary(router, store);
         registerInstructions(router, store);
+        registerDynamicUi(router, store);
     }
 
     private static void registerDiary(Router router, Store store) {
@@ -117,6 +118,28 @@ final class HrRoutes {
             }
             body.addProperty("EmployeeOID", session.employeeOid());
             store.list("instructionViews").add(body);
+            return new JsonObject();
+        });
+    }
+
+    private static void registerDynamicUi(Router router, Store store) {
+        // The server-made form stored under the request's Path.
+        router.add("MWA/v1/DynamicUI", (body, session) -> {
+            JsonObject form = store.find("dynamicForms", "path", Store.str(body, "Path"));
+            if (form == null) {
+                throw new Router.ApiException("Форма не найдена");
+            }
+            return form;
+        });
+        // A row's WebAPI action: the row with that value is marked checked.
+        router.add("MASP/Dyn/Stores/Check", (body, session) -> {
+            for (JsonElement e : store.find("dynamicForms", "path", "MASP/Dyn/Stores").getAsJsonArray("data")) {
+                JsonObject row = e.getAsJsonObject();
+                JsonObject ext = row.getAsJsonArray("ext").get(0).getAsJsonObject();
+                if (Store.str(row, "value").equals(Store.str(body, "value")) && !Store.str(ext, "content").endsWith(" — проверен")) {
+                    ext.addProperty("content", Store.str(ext, "content") + " — проверен");
+                }
+            }
             return new JsonObject();
         });
     }

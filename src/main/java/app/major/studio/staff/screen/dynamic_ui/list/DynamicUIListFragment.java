@@ -167,10 +167,8 @@ public class DynamicUIListFragment extends RecentTabsFragment implements
                 );
             break;
             case "WebAPI":
-                // The body holds a single public field named value, carrying the item's value.
-                Object params = new Object() {
-                    public final String value = dynamicUIItem.getValue();
-                };
+                // The body holds value, the item's value; a map, since Gson writes an anonymous class as null.
+                Object params = java.util.Collections.singletonMap("value", dynamicUIItem.getValue());
                 // This is observed with the fragment as owner. Any emitted result, null included,
                 // shows the toast and reloads the list.
                 ApiMain.getInstance().saveDynamicUICard(path, params, this)
