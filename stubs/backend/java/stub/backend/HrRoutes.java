@@ -30,6 +30,15 @@ final class HrRoutes {
         registerDiary(router, store);
         registerInstructions(router, store);
         registerDynamicUi(router, store);
+        // An improvement idea; its OID keys the attached files.
+        router.add("MASP/MSV2/FeedBack/Create", (body, session) -> {
+            JsonObject feedback = new JsonObject();
+            feedback.addProperty("OID", 8000 + store.list("feedback").size() + 1);
+            feedback.add("Text", body.get("Text"));
+            feedback.addProperty("EmployeeOID", session.employeeOid());
+            store.list("feedback").add(feedback);
+            return feedback;
+        });
     }
 
     private static void registerDiary(Router router, Store store) {

@@ -1,0 +1,47 @@
+package app.major.studio.staff.hr;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.screen.files.add_file.FilesUploadingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+
+/** SET-3: an improvement idea from the settings; an empty text is refused. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class WishesTest {
+
+    @Test
+    public void sendIdea() {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        host.signIn("ivanov", "1234");
+        host.tap("id:settingsFragment");
+        assertTrue(host.waitForText("Есть идея как улучшить приложение?"));
+        host.tap("Есть идея как улучшить приложение?");
+        assertTrue(host.waitForText("Отправить"));
+        host.tap("Отправить");
+        HrHost.assertToast(host, "Введите текст");
+        // The device binds the upload service the screen starts.
+        FilesUploadingService service = Robolectric.setupService(FilesUploadingService.class);
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FilesUploadingService.class), service.onBind(new Intent(app, FilesUploadingService.class)));
+        host.type("etWishes", "Добавить тёмную тему в календарь");
+        host.tap("Отправить");
+        host.waitFor(1500);
+        HrHost.assertToast(host, "Ваше обращение успешно отправлено");
+        assertTrue(host.texts().toString(), host.waitForText("Общие настройки"));
+    }
+}
