@@ -196,6 +196,18 @@ final class AnimalRoutes {
             animal.add("Name", code.get("Caption"));
             return new JsonObject();
         });
+        // The animal's events, closed or open.
+        router.add("MASP/MSV2/Farm/EventReadByGoods", (body, session) -> {
+            JsonArray events = new JsonArray();
+            for (JsonElement e : store.list("animalHistory")) {
+                JsonObject event = e.getAsJsonObject();
+                if (Store.str(event, "GoodsOID").equals(Store.str(body, "GoodsOID"))
+                        && event.get("IsComplite").getAsBoolean() == body.get("IsClosed").getAsBoolean()) {
+                    events.add(event);
+                }
+            }
+            return events;
+        });
         router.add("MASP/MSV2/Farm/GoodsReadInstance", (body, session) -> {
             JsonObject animal = animal(store, Store.str(body, "OID"));
             JsonObject details = new JsonObject();
@@ -207,7 +219,14 @@ final class AnimalRoutes {
             param.add("RFID", animal.get("RFIDCode"));
             details.add("ParamOID", param);
             details.addProperty("HtmlContent", "<p>" + Store.str(animal, "Subcaption") + "</p><p>Двор: " + Store.str(animal, "StorageName") + "</p>");
-            details.add("Tasks", new JsonArray());
+            JsonArray tasks = new JsonArray();
+            for (JsonElement e : store.list("animalHistory")) {
+                JsonObject event = e.getAsJsonObject();
+                if (Store.str(event, "GoodsOID").equals(Store.str(animal, "OID")) && !event.get("IsComplite").getAsBoolean()) {
+                    tasks.add(event);
+                }
+            }
+            details.add("Tasks", tasks);
             return details;
         });
     }

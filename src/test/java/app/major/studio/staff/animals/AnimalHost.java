@@ -2,6 +2,10 @@ package app.major.studio.staff.animals;
 
 import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 
 import app.major.studio.models.BottomMenuItem;
@@ -69,5 +73,30 @@ final class AnimalHost {
             }
         }
         throw new AssertionError("No item " + title + " in " + dropdownId);
+    }
+
+    /** Taps the suggestion with the given text in the open list of the field with the given id. */
+    static void choose(AppHost host, String fieldId, String text) {
+        AutoCompleteTextView field = (AutoCompleteTextView) host.findId(fieldId);
+        for (View root : host.windows()) {
+            ListView list = listOf(root, field);
+            for (int i = 0; list != null && i < list.getCount(); i++) {
+                if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                    list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                    host.waitFor(300);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("No suggestion " + text + " for " + fieldId);
+    }
+
+    private static ListView listOf(View view, AutoCompleteTextView field) {
+        if (view instanceof ListView && ((ListView) view).getAdapter() == field.getAdapter()) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = listOf(((ViewGroup) view).getChildAt(i), field);
+            if (list != null) return list;
+        }
+        return null;
     }
 }

@@ -14,8 +14,8 @@ import java.nio.file.Path;
 
 /**
  * The start command for reader screens (not one of the tests): like StartHost, signed in on the workspace,
- * with more steps: "scan TAG1 TAG2" (trigger, tags in the reader's field, trigger), "key" (trigger) and
- * "pick dropdownId Item" (an item of a dropdown's menu).
+ * with more steps: "scan TAG1 TAG2" (trigger, tags in the reader's field, trigger), "key" (trigger),
+ * "pick dropdownId Item" (an item of a dropdown's menu) and "choose fieldId Text" (a field's suggestion).
  * Run: mvn -q -B test -Dtest=AnimalStartHost -Dsteps=FILE -DredirectTestOutputToFile=false
  */
 @RunWith(AppRunner.class)
@@ -36,6 +36,7 @@ public class AnimalStartHost {
                 if (line.startsWith("scan ")) AnimalHost.scan(host, line.substring(5).split(" "));
                 else if (line.equals("key")) AnimalHost.trigger(host);
                 else if (line.startsWith("pick ")) AnimalHost.pick(host, line.split(" ")[1], line.substring(line.indexOf(' ', 5) + 1));
+                else if (line.startsWith("choose ")) AnimalHost.choose(host, line.split(" ")[1], line.substring(line.indexOf(' ', 7) + 1));
                 else host.step(line);
             } catch (RuntimeException | AssertionError e) {
                 System.out.println("!! " + e.getMessage());
