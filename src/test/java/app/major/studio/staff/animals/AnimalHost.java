@@ -8,18 +8,17 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 
-import app.major.studio.models.BottomMenuItem;
 import app.major.studio.staff.AppHost;
-import app.major.studio.staff.UserRepository;
-import app.major.studio.staff.support.BottomNavigationUtils;
 import app.major.studio.staff.support.views.DropdownView;
 
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.util.ArrayList;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,14 +31,20 @@ final class AnimalHost {
     private AnimalHost() {
     }
 
-    /** The app signed in on the workspace, with the beep sound playable. */
+    /**
+     * The app signed in on the workspace, with the beep sound playable. ML Kit's init provider keeps its context
+     * in a static that outlives the app between tests, so it is cleared first, as a new process would have it.
+     */
     static AppHost start() {
-        AppHost host = new AppHost(() -> {
-            ArrayList<BottomMenuItem> items = new ArrayList<>(BottomNavigationUtils.getDefaultBottomItems());
-            items.add(0, items.remove(1));
-            UserRepository.setBottomMenuItems(items);
-            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        });
+        try {
+            Field context = MlKitContext.class.getDeclaredField("zzb");
+            context.setAccessible(true);
+            ((AtomicReference<?>) context.get(null)).set(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        AppHost host = new AppHost(AppHost.bottomBar("Основное"));
         host.signIn("ivanov", "1234");
         return host;
     }
