@@ -193,6 +193,7 @@ final class AnimalRoutes {
                 old.addProperty("IsFree", true);
             }
             code.addProperty("IsFree", false);
+            animal.addProperty("Caption", Store.str(animal, "Caption").replaceFirst(Store.str(animal, "Name"), Store.str(code, "Caption")));
             animal.add("Name", code.get("Caption"));
             return new JsonObject();
         });

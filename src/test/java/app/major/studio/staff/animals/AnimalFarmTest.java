@@ -1,0 +1,85 @@
+package app.major.studio.staff.animals;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * FARM-12, FARM-13, FARM-10, FARM-11: moving scanned animals, new ear-tag codes and group events, reached from
+ * the workspace menu.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class AnimalFarmTest {
+
+    @Test
+    public void scannedAnimalsMoveToAnotherYard() {
+        AppHost host = AnimalHost.start();
+        host.tap("Перегон скота");
+        AnimalHost.scan(host, "E2000017221101441890", "E200AB02");
+        assertTrue(host.texts().toString(), host.waitForText("Непривязанные метки"));
+        assertTrue(host.texts().contains("E200AB02"));
+        host.tap("Сохранить");
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("[toast] Не выбраны животные для перегона"));
+
+        host.tap("1001 Зорька");
+        host.tap("Сохранить");
+        assertTrue(host.waitForText("Карантинный двор"));
+        host.tap("Карантинный двор");
+        host.waitFor(1000);
+        texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("[toast] Животные перемещены"));
+    }
+
+    @Test
+    public void newCodesAreCheckedAndAdded() {
+        AppHost host = AnimalHost.start();
+        host.tap("Новые бирки");
+        assertTrue(host.waitForText("Добавить код"));
+        host.type("etText", "5555");
+        host.tap("Готово");
+        assertTrue(host.texts().toString(), host.waitForText("Выберите тип"));
+
+        AnimalHost.pick(host, "dropdownType", "Коровы");
+        host.type("etText", "3001");
+        assertTrue(host.waitForText("Этот код уже существует"));
+        host.type("etText", "5555");
+        host.waitFor(1000);
+        host.tap("Готово");
+        host.waitFor(1000);
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("[toast] Коды успешно добавлены"));
+
+        // The new code is taken now.
+        host.tap("Новые бирки");
+        AnimalHost.pick(host, "dropdownType", "Коровы");
+        host.type("etText", "5555");
+        assertTrue(host.waitForText("Этот код уже существует"));
+    }
+
+    @Test
+    public void groupEventCollectsScannedAnimalsAndTheJournalListsBookmarks() {
+        AppHost host = AnimalHost.start();
+        host.tap("Групповые события");
+        assertTrue(host.waitForText("Взвешивание"));
+        host.tap("Взвешивание");
+        host.waitFor(1000);
+        AnimalHost.scan(host, "E2000017221101441890", "E2000017221101441891");
+        assertTrue(host.texts().toString(), host.waitForText("1002 Буренка"));
+        assertTrue(host.texts().contains("1001 Зорька"));
+
+        host.back();
+        host.back();
+        host.tap("Журнал событий");
+        assertTrue(host.texts().toString(), host.waitForText("1 животное"));
+        assertTrue(host.texts().contains("Вакцинация"));
+    }
+}
