@@ -60,6 +60,7 @@ public class AnimalFarmTest {
 
         // The new code is taken now.
         host.tap("Новые бирки");
+        host.waitFor(1000);
         AnimalHost.pick(host, "dropdownType", "Коровы");
         host.type("etText", "5555");
         assertTrue(host.waitForText("Этот код уже существует"));
