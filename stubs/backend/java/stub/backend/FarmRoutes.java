@@ -76,7 +76,7 @@ final class FarmRoutes {
             int id = 1000 + store.list("farmClaims").size();
             claim.addProperty("OID", 50000 + id);
             claim.addProperty("ID", id);
-            claim.addProperty("Date", LocalDate.parse(Store.str(body, "Date"), APP_DATE).atStartOfDay().toString() + ":00");
+            claim.addProperty("Date", appDate(body, "Date").atStartOfDay() + ":00");
             claim.add("StorageOID", body.get("StorageOID"));
             claim.addProperty("Name", Store.str(market, "Name"));
             claim.addProperty("AuthorMiddleName", Store.str(session.user, "login"));
@@ -468,10 +468,14 @@ final class FarmRoutes {
         return oids;
     }
 
-    /** A date the app sends as dd.MM.yyyy, or null. */
+    /** A date the app sends (dd.MM.yyyy, yyyyMMdd or yyyy-MM-dd…), or null. */
     private static LocalDate appDate(JsonObject body, String field) {
         String date = Store.str(body, field);
-        return date == null || date.isEmpty() ? null : LocalDate.parse(date, APP_DATE);
+        if (date == null || date.isEmpty()) {
+            return null;
+        }
+        return date.contains(".") ? LocalDate.parse(date, APP_DATE) : date.contains("-")
+                ? LocalDate.parse(date.substring(0, 10)) : LocalDate.parse(date, DateTimeFormatter.BASIC_ISO_DATE);
     }
 
     private static void datesFromToday(Store store, String list, String field) {
