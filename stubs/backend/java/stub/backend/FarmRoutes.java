@@ -73,7 +73,10 @@ final class FarmRoutes {
             }
             JsonObject market = store.find("farmMarkets", "OID", Store.str(body, "StorageOID"));
             JsonObject claim = new JsonObject();
-            int id = 1000 + store.list("farmClaims").size();
+            int id = 1;
+            for (JsonElement e : store.list("farmClaims")) {
+                id = Math.max(id, e.getAsJsonObject().get("ID").getAsInt() + 1);
+            }
             claim.addProperty("OID", 50000 + id);
             claim.addProperty("ID", id);
             claim.addProperty("Date", appDate(body, "Date").atStartOfDay() + ":00");
