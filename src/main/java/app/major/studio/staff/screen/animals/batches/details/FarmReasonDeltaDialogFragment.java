@@ -56,7 +56,6 @@ public class FarmReasonDeltaDialogFragment extends DialogFragment {
     super.onViewCreated(view, savedInstanceState);
 
     getDialog().getWindow().setBackgroundDrawableResource(R.drawable.bg_wight_rounded);
-    KeyboardUtils.showKeyboard(getContext(), etReason);
 
     unbinder = ButterKnife.bind(this, view);
 
