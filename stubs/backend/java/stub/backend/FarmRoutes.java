@@ -150,12 +150,18 @@ final class FarmRoutes {
             }
             return checked;
         });
+        // Only the known marks are sent; the app lets the user go on without the others.
         router.add("MASP/MSV2/Farm/BadMarkSendToReprint", (body, session) -> {
+            boolean sent = false;
             for (JsonElement code : body.getAsJsonArray("Codes")) {
-                if (store.find("farmMarks", "Code", code.getAsString()) == null) {
-                    throw new Router.ApiException("Марка " + code.getAsString() + " не найдена");
+                JsonObject mark = store.find("farmMarks", "Code", code.getAsString());
+                if (mark != null) {
+                    mark.addProperty("IsSentToReprint", true);
+                    sent = true;
                 }
-                store.find("farmMarks", "Code", code.getAsString()).addProperty("IsSentToReprint", true);
+            }
+            if (!sent) {
+                throw new Router.ApiException("Нет подходящих марок");
             }
             return new JsonObject();
         });

@@ -1,0 +1,40 @@
+package app.major.studio.staff.farm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * FARM-21: defective marking codes scanned and sent for reprint, an unknown one left out; DEV-7: the screen first
+ * asks for the reader's configuration, with the app's release and the device.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class FarmBadMarksTest {
+
+    @Test
+    public void knownMarksAreSentForReprint() {
+        AppHost host = FarmHost.open("Бракованные марки");
+        assertEquals("1.0.324", FarmHost.store().list("zebraUpdateChecks").get(0).getAsJsonObject().get("CurrentVersion").getAsString());
+
+        FarmHost.scan(host, "010460000008101121HIJKLMN7654321");
+        FarmHost.scan(host, "010460000008101121ZZZZZZZ0000000");
+        FarmHost.scan(host, "010460000008101121ZZZZZZZ0000000");
+        assertEquals("Эта марка уже отсканирована", ShadowToast.getTextOfLatestToast());
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Да"));
+        host.tap("Да");
+        host.waitUntil(() -> "Марки отправлены".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Марки отправлены", ShadowToast.getTextOfLatestToast());
+        assertTrue(FarmHost.store().find("farmMarks", "Code", "010460000008101121HIJKLMN7654321").get("IsSentToReprint").getAsBoolean());
+        assertFalse(FarmHost.store().find("farmMarks", "Code", "010460000008101121ABCDEFG1234567").has("IsSentToReprint"));
+    }
+}
