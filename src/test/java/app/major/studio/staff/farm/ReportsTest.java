@@ -1,0 +1,53 @@
+package app.major.studio.staff.farm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.github.mikephil.charting.charts.HorizontalBarChart;
+import com.github.mikephil.charting.charts.LineChart;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * REP-1 movements filtered by type, REP-2 remains of a chosen storage, REP-3 an article's charts.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class ReportsTest {
+
+    @Test
+    public void movementsRemainsAndArticleCharts() {
+        AppHost host = FarmHost.open("Отчёты");
+        assertTrue(host.waitForText("+5000"));
+        host.tap("id:ivFilter");
+        host.tap("id:etType");
+        assertTrue(host.waitForText("Списание"));
+        host.tap("Списание");
+        host.tap("Применить");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("−300"));
+        assertFalse(host.texts().contains("+5000"));
+
+        host.tap("Остатки на складах");
+        host.tap("Зернохранилище «Северное»");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Итого: 85 т"));
+        HorizontalBarChart bars = (HorizontalBarChart) host.findId("barChart");
+        assertEquals(2, bars.getData().getDataSetByIndex(0).getEntries().size());
+        host.back();
+        host.back();
+
+        host.tap("Культуры");
+        host.tap("Пшеница озимая");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Итого: 66 т"));
+        LineChart line = (LineChart) host.findId("lineChart");
+        assertEquals(66000f, line.getLineData().getDataSetByIndex(0).getEntries().get(30).getY(), 0.1);
+    }
+}
