@@ -36,6 +36,61 @@ final class FarmRoutes {
         registerSales(router, store);
         registerMarks(router, store);
         registerReports(router, store);
+        registerMovements(router, store);
+    }
+
+    /** The start of a goods movement (FARM-16) and a storage inventory by category (FARM-19). */
+    private static void registerMovements(Router router, Store store) {
+        router.add("MASP/api1/Farm/MoveType/ReadForUser", (body, session) -> wrap(store.list("farmMoveTypes")));
+        router.add("MASP/api1/Farm/CreateReason/ReadDict", (body, session) -> {
+            JsonArray reasons = new JsonArray();
+            for (JsonElement e : store.list("farmCreateReasons")) {
+                if (Store.str(e.getAsJsonObject(), "MoveTypeOID").equals(Store.str(body, "MoveTypeOID"))) {
+                    reasons.add(e);
+                }
+            }
+            return wrap(reasons);
+        });
+        // Senders: the inventory's storages for an inventory, else every storage but the chosen receiver.
+        router.add("MASP/api1/Storage/ReadDictProdByClaimsOnDate", (body, session) -> {
+            JsonArray storages = new JsonArray();
+            for (JsonElement e : store.list("farmStorages")) {
+                JsonObject storage = e.getAsJsonObject();
+                if (body.get("IsInvertory").getAsBoolean() ? storage.get("IsMobTypeInventory").getAsBoolean()
+                        : !Store.str(storage, "OID").equals(Store.str(body, "StorageToOID"))) {
+                    storages.add(storage);
+                }
+            }
+            return wrap(storages);
+        });
+        router.add("MASP/api1/Storage/ReadDictByClaimsOnDate", (body, session) -> {
+            JsonArray storages = new JsonArray();
+            for (JsonElement e : store.list("farmStorages")) {
+                if (!Store.str(e.getAsJsonObject(), "OID").equals(Store.str(body, "StorageFromOID"))) {
+                    storages.add(e);
+                }
+            }
+            return wrap(storages);
+        });
+        router.add("MASP/MSV2/Farm/ReadArticleTypeInvent", (body, session) -> store.list("farmInventoryGroups"));
+        router.add("MASP/MSV2/Farm/ReadArticleForInvent", (body, session) -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : store.list("farmInventoryItems")) {
+                JsonObject item = e.getAsJsonObject();
+                if (Store.str(item, "TypeOID").equals(Store.str(body, "ArticleTypeInventOID"))
+                        && Store.str(item, "StorageOID").equals(Store.str(body, "StorageFromOID"))) {
+                    items.add(item);
+                }
+            }
+            return items;
+        });
+    }
+
+    /** The list inside a one-item list, as the older routes answer. */
+    private static JsonArray wrap(JsonArray list) {
+        JsonArray reply = new JsonArray();
+        reply.add(list);
+        return reply;
     }
 
     /** Lost sales (FARM-22) and product orders with their bids (FARM-23). */

@@ -1,10 +1,14 @@
 package app.major.studio.staff.farm;
 
 import android.content.Intent;
+import android.view.MenuItem;
+import android.widget.PopupMenu;
 
 import app.major.studio.staff.AppHost;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
 
@@ -37,6 +41,21 @@ final class FarmHost {
         intent.putExtra("com.symbol.datawedge.label_type", "LABEL-TYPE-EAN13");
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
         host.waitFor(1000);
+    }
+
+    /** Picks the item with the given title in the dropdown menu just opened (a tap on the dropdown's text). */
+    static void pick(AppHost host, String title) {
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            MenuItem item = popup.getMenu().getItem(i);
+            if (title.contentEquals(item.getTitle())) {
+                Shadows.shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                popup.dismiss();
+                host.waitFor(1000);
+                return;
+            }
+        }
+        throw new AssertionError("No menu item " + title);
     }
 
     /** The running stand-in's store (what the app's saves changed). */
