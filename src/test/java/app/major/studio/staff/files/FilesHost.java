@@ -7,14 +7,18 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Environment;
+import android.view.View;
+import android.widget.ListView;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.screen.files.FilesDialogFragment;
 
+import com.orhanobut.hawk.Hawk;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
 
 import java.lang.reflect.Field;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.Robolectric;
@@ -49,7 +53,13 @@ final class FilesHost {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStorageDirectory(STORAGE);
         ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
-        return new AppHost(AppHost.bottomBar("Основное"));
+        // UserRepository's class start-up seeds the favourite file types once a process; the class outlives the
+        // app between tests, so a new start seeds them as that start-up does.
+        Runnable bottomBar = AppHost.bottomBar("Основное");
+        return new AppHost(() -> {
+            bottomBar.run();
+            if (Hawk.get("FAVORITE_FILE_TYPES") == null) Hawk.put("FAVORITE_FILE_TYPES", new ArrayList<>());
+        });
     }
 
     /** Signed in, with the files dialog of the record open (ClientDetailsFragment's "files" action). */
@@ -74,6 +84,25 @@ final class FilesHost {
             throw new IllegalStateException(e);
         }
         pm.addIntentFilterForActivity(viewer, filter);
+    }
+
+    /** Taps the row of a dialog's list (AlertDialog items) that shows the text. */
+    static void tapListItem(AppHost host, String text) {
+        View row = host.findText(text);
+        if (row == null) throw new AssertionError("No row " + text + "\n" + host.texts());
+        ListView list = (ListView) row.getParent();
+        int position = list.getPositionForView(row);
+        list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        host.waitFor(300);
+    }
+
+    /** The newest start of the service the app asked the system for (others, such as Firebase's, skipped). */
+    static Intent startedService(AppHost host, Class<?> service) {
+        Intent intent;
+        do {
+            intent = shadowOf(host.activity().getApplication()).getNextStartedService();
+        } while (intent != null && !service.getName().equals(intent.getComponent().getClassName()));
+        return intent;
     }
 
     /** Runs the activity the app asked the system to start last (Dexter's permission screen), as a device does. */

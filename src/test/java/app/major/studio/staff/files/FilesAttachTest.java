@@ -1,0 +1,110 @@
+package app.major.studio.staff.files;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.screen.files.add_file.FilesUploadingService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.List;
+import java.util.Random;
+
+/** FILE-2 and FILE-3: a picture from the gallery attached with its type and note, uploaded by the service. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class FilesAttachTest {
+
+    @Test
+    public void attachFromGalleryAndUpload() throws IOException {
+        AppHost host = FilesHost.openFiles(5001);
+        host.waitForText("Ноябрь 2026");
+        host.tap("id:fabAddFile");
+        assertTrue(host.texts().toString(), host.waitForText("Фото"));
+
+        pickFromGallery(host, picture(host, "Колесо.png", 60));
+        host.type("etNote", "Прокол шины");
+        // The system creates the upload service for the app's bind and, as it does, runs its start before the
+        // bound screen is told.
+        ComponentName component = new ComponentName(host.activity(), FilesUploadingService.class);
+        FilesUploadingService service = Robolectric.buildService(FilesUploadingService.class).create().get();
+        shadowOf(host.activity().getApplication()).setComponentNameAndServiceForBindService(component, service.onBind(new Intent()));
+        host.findId("btnSubmit").performClick();
+        service.onStartCommand(FilesHost.startedService(host, FilesUploadingService.class), 0, 1);
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.get(texts.size() - 1).startsWith("[toast] Загрузка файлов началась"));
+        Notification notification = shadowOf((NotificationManager) host.activity().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("Загружаются прикрепленные файлы...", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Отмена", notification.actions[0].title.toString());
+        assertTrue(host.waitUntil(() -> Integer.valueOf(1).equals(service.getCounterLiveData().getValue())));
+        // The list reloads once every file is up.
+        assertTrue(host.texts().toString(), host.waitForText("Колесо.png"));
+        assertTrue(host.texts().toString(), host.texts().stream().anyMatch(t -> t.contains("Тип: Фото\nПримечание: Прокол шины")));
+    }
+
+    @Test
+    public void documentOverTheSizeLimit() throws IOException {
+        AppHost host = FilesHost.openFiles(5002);
+        host.waitForText("Сентябрь 2026");
+        host.tap("id:fabAddFile");
+        host.waitFor(500);
+        host.tap("id:etType");
+        assertTrue(host.texts().toString(), host.waitForText("Видео"));
+        host.tap("Документ");
+        File video = new File(host.activity().getCacheDir(), "Осмотр.mp4");
+        byte[] frames = new byte[3 * 1024 * 1024];
+        new Random(7).nextBytes(frames);
+        Files.write(video.toPath(), frames);
+        pickFromGallery(host, FileProvider.getUriForFile(host.activity(), "app.major.studio.staff.fileProvider", video));
+        host.tap("Загрузить");
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("Невозможно загрузить файл больше 2.0 МБ"));
+        assertEquals(null, FilesHost.startedService(host, FilesUploadingService.class));
+    }
+
+    /** The user grants the media permissions, taps "attach" and picks the file in the system's document picker. */
+    private static void pickFromGallery(AppHost host, Uri picked) {
+        shadowOf(host.activity().getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        host.tap("id:tvAddFile");
+        FilesHost.runStartedActivity(host);
+        assertTrue(host.texts().toString(), host.waitForText("Выбрать из галереи"));
+        FilesHost.tapListItem(host, "Выбрать из галереи");
+        Intent picker = shadowOf(host.activity()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
+        shadowOf(host.activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
+        host.waitFor(500);
+    }
+
+    /** A picture in the device's storage, shared as the picker does. */
+    private static Uri picture(AppHost host, String name, int side) throws IOException {
+        File file = new File(host.activity().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < side; x++) bitmap.setPixel(x, x, 0xFF00FF00 + x);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return FileProvider.getUriForFile(host.activity(), "app.major.studio.staff.fileProvider", file);
+    }
+}
