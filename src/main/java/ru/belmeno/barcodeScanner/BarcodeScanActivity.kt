@@ -22,6 +22,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
 import app.major.studio.models.ItemsForScan
+import app.major.studio.staff.R
 import app.major.studio.models.ItemsForScan.ItemForScan
 import app.major.studio.utils.FarmUtils
 import app.major.studio.utils.ScannerBroadcastReceiver
