@@ -39,7 +39,7 @@ public class FilesAttachTest {
 
     @Test
     public void attachFromGalleryAndUpload() throws IOException {
-        AppHost host = FilesHost.openFiles(5001);
+        AppHost host = FilesHost.openFiles(8000101);
         host.waitForText("Ноябрь 2026");
         host.tap("id:fabAddFile");
         assertTrue(host.texts().toString(), host.waitForText("Фото"));
@@ -66,7 +66,7 @@ public class FilesAttachTest {
 
     @Test
     public void documentOverTheSizeLimit() throws IOException {
-        AppHost host = FilesHost.openFiles(5002);
+        AppHost host = FilesHost.openFiles(8000104);
         host.waitForText("Сентябрь 2026");
         host.tap("id:fabAddFile");
         host.waitFor(500);

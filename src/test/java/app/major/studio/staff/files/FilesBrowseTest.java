@@ -23,7 +23,7 @@ public class FilesBrowseTest {
 
     @Test
     public void browseSearchAndOpen() throws Exception {
-        AppHost host = FilesHost.openFiles(5001);
+        AppHost host = FilesHost.openFiles(8000101);
         assertTrue(host.texts().toString(), host.waitForText("Ноябрь 2026"));
         assertTrue(host.texts().contains("Октябрь 2026"));
         assertTrue(host.texts().contains("Передний бампер.png"));
@@ -47,7 +47,7 @@ public class FilesBrowseTest {
 
     @Test
     public void fileWithoutReadAccess() {
-        AppHost host = FilesHost.openFiles(5001);
+        AppHost host = FilesHost.openFiles(8000101);
         host.waitForText("Служебная записка.txt");
         host.texts();
         host.tap("Служебная записка.txt");
