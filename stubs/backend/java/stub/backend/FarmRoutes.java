@@ -37,6 +37,7 @@ final class FarmRoutes {
         registerMarks(router, store);
         registerReports(router, store);
         registerMovements(router, store);
+        registerScan(router, store);
     }
 
     /** The start of a goods movement (FARM-16) and a storage inventory by category (FARM-19). */
@@ -84,6 +85,77 @@ final class FarmRoutes {
             }
             return items;
         });
+    }
+
+    /** Scanning goods into a movement and sending it (FARM-18). */
+    private static void registerScan(Router router, Store store) {
+        router.add("MASP/api1/Farm/ReadMove", (body, session) -> {
+            JsonObject info = new JsonObject();
+            JsonObject type = store.find("farmMoveTypes", "OID", Store.str(body, "MoveTypeOID"));
+            info.addProperty("TypeOID_Name", type == null ? "Перемещение" : Store.str(type, "Name"));
+            for (String side : new String[]{"StorageFromOID", "StorageToOID"}) {
+                JsonObject storage = store.find("farmStorages", "OID", Store.str(body, side));
+                info.addProperty(side, Store.str(body, side));
+                info.addProperty(side + "_Name", storage == null ? null : Store.str(storage, "Name"));
+            }
+            info.addProperty("IsCanFindElse", true);
+            JsonArray list = new JsonArray();
+            list.add(info);
+            return wrap(list);
+        });
+        // The goods held by the sending storage.
+        router.add("MASP/MSV2/Farm/ReadGoodsByMove", (body, session) -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : store.list("farmRests")) {
+                JsonObject rest = e.getAsJsonObject();
+                if (Store.str(rest, "StorageOID").equals(Store.str(body, "StorageFromOID"))) {
+                    items.add(movementItem(store.find("farmArticles", "OID", Store.str(rest, "ArticleOID")), rest.get("RestQuant").getAsFloat()));
+                }
+            }
+            return items;
+        });
+        // An article known by the barcode; any other code is refused.
+        router.add("MASP/api1/Farm/Article/ReadByBarCode", (body, session) -> {
+            JsonObject article = store.find("farmArticles", "BarCodeSet", Store.str(body, "BarCode"));
+            if (article == null) {
+                throw new Router.ApiException("Товар со штрихкодом " + Store.str(body, "BarCode") + " не найден");
+            }
+            JsonObject item = movementItem(article, 100);
+            JsonArray list = new JsonArray();
+            list.add(item);
+            return wrap(list);
+        });
+        router.add("MASP/MSV2/Farm/CheckMoveAttachment", (body, session) -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("IsRequiredObjectFile", false);
+            reply.add("MoveTypeOID", body.get("MoveTypeOID"));
+            return reply;
+        });
+        router.add("MASP/MSV2/Move/CreateFromClaim", (body, session) -> {
+            body.addProperty("login", Store.str(session.user, "login"));
+            store.list("farmSubmittedMoves").add(body);
+            JsonObject result = new JsonObject();
+            result.addProperty("MoveID", 3100 + store.list("farmSubmittedMoves").size());
+            result.addProperty("MoveOID", 41100 + store.list("farmSubmittedMoves").size());
+            result.addProperty("ResultMsg", "Перемещение отправлено");
+            JsonArray list = new JsonArray();
+            list.add(result);
+            return wrap(list);
+        });
+    }
+
+    private static JsonObject movementItem(JsonObject article, float onStorage) {
+        JsonObject item = new JsonObject();
+        item.add("OID", article.get("OID"));
+        item.add("ArticleOID", article.get("OID"));
+        item.add("GoodsOID_Name", article.get("Name"));
+        item.add("IsByWeight", article.get("IsByWeight"));
+        item.add("BarCodeSetList", article.get("BarCodeSet"));
+        item.addProperty("Value", 0);
+        item.addProperty("ValueOnStorage", onStorage);
+        item.addProperty("Count", onStorage);
+        item.addProperty("ValueWMeasureCode", onStorage + " " + Store.str(article, "MeasureUnit"));
+        return item;
     }
 
     /** The list inside a one-item list, as the older routes answer. */

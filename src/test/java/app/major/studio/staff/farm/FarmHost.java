@@ -43,6 +43,23 @@ final class FarmHost {
         host.waitFor(1000);
     }
 
+    /** Opens the dropdown with the given id, as a tap on its text does. */
+    static void openDropdown(AppHost host, String id) {
+        clickable(host.findId(id)).performClick();
+        host.waitFor(300);
+    }
+
+    private static android.view.View clickable(android.view.View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof android.view.ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) {
+                android.view.View found = clickable(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     /** Picks the item with the given title in the dropdown menu just opened (a tap on the dropdown's text). */
     static void pick(AppHost host, String title) {
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();

@@ -15,7 +15,7 @@ import java.nio.file.Path;
 
 /**
  * Runs the steps of the file named by -Dfarm.steps as the start command does, but with "Основное" first in the
- * bottom bar (skipped without the property). "scan BARCODE" sends a hardware scanner's broadcast, "pick TITLE" picks in the open dropdown.
+ * bottom bar (skipped without the property). "scan BARCODE" sends a hardware scanner's broadcast, "open ID" opens a dropdown, "pick TITLE" picks in it.
  */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -33,6 +33,7 @@ public class FarmStartRun {
             try {
                 if (line.startsWith("scan ")) FarmHost.scan(host, line.substring(5));
                 else if (line.startsWith("pick ")) FarmHost.pick(host, line.substring(5));
+                else if (line.startsWith("open ")) FarmHost.openDropdown(host, line.substring(5));
                 else host.step(line);
             } catch (RuntimeException | AssertionError e) {
                 System.out.println("!! " + e.getMessage());
