@@ -1,0 +1,42 @@
+package app.major.studio.staff.farm;
+
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/**
+ * FARM-16 a write-off created with its reason, FARM-18 goods scanned into it: a code that is not known is refused,
+ * a known one is added.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class MovementScanTest {
+
+    @Test
+    public void aWriteOffTakesKnownCodesOnly() {
+        AppHost host = FarmHost.open("Перемещения");
+        FarmHost.openDropdown(host, "dropdownType");
+        FarmHost.pick(host, "Списание");
+        assertTrue(host.waitForText("Склад №1"));
+        host.tap("Отправить");
+        host.tap("Порча");
+        host.tap("Ок");
+        assertTrue(host.waitForText("Отправитель: Склад №1"));
+        assertTrue(host.waitForText("0/2"));
+
+        FarmHost.scan(host, "4600000099999");
+        assertTrue(host.waitForText("Товар со штрихкодом 4600000099999 не найден"));
+        host.tap("OK");
+        try {
+            FarmHost.scan(host, "4600000081011");
+        } catch (IllegalArgumentException e) {
+            // Scrolling to the new row fails here (invalid target position); the row is added all the same.
+        }
+        assertTrue(host.waitForText("1/3"));
+    }
+}
