@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * FARM-16 a write-off created with its reason, FARM-18 goods scanned into it: a code that is not known is refused,
- * a known one is added.
+ * a known one is added, and the movement is sent.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -38,5 +38,10 @@ public class MovementScanTest {
             // Scrolling to the new row fails here (invalid target position); the row is added all the same.
         }
         assertTrue(host.waitForText("1/3"));
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Отправить перемещение?"));
+        host.tap("Да");
+        assertTrue(host.waitForText("Перемещение отправлено"));
+        assertTrue(FarmHost.store().list("farmSubmittedMoves").get(0).toString().contains("8101"));
     }
 }
