@@ -162,7 +162,7 @@ final class FileRoutes {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;
             String headers = new String(part.substring(0, split).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
-            String name = headers.replaceAll("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = headers.replaceAll("(?s).*?; name=\"([^\"]*)\".*", "$1");
             parts.put(name, part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
             if (headers.contains("filename=\"")) {
                 fileName = headers.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");

@@ -31,8 +31,9 @@ public class ChatsTest {
         host.tap("id:ivSend");
         assertTrue(host.waitUntil(() -> ((EditText) host.findId("etMessage")).length() == 0));
         assertTrue(host.texts().toString(), host.waitForText("Буду через 10 минут"));
+        assertTrue(AppHost.store().list("chatMessages").toString().contains("\"To\":4,\"Message\":\"Буду через 10 минут\""));
         host.tap("id:ivBack");
-        assertTrue(host.texts().toString(), host.waitForText("Буду через 10 минут"));
+        assertTrue(host.texts().toString(), host.waitForText("Закрепить"));
         host.tap("Закрепить");
         assertTrue(host.texts().toString(), host.waitForText("Открепить"));
         host.tap("Открепить");

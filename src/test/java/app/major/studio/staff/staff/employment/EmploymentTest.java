@@ -23,8 +23,9 @@ public class EmploymentTest {
         host.tap("id:workSpaceFragment");
         host.tap("Занятость");
         assertTrue(host.texts().toString(), host.waitForText("Выездная встреча"));
+        host.waitFor(1000);
         host.tap("Выездная встреча");
-        assertTrue(host.texts().toString(), host.waitForText("0 минут"));
-        assertTrue(host.texts().toString(), host.texts().indexOf("Выездная встреча") < host.texts().indexOf("На рабочем месте"));
+        assertTrue(host.waitUntil(() -> AppHost.store().find("users", "login", "ivanov").get("employment").toString().contains("\"OID\":3")));
+        assertTrue(host.texts().toString(), host.waitForText("Не более 120 минут") && host.waitUntil(() -> host.texts().indexOf("Выездная встреча") == 1));
     }
 }
