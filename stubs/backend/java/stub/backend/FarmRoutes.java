@@ -36,6 +36,61 @@ final class FarmRoutes {
         registerSales(router, store);
         registerMarks(router, store);
         registerReports(router, store);
+        registerMovements(router, store);
+    }
+
+    /** The start of a goods movement (FARM-16) and a storage inventory by category (FARM-19). */
+    private static void registerMovements(Router router, Store store) {
+        router.add("MASP/api1/Farm/MoveType/ReadForUser", (body, session) -> wrap(store.list("farmMoveTypes")));
+        router.add("MASP/api1/Farm/CreateReason/ReadDict", (body, session) -> {
+            JsonArray reasons = new JsonArray();
+            for (JsonElement e : store.list("farmCreateReasons")) {
+                if (Store.str(e.getAsJsonObject(), "MoveTypeOID").equals(Store.str(body, "MoveTypeOID"))) {
+                    reasons.add(e);
+                }
+            }
+            return wrap(reasons);
+        });
+        // Senders: the inventory's storages for an inventory, else every storage but the chosen receiver.
+        router.add("MASP/api1/Storage/ReadDictProdByClaimsOnDate", (body, session) -> {
+            JsonArray storages = new JsonArray();
+            for (JsonElement e : store.list("farmStorages")) {
+                JsonObject storage = e.getAsJsonObject();
+                if (body.get("IsInvertory").getAsBoolean() ? storage.get("IsMobTypeInventory").getAsBoolean()
+                        : !Store.str(storage, "OID").equals(Store.str(body, "StorageToOID"))) {
+                    storages.add(storage);
+                }
+            }
+            return wrap(storages);
+        });
+        router.add("MASP/api1/Storage/ReadDictByClaimsOnDate", (body, session) -> {
+            JsonArray storages = new JsonArray();
+            for (JsonElement e : store.list("farmStorages")) {
+                if (!Store.str(e.getAsJsonObject(), "OID").equals(Store.str(body, "StorageFromOID"))) {
+                    storages.add(e);
+                }
+            }
+            return wrap(storages);
+        });
+        router.add("MASP/MSV2/Farm/ReadArticleTypeInvent", (body, session) -> store.list("farmInventoryGroups"));
+        router.add("MASP/MSV2/Farm/ReadArticleForInvent", (body, session) -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : store.list("farmInventoryItems")) {
+                JsonObject item = e.getAsJsonObject();
+                if (Store.str(item, "TypeOID").equals(Store.str(body, "ArticleTypeInventOID"))
+                        && Store.str(item, "StorageOID").equals(Store.str(body, "StorageFromOID"))) {
+                    items.add(item);
+                }
+            }
+            return items;
+        });
+    }
+
+    /** The list inside a one-item list, as the older routes answer. */
+    private static JsonArray wrap(JsonArray list) {
+        JsonArray reply = new JsonArray();
+        reply.add(list);
+        return reply;
     }
 
     /** Lost sales (FARM-22) and product orders with their bids (FARM-23). */
@@ -73,10 +128,13 @@ final class FarmRoutes {
             }
             JsonObject market = store.find("farmMarkets", "OID", Store.str(body, "StorageOID"));
             JsonObject claim = new JsonObject();
-            int id = 1000 + store.list("farmClaims").size();
+            int id = 1;
+            for (JsonElement e : store.list("farmClaims")) {
+                id = Math.max(id, e.getAsJsonObject().get("ID").getAsInt() + 1);
+            }
             claim.addProperty("OID", 50000 + id);
             claim.addProperty("ID", id);
-            claim.addProperty("Date", LocalDate.parse(Store.str(body, "Date"), APP_DATE).atStartOfDay().toString() + ":00");
+            claim.addProperty("Date", appDate(body, "Date").atStartOfDay() + ":00");
             claim.add("StorageOID", body.get("StorageOID"));
             claim.addProperty("Name", Store.str(market, "Name"));
             claim.addProperty("AuthorMiddleName", Store.str(session.user, "login"));
@@ -147,12 +205,18 @@ final class FarmRoutes {
             }
             return checked;
         });
+        // Only the known marks are sent; the app lets the user go on without the others.
         router.add("MASP/MSV2/Farm/BadMarkSendToReprint", (body, session) -> {
+            boolean sent = false;
             for (JsonElement code : body.getAsJsonArray("Codes")) {
-                if (store.find("farmMarks", "Code", code.getAsString()) == null) {
-                    throw new Router.ApiException("Марка " + code.getAsString() + " не найдена");
+                JsonObject mark = store.find("farmMarks", "Code", code.getAsString());
+                if (mark != null) {
+                    mark.addProperty("IsSentToReprint", true);
+                    sent = true;
                 }
-                store.find("farmMarks", "Code", code.getAsString()).addProperty("IsSentToReprint", true);
+            }
+            if (!sent) {
+                throw new Router.ApiException("Нет подходящих марок");
             }
             return new JsonObject();
         });
@@ -468,10 +532,14 @@ final class FarmRoutes {
         return oids;
     }
 
-    /** A date the app sends as dd.MM.yyyy, or null. */
+    /** A date the app sends (dd.MM.yyyy, yyyyMMdd or yyyy-MM-dd…), or null. */
     private static LocalDate appDate(JsonObject body, String field) {
         String date = Store.str(body, field);
-        return date == null || date.isEmpty() ? null : LocalDate.parse(date, APP_DATE);
+        if (date == null || date.isEmpty()) {
+            return null;
+        }
+        return date.contains(".") ? LocalDate.parse(date, APP_DATE) : date.contains("-")
+                ? LocalDate.parse(date.substring(0, 10)) : LocalDate.parse(date, DateTimeFormatter.BASIC_ISO_DATE);
     }
 
     private static void datesFromToday(Store store, String list, String field) {

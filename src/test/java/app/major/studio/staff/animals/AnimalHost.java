@@ -2,20 +2,23 @@ package app.major.studio.staff.animals;
 
 import android.view.KeyEvent;
 import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
+import android.widget.ListView;
 import android.widget.PopupMenu;
 
-import app.major.studio.models.BottomMenuItem;
 import app.major.studio.staff.AppHost;
-import app.major.studio.staff.UserRepository;
-import app.major.studio.staff.support.BottomNavigationUtils;
 import app.major.studio.staff.support.views.DropdownView;
 
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.util.ArrayList;
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,14 +31,20 @@ final class AnimalHost {
     private AnimalHost() {
     }
 
-    /** The app signed in on the workspace, with the beep sound playable. */
+    /**
+     * The app signed in on the workspace, with the beep sound playable. ML Kit's init provider keeps its context
+     * in a static that outlives the app between tests, so it is cleared first, as a new process would have it.
+     */
     static AppHost start() {
-        AppHost host = new AppHost(() -> {
-            ArrayList<BottomMenuItem> items = new ArrayList<>(BottomNavigationUtils.getDefaultBottomItems());
-            items.add(0, items.remove(1));
-            UserRepository.setBottomMenuItems(items);
-            ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
-        });
+        try {
+            Field context = MlKitContext.class.getDeclaredField("zzb");
+            context.setAccessible(true);
+            ((AtomicReference<?>) context.get(null)).set(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        AppHost host = new AppHost(AppHost.bottomBar("Основное"));
         host.signIn("ivanov", "1234");
         return host;
     }
@@ -69,5 +78,30 @@ final class AnimalHost {
             }
         }
         throw new AssertionError("No item " + title + " in " + dropdownId);
+    }
+
+    /** Taps the suggestion with the given text in the open list of the field with the given id. */
+    static void choose(AppHost host, String fieldId, String text) {
+        AutoCompleteTextView field = (AutoCompleteTextView) host.findId(fieldId);
+        for (View root : host.windows()) {
+            ListView list = listOf(root, field);
+            for (int i = 0; list != null && i < list.getCount(); i++) {
+                if (text.equals(String.valueOf(list.getItemAtPosition(i)))) {
+                    list.performItemClick(list.getChildAt(i), i, list.getItemIdAtPosition(i));
+                    host.waitFor(300);
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("No suggestion " + text + " for " + fieldId);
+    }
+
+    private static ListView listOf(View view, AutoCompleteTextView field) {
+        if (view instanceof ListView && ((ListView) view).getAdapter() == field.getAdapter()) return (ListView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView list = listOf(((ViewGroup) view).getChildAt(i), field);
+            if (list != null) return list;
+        }
+        return null;
     }
 }
