@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -11,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -21,6 +23,8 @@ import app.major.studio.models.BottomMenuItem;
 import app.major.studio.staff.support.BottomNavigationUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
+
+import com.rscja.deviceapi.RFIDWithUHFUART;
 
 import com.google.firebase.FirebaseApp;
 
@@ -192,7 +196,10 @@ public class AppHost {
         return waitUntil(() -> text.equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** A step of the start command: "tap id:x", "tap some text", "type id:x text", "back", "wait ms". */
+    /**
+     * A step of the start command: "tap id:x", "tap some text", "type id:x text", "back", "key 139", "rfid TAG…",
+     * "scan CODE [LABEL-TYPE-…]", "wait ms".
+     */
     public void step(String line) {
         String[] parts = line.trim().split("\\s+", 2);
         String arg = parts.length > 1 ? parts[1] : "";
@@ -206,6 +213,24 @@ public class AppHost {
                 break;
             case "back":
                 back();
+                break;
+            case "key":
+                // A hardware key, such as the RFID reader's trigger (139, 280, 293).
+                int code = Integer.parseInt(arg);
+                activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                activity().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+                break;
+            case "scan":
+                // A barcode from the built-in hardware scanner, as its DataWedge broadcast.
+                String[] scan = arg.split("\\s+");
+                Intent intent = new Intent("com.FarmScaner.ACTION");
+                intent.putExtra("com.symbol.datawedge.data_string", scan[0]);
+                intent.putExtra("com.symbol.datawedge.label_type", scan.length > 1 ? scan[1] : "LABEL-TYPE-EAN13");
+                activity().sendBroadcast(intent);
+                break;
+            case "rfid":
+                // Tags that come into the RFID reader's field.
+                RFIDWithUHFUART.present(arg.split("\\s+"));
                 break;
             case "wait":
                 waitFor(Long.parseLong(arg));
@@ -236,8 +261,9 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The system's back key, which calls the activity's onBackPressed. */
     public void back() {
-        activity().getOnBackPressedDispatcher().onBackPressed();
+        activity().onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
