@@ -48,8 +48,11 @@ final class LeadRoutes {
             reply.add("Tasks", lids);
             return reply;
         });
-        // By QueryNum (the task's number) the search; an unknown number finds no task.
+        // By TaskOID the task card; by QueryNum (the task's number) the search, where an unknown number finds no task.
         router.add("MASP/MSV2/Task/ReadInstance", (body, session) -> {
+            if (body.has("TaskOID")) {
+                return card(store, task(store, Store.str(body, "TaskOID")), session);
+            }
             JsonObject reply = new JsonObject();
             JsonObject task = store.find("tasks", "ID", Store.str(body, "QueryNum"));
             if (task != null) {
@@ -75,6 +78,13 @@ final class LeadRoutes {
                     .contains(new JsonPrimitive(Long.parseLong(session.employeeOid()))));
             return reply;
         });
+        router.add("MASP/MSV2/Task/ReadNotesInfo", (body, session) -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("TotalCount", 0);
+            reply.addProperty("UnReadCount", 0);
+            return reply;
+        });
+        router.add("MASP/MSV2/Task/ReadNotes", (body, session) -> new JsonObject());
         router.add("MASP/MSV2/Hostess/ReadDepart", (body, session) -> store.list("hostessDepartments"));
         // Staff of the department OID and their positions.
         router.add("MASP/MSV2/Hostess/ReadEmployee", (body, session) -> {
@@ -131,6 +141,41 @@ final class LeadRoutes {
             store.list("pushTokens").remove(store.find("pushTokens", "UDID", Store.str(body, "UDID")));
             return new JsonObject();
         });
+    }
+
+    /** The card: the task, its fields as read-only parameters and the transitions leaving its status as buttons. */
+    private static JsonObject card(Store store, JsonObject task, Session session) {
+        JsonObject info = lid(store, task, new JsonPrimitive(Long.parseLong(session.employeeOid())));
+        JsonArray params = new JsonArray();
+        String[][] fields = {{"Описание", "SubCaption"}, {"Группа", "GroupName"}, {"Статус", "StatusName"}};
+        for (int i = 0; i < fields.length; i++) {
+            JsonObject param = new JsonObject();
+            param.addProperty("ID", i + 1);
+            param.addProperty("Name", fields[i][0]);
+            param.addProperty("Type", "Text");
+            param.addProperty("ReadOnly", true);
+            param.addProperty("IsVisible", true);
+            param.add("Value", info.get(fields[i][1]));
+            param.add("ValueView", info.get(fields[i][1]));
+            params.add(param);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("CategoryName", "Основное");
+        group.add("CategoryParams", params);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonArray buttons = new JsonArray();
+        for (JsonElement e : store.list("taskTransitions")) {
+            if (Store.str(e.getAsJsonObject(), "FromStatusOID").equals(Store.str(task, "StatusOID"))) {
+                buttons.add(e);
+            }
+        }
+        JsonObject card = new JsonObject();
+        card.add("Task", info);
+        card.addProperty("ShareMessage", "Задача " + Store.str(task, "ID") + ": " + Store.str(task, "Caption"));
+        card.add("Parameters", groups);
+        card.add("Transitions", buttons);
+        return card;
     }
 
     static JsonObject task(Store store, String oid) {

@@ -1,0 +1,36 @@
+package app.major.studio.staff.lids;
+
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * A task card opened from the list (LEAD-4) and moved on by its button (LEAD-5).
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class LidCardTest {
+
+    @Test
+    public void opensCardAndMovesTaskOn() {
+        AppHost host = LeadHost.signedIn("ivanov", "1234");
+        host.waitForText("Показать все задачи");
+        host.tap("Трейд-ин");
+        host.waitFor(500);
+        host.tap("Оценка автомобиля клиента");
+        assertTrue(host.waitForText("ID 7000107"));
+        host.waitFor(1000);
+        assertTrue(host.texts().containsAll(List.of("Задача", "Примеч.", "Файлы", "Lada Vesta 2019", "Трейд-ин", "Новая")));
+        host.tap("Взять в работу");
+        host.waitFor(1500);
+        // The card reloads in the next status, with the button leaving it.
+        assertTrue(host.texts().containsAll(List.of("В работе", "На согласование")));
+    }
+}
