@@ -65,14 +65,14 @@ final class LeadRoutes {
         // The transition applied to each task of the comma-separated OID set.
         router.add("MASP/MSV2/Task/UpdateStatusBulk", (body, session) -> {
             for (String oid : Store.str(body, "QueryOIDSet").split(",")) {
-                move(store, task(store, oid), Store.str(body, "TransitionOID"));
+                move(store, task(store, oid), Store.str(body, "TransitionOID"), Store.str(body, "Note"));
             }
             return new JsonObject();
         });
         // One task moved on by a button of its card or its push; the reply tells whether it stays the caller's.
         router.add("MASP/MSV2/Task/UpdateStatus", (body, session) -> {
             JsonObject task = task(store, Store.str(body, "OID"));
-            move(store, task, Store.str(body, "TransitionOID"));
+            move(store, task, Store.str(body, "TransitionOID"), Store.str(body, "Note"));
             JsonObject reply = new JsonObject();
             reply.addProperty("IsCurrEmpResp", task.getAsJsonArray("ResponsibleOIDs")
                     .contains(new JsonPrimitive(Long.parseLong(session.employeeOid()))));
@@ -186,11 +186,14 @@ final class LeadRoutes {
         return task;
     }
 
-    /** Moves the task on by the transition, which must start at the task's status. */
-    static void move(Store store, JsonObject task, String transitionOid) {
+    /** Moves the task on by the transition, which must start at the task's status and may require a note. */
+    static void move(Store store, JsonObject task, String transitionOid, String note) {
         JsonObject transition = store.find("taskTransitions", "OID", transitionOid);
         if (transition == null || !Store.str(transition, "FromStatusOID").equals(Store.str(task, "StatusOID"))) {
             throw new Router.ApiException("Переход недоступен для задачи " + Store.str(task, "ID"));
+        }
+        if (transition.has("IsNote") && (note == null || note.isBlank())) {
+            throw new Router.ApiException("Укажите комментарий к переходу «" + Store.str(transition, "Name") + "»");
         }
         task.add("StatusOID", transition.get("ToStatusOID"));
     }

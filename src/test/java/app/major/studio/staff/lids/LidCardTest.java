@@ -1,5 +1,6 @@
 package app.major.studio.staff.lids;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.major.studio.staff.AppHost;
@@ -12,7 +13,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * A task card opened from the list (LEAD-4) and moved on by its button (LEAD-5).
+ * A task card opened from the list (LEAD-4) and moved on by its buttons, with and without a required note (LEAD-5).
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -32,5 +33,26 @@ public class LidCardTest {
         host.waitFor(1500);
         // The card reloads in the next status, with the button leaving it.
         assertTrue(host.texts().containsAll(List.of("В работе", "На согласование")));
+    }
+
+    @Test
+    public void buttonWithRequiredNote() {
+        AppHost host = LeadHost.signedIn("ivanov", "1234");
+        host.waitForText("Показать все задачи");
+        host.tap("Сервис");
+        host.waitFor(500);
+        host.tap("Согласовать ремонт подвески");
+        assertTrue(host.waitForText("ID 7000105"));
+        host.tap("Выполнить");
+        host.tap("Ок");
+        host.waitFor(1500);
+        assertTrue(host.texts().toString().contains("Укажите комментарий к переходу «Выполнить»"));
+        host.tap("OK");
+        host.tap("Выполнить");
+        host.type("etNote", "Клиент согласовал по телефону");
+        host.tap("Ок");
+        host.waitFor(1500);
+        assertFalse(host.texts().toString().contains("Укажите комментарий"));
+        assertTrue(host.texts().contains("Выполнена"));
     }
 }
