@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -65,14 +66,14 @@ final class LeadRoutes {
         // The transition applied to each task of the comma-separated OID set.
         router.add("MASP/MSV2/Task/UpdateStatusBulk", (body, session) -> {
             for (String oid : Store.str(body, "QueryOIDSet").split(",")) {
-                move(store, task(store, oid), Store.str(body, "TransitionOID"), Store.str(body, "Note"));
+                move(store, task(store, oid), Store.str(body, "TransitionOID"), Store.str(body, "Note"), session);
             }
             return new JsonObject();
         });
         // One task moved on by a button of its card or its push; the reply tells whether it stays the caller's.
         router.add("MASP/MSV2/Task/UpdateStatus", (body, session) -> {
             JsonObject task = task(store, Store.str(body, "OID"));
-            move(store, task, Store.str(body, "TransitionOID"), Store.str(body, "Note"));
+            move(store, task, Store.str(body, "TransitionOID"), Store.str(body, "Note"), session);
             JsonObject reply = new JsonObject();
             reply.addProperty("IsCurrEmpResp", task.getAsJsonArray("ResponsibleOIDs")
                     .contains(new JsonPrimitive(Long.parseLong(session.employeeOid()))));
@@ -85,6 +86,11 @@ final class LeadRoutes {
             return reply;
         });
         router.add("MASP/MSV2/Task/ReadNotes", (body, session) -> new JsonObject());
+        // The task's status changes, made by moves.
+        router.add("MASP/MSV2/Task/ReadStatusHistory", (body, session) -> {
+            JsonObject task = task(store, Store.str(body, "OID"));
+            return task.has("History") ? task.get("History") : new JsonArray();
+        });
         router.add("MASP/MSV2/Hostess/ReadDepart", (body, session) -> store.list("hostessDepartments"));
         // Staff of the department OID and their positions.
         router.add("MASP/MSV2/Hostess/ReadEmployee", (body, session) -> {
@@ -187,7 +193,7 @@ final class LeadRoutes {
     }
 
     /** Moves the task on by the transition, which must start at the task's status and may require a note. */
-    static void move(Store store, JsonObject task, String transitionOid, String note) {
+    static void move(Store store, JsonObject task, String transitionOid, String note, Session session) {
         JsonObject transition = store.find("taskTransitions", "OID", transitionOid);
         if (transition == null || !Store.str(transition, "FromStatusOID").equals(Store.str(task, "StatusOID"))) {
             throw new Router.ApiException("Переход недоступен для задачи " + Store.str(task, "ID"));
@@ -195,7 +201,31 @@ final class LeadRoutes {
         if (transition.has("IsNote") && (note == null || note.isBlank())) {
             throw new Router.ApiException("Укажите комментарий к переходу «" + Store.str(transition, "Name") + "»");
         }
+        JsonObject step = new JsonObject();
+        step.addProperty("Date", LocalDateTime.now().withNano(0).toString());
+        step.add("StatusFrom", status(store, Store.str(task, "StatusOID")));
+        step.add("StatusTo", status(store, Store.str(transition, "ToStatusOID")));
+        step.add("Transition", transition);
+        step.addProperty("Note", note);
+        JsonObject employee = store.find("employees", "OID", session.employeeOid());
+        JsonObject user = new JsonObject();
+        user.addProperty("OID", session.employeeOid());
+        user.addProperty("MiddleName", employee == null ? "" : Store.str(employee, "Surname") + " " + Store.str(employee, "Name"));
+        step.add("UserID", user);
+        if (!task.has("History")) {
+            task.add("History", new JsonArray());
+        }
+        step.addProperty("OID", task.get("OID").getAsLong() * 100 + task.getAsJsonArray("History").size() + 1);
+        task.getAsJsonArray("History").add(step);
         task.add("StatusOID", transition.get("ToStatusOID"));
+    }
+
+    private static JsonObject status(Store store, String oid) {
+        JsonObject status = store.find("taskStatuses", "StatusOID", oid);
+        JsonObject named = new JsonObject();
+        named.add("OID", status.get("StatusOID"));
+        named.add("Name", status.get("StatusName"));
+        return named;
     }
 
     /** A task as a list row for the employee me: its status fields joined, its flags computed. */

@@ -3,6 +3,8 @@ package app.major.studio.staff.lids;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
@@ -13,7 +15,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * A task card opened from the list (LEAD-4) and moved on by its buttons, with and without a required note (LEAD-5).
+ * A task card opened from the list (LEAD-4), moved on by its buttons with and without a required note (LEAD-5),
+ * and a lead's status history (LEAD-10).
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -54,5 +57,26 @@ public class LidCardTest {
         host.waitFor(1500);
         assertFalse(host.texts().toString().contains("Укажите комментарий"));
         assertTrue(host.texts().contains("Выполнена"));
+    }
+
+    @Test
+    public void leadShowsItsStatusHistory() {
+        AppHost host = LeadHost.signedIn("ivanov", "1234");
+        host.waitForText("Показать все задачи");
+        host.tap("Продажи");
+        host.waitFor(500);
+        host.tap("Звонок клиенту Смирнову");
+        assertTrue(host.waitForText("ID 7000101"));
+        host.tap("Взять в работу");
+        host.waitFor(1500);
+        host.tap("Статусы");
+        // The host draws no frames, so the pager's page-change scroll is stepped here as frames would.
+        View pager = host.findId("viewPager");
+        for (int i = 0; i < 50; i++) {
+            pager.computeScroll();
+            host.waitFor(20);
+        }
+        host.waitFor(1000);
+        assertTrue(host.texts().containsAll(List.of("Взять в работу", "Новая", "В работе", "Иванов Иван")));
     }
 }
