@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -48,8 +49,11 @@ final class LeadRoutes {
             reply.add("Tasks", lids);
             return reply;
         });
-        // By QueryNum (the task's number) the search; an unknown number finds no task.
+        // By TaskOID the task card; by QueryNum (the task's number) the search, where an unknown number finds no task.
         router.add("MASP/MSV2/Task/ReadInstance", (body, session) -> {
+            if (body.has("TaskOID")) {
+                return card(store, task(store, Store.str(body, "TaskOID")), session);
+            }
             JsonObject reply = new JsonObject();
             JsonObject task = store.find("tasks", "ID", Store.str(body, "QueryNum"));
             if (task != null) {
@@ -62,18 +66,30 @@ final class LeadRoutes {
         // The transition applied to each task of the comma-separated OID set.
         router.add("MASP/MSV2/Task/UpdateStatusBulk", (body, session) -> {
             for (String oid : Store.str(body, "QueryOIDSet").split(",")) {
-                move(store, task(store, oid), Store.str(body, "TransitionOID"));
+                move(store, task(store, oid), Store.str(body, "TransitionOID"), Store.str(body, "Note"), session);
             }
             return new JsonObject();
         });
         // One task moved on by a button of its card or its push; the reply tells whether it stays the caller's.
         router.add("MASP/MSV2/Task/UpdateStatus", (body, session) -> {
             JsonObject task = task(store, Store.str(body, "OID"));
-            move(store, task, Store.str(body, "TransitionOID"));
+            move(store, task, Store.str(body, "TransitionOID"), Store.str(body, "Note"), session);
             JsonObject reply = new JsonObject();
             reply.addProperty("IsCurrEmpResp", task.getAsJsonArray("ResponsibleOIDs")
                     .contains(new JsonPrimitive(Long.parseLong(session.employeeOid()))));
             return reply;
+        });
+        router.add("MASP/MSV2/Task/ReadNotesInfo", (body, session) -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("TotalCount", 0);
+            reply.addProperty("UnReadCount", 0);
+            return reply;
+        });
+        router.add("MASP/MSV2/Task/ReadNotes", (body, session) -> new JsonObject());
+        // The task's status changes, made by moves.
+        router.add("MASP/MSV2/Task/ReadStatusHistory", (body, session) -> {
+            JsonObject task = task(store, Store.str(body, "OID"));
+            return task.has("History") ? task.get("History") : new JsonArray();
         });
         router.add("MASP/MSV2/Hostess/ReadDepart", (body, session) -> store.list("hostessDepartments"));
         // Staff of the department OID and their positions.
@@ -133,6 +149,41 @@ final class LeadRoutes {
         });
     }
 
+    /** The card: the task, its fields as read-only parameters and the transitions leaving its status as buttons. */
+    private static JsonObject card(Store store, JsonObject task, Session session) {
+        JsonObject info = lid(store, task, new JsonPrimitive(Long.parseLong(session.employeeOid())));
+        JsonArray params = new JsonArray();
+        String[][] fields = {{"Описание", "SubCaption"}, {"Группа", "GroupName"}, {"Статус", "StatusName"}};
+        for (int i = 0; i < fields.length; i++) {
+            JsonObject param = new JsonObject();
+            param.addProperty("ID", i + 1);
+            param.addProperty("Name", fields[i][0]);
+            param.addProperty("Type", "Text");
+            param.addProperty("ReadOnly", true);
+            param.addProperty("IsVisible", true);
+            param.add("Value", info.get(fields[i][1]));
+            param.add("ValueView", info.get(fields[i][1]));
+            params.add(param);
+        }
+        JsonObject group = new JsonObject();
+        group.addProperty("CategoryName", "Основное");
+        group.add("CategoryParams", params);
+        JsonArray groups = new JsonArray();
+        groups.add(group);
+        JsonArray buttons = new JsonArray();
+        for (JsonElement e : store.list("taskTransitions")) {
+            if (Store.str(e.getAsJsonObject(), "FromStatusOID").equals(Store.str(task, "StatusOID"))) {
+                buttons.add(e);
+            }
+        }
+        JsonObject card = new JsonObject();
+        card.add("Task", info);
+        card.addProperty("ShareMessage", "Задача " + Store.str(task, "ID") + ": " + Store.str(task, "Caption"));
+        card.add("Parameters", groups);
+        card.add("Transitions", buttons);
+        return card;
+    }
+
     static JsonObject task(Store store, String oid) {
         JsonObject task = store.find("tasks", "OID", oid);
         if (task == null) {
@@ -141,13 +192,40 @@ final class LeadRoutes {
         return task;
     }
 
-    /** Moves the task on by the transition, which must start at the task's status. */
-    static void move(Store store, JsonObject task, String transitionOid) {
+    /** Moves the task on by the transition, which must start at the task's status and may require a note. */
+    static void move(Store store, JsonObject task, String transitionOid, String note, Session session) {
         JsonObject transition = store.find("taskTransitions", "OID", transitionOid);
         if (transition == null || !Store.str(transition, "FromStatusOID").equals(Store.str(task, "StatusOID"))) {
             throw new Router.ApiException("Переход недоступен для задачи " + Store.str(task, "ID"));
         }
+        if (transition.has("IsNote") && (note == null || note.isBlank())) {
+            throw new Router.ApiException("Укажите комментарий к переходу «" + Store.str(transition, "Name") + "»");
+        }
+        JsonObject step = new JsonObject();
+        step.addProperty("Date", LocalDateTime.now().withNano(0).toString());
+        step.add("StatusFrom", status(store, Store.str(task, "StatusOID")));
+        step.add("StatusTo", status(store, Store.str(transition, "ToStatusOID")));
+        step.add("Transition", transition);
+        step.addProperty("Note", note);
+        JsonObject employee = store.find("employees", "OID", session.employeeOid());
+        JsonObject user = new JsonObject();
+        user.addProperty("OID", session.employeeOid());
+        user.addProperty("MiddleName", employee == null ? "" : Store.str(employee, "Surname") + " " + Store.str(employee, "Name"));
+        step.add("UserID", user);
+        if (!task.has("History")) {
+            task.add("History", new JsonArray());
+        }
+        step.addProperty("OID", task.get("OID").getAsLong() * 100 + task.getAsJsonArray("History").size() + 1);
+        task.getAsJsonArray("History").add(step);
         task.add("StatusOID", transition.get("ToStatusOID"));
+    }
+
+    private static JsonObject status(Store store, String oid) {
+        JsonObject status = store.find("taskStatuses", "StatusOID", oid);
+        JsonObject named = new JsonObject();
+        named.add("OID", status.get("StatusOID"));
+        named.add("Name", status.get("StatusName"));
+        return named;
     }
 
     /** A task as a list row for the employee me: its status fields joined, its flags computed. */
