@@ -139,6 +139,38 @@ final class ClientRoutes {
         });
         router.add("MASP/MSV2/Client/savephone", (body, session) -> saveContacts(store, body, "Phones", "Phone", "phoneTypes"));
         router.add("MASP/MSV2/Client/saveemail", (body, session) -> saveContacts(store, body, "Emails", "Email", "emailTypes"));
+        // An interest card: the interest with its want, client and CRM contacts.
+        router.add("MASP/MSV2/CrmContact/ReadByOID", (body, session) -> interestDetails(store, Store.str(body, "OID")));
+        // Stock cars of the interest's model (or the asked model), grouped by model.
+        router.add("MASP/MSV2/Car/ReadByInterest", (body, session) -> {
+            String model = Store.str(body, "ModelOID");
+            if (model == null) {
+                JsonObject interest = interestDetails(store, Store.str(body, "OID")).getAsJsonObject("Interest");
+                model = Store.str(interest.getAsJsonObject("Model"), "OID");
+            }
+            JsonArray groups = new JsonArray();
+            JsonObject group = null;
+            for (JsonElement e : store.list("stockCars")) {
+                JsonObject car = e.getAsJsonObject();
+                if (model.equals(Store.str(car.getAsJsonObject("Model"), "OID"))) {
+                    if (group == null) {
+                        group = new JsonObject();
+                        group.add("IntegrationOID", car.getAsJsonObject("Model").get("OID"));
+                        group.addProperty("Name", Store.str(car.getAsJsonObject("Brand"), "Name") + " " + Store.str(car.getAsJsonObject("Model"), "Name"));
+                        group.add("Items", new JsonArray());
+                        groups.add(group);
+                    }
+                    group.getAsJsonArray("Items").add(car);
+                    group.addProperty("CarCount", group.getAsJsonArray("Items").size());
+                }
+            }
+            return groups;
+        });
+        // A stock car's photos; CarRoutes (registered later) replaces this when it serves cars.
+        router.add("MASP/MSV1/Car/ReadImages", (body, session) -> {
+            JsonObject car = store.find("stockCars", "OID", Store.str(body, "oid"));
+            return car != null && car.has("Images") ? car.get("Images") : new JsonArray();
+        });
         router.add("MASP/MSV2/CrmNewWantType/ReadAllowDict", (body, session) -> store.list("wantTypes"));
         // The card's file badge; FileRoutes (registered later) replaces this when it serves files.
         router.add("MASP/MSV2/Files/ReadCount", (body, session) -> {
@@ -178,6 +210,46 @@ final class ClientRoutes {
         }
         client.add(list, saved);
         return new JsonObject();
+    }
+
+    private static JsonObject interestDetails(Store store, String oid) {
+        for (JsonElement w : store.list("clientWants")) {
+            for (JsonElement i : w.getAsJsonObject().getAsJsonArray("Interest")) {
+                if (Store.str(i.getAsJsonObject(), "OID").equals(oid)) {
+                    return interestDetails(store, w.getAsJsonObject(), i.getAsJsonObject());
+                }
+            }
+        }
+        throw new Router.ApiException("Интерес не найден");
+    }
+
+    private static JsonObject interestDetails(Store store, JsonObject want, JsonObject interest) {
+        JsonObject client = client(store, Store.str(want, "ClientOID"));
+        JsonObject person = new JsonObject();
+        person.add("OID", client.get("OID"));
+        person.add("PersonType", client.get("PersonType"));
+        person.add("ID", client.get("ClientID"));
+        person.add("Name", client.get("Name"));
+        person.add("LastName", client.get("Surname"));
+        person.add("MiddleName", client.get("Petronimic"));
+        person.add("DisplayName", client.get("FullName"));
+        person.add("Phones", client.get("Phones"));
+        JsonObject wantInfo = new JsonObject();
+        wantInfo.add("OID", want.get("OID"));
+        wantInfo.add("Name", want.get("Name"));
+        wantInfo.add("Type", want.get("Type"));
+        JsonArray contacts = new JsonArray();
+        for (JsonElement c : store.list("interestContacts")) {
+            if (Store.str(c.getAsJsonObject(), "ParentOID").equals(Store.str(interest, "OID"))) {
+                contacts.add(c);
+            }
+        }
+        JsonObject details = new JsonObject();
+        details.add("Interest", interest);
+        details.add("Client", person);
+        details.add("Want", wantInfo);
+        details.add("Contacts", contacts);
+        return details;
     }
 
     private static JsonObject foundClient(Store store, JsonObject client, boolean byPhone, boolean byEmail) {

@@ -32,9 +32,9 @@ public class ClientCardTest {
         AppHost host = openCard("smirnov@mail.example", "Смирнов Алексей Петрович");
         assertTrue(host.waitForText("Клиент #1"));
         assertTrue(host.waitForText("+7 (903) 111-22-33"));
-        host.tap("Потребности");
+        ClientHost.tapTab(host, "Потребности");
         assertTrue(host.waitForText("Покупка нового автомобиля"));
-        host.tap("Договор");
+        ClientHost.tapTab(host, "Договор");
         host.waitFor(1000);
         System.out.println("D1 " + host.texts());
         assertTrue(host.waitForText("ОВД Тверского района г. Москвы"));

@@ -1,0 +1,28 @@
+package app.major.studio.staff.clients;
+
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** CLI-11: an interest card opened from the client's wants, with its CRM contacts. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class InterestCardTest {
+
+    @Test
+    public void opensInterestFromWants() {
+        AppHost host = ClientCardTest.openCard("smirnov@mail.example", "Смирнов Алексей Петрович");
+        ClientHost.tapTab(host, "Потребности");
+        assertTrue(host.waitForText("Покупка нового автомобиля"));
+        host.tap("Покупка нового автомобиля");
+        assertTrue(host.waitForText("Мажор Кросс"));
+        host.tap("Мажор Кросс");
+        assertTrue(host.waitForText("Контакты"));
+        assertTrue(host.texts().containsAll(java.util.List.of("Мажор Кросс", "Авто", "Файлы")));
+    }
+}
