@@ -171,6 +171,15 @@ final class ClientRoutes {
             JsonObject car = store.find("stockCars", "OID", Store.str(body, "oid"));
             return car != null && car.has("Images") ? car.get("Images") : new JsonArray();
         });
+        router.add("MASP/MSV2/CRMOffer/ReadDict", (body, session) -> {
+            JsonArray offers = new JsonArray();
+            for (JsonElement e : store.list("webOffers")) {
+                if (Store.str(e.getAsJsonObject(), "InterestOID").equals(Store.str(body, "InterestOID"))) {
+                    offers.add(e);
+                }
+            }
+            return offers;
+        });
         router.add("MASP/MSV2/CrmNewWantType/ReadAllowDict", (body, session) -> store.list("wantTypes"));
         // The card's file badge; FileRoutes (registered later) replaces this when it serves files.
         router.add("MASP/MSV2/Files/ReadCount", (body, session) -> {

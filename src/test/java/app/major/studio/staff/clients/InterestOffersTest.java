@@ -1,0 +1,31 @@
+package app.major.studio.staff.clients;
+
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** CLI-14: the interest card's menu lists the interest's web commercial offers. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class InterestOffersTest {
+
+    @Test
+    public void listsWebOffers() {
+        AppHost host = ClientCardTest.openCard("smirnov@mail.example", "Смирнов Алексей Петрович");
+        ClientHost.tapTab(host, "Потребности");
+        assertTrue(host.waitForText("Покупка нового автомобиля"));
+        host.tap("Покупка нового автомобиля");
+        assertTrue(host.waitForText("Мажор Кросс"));
+        host.tap("Мажор Кросс");
+        assertTrue(host.waitForText("Контакты"));
+        host.tap("id:ivBtnMore");
+        ClientHost.tapListItem(host, "Список Веб-КП");
+        assertTrue(host.waitForText("Мажор Кросс Престиж"));
+        assertTrue(host.texts().contains("Иванов Иван"));
+    }
+}
