@@ -1,0 +1,34 @@
+package app.major.studio.staff.cars;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+/** CAR-1: a stock car found by part of its VIN (one hit opens its card, several are listed), an unknown VIN finds none. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class WarehouseTest {
+
+    @Test
+    public void findsCarsByVin() {
+        AppHost host = CarHost.signedIn("Основное");
+        host.tap("Поиск авто");
+        host.type("etVin", "ZZZZZ");
+        host.tap("id:btnSubmit");
+        CarHost.check(host, "Автомобили не найдены");
+        host.back();
+
+        host.type("etVin", "XW8ZZZ61ZRG1000");
+        host.tap("id:btnSubmit");
+        CarHost.check(host, "Новые автомобили");
+        host.back();
+
+        host.type("etVin", "80200002");
+        host.tap("id:btnSubmit");
+        CarHost.check(host, "XTA21700080200002");
+        CarHost.check(host, "Диаг-ка");
+    }
+}
