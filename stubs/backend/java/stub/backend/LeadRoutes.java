@@ -33,13 +33,14 @@ final class LeadRoutes {
             reply.add("Groups", groups(store, lids));
             return reply;
         });
-        // Open tasks nobody is responsible for.
+        // Open tasks nobody is responsible for; the caller, who reviews them, answers for them here.
         router.add("MASP/MSV2/Task/RMCancelSignature/ReadNotClosed", (body, session) -> {
             JsonPrimitive me = new JsonPrimitive(Long.parseLong(session.employeeOid()));
             JsonArray lids = new JsonArray();
             for (JsonElement e : store.list("tasks")) {
                 JsonObject task = lid(store, e.getAsJsonObject(), me);
                 if (task.getAsJsonArray("ResponsibleOIDs").isEmpty() && !task.has("IsComplite")) {
+                    task.addProperty("IsResponsible", true);
                     lids.add(task);
                 }
             }
@@ -64,6 +65,15 @@ final class LeadRoutes {
                 move(store, task(store, oid), Store.str(body, "TransitionOID"));
             }
             return new JsonObject();
+        });
+        // One task moved on by a button of its card or its push; the reply tells whether it stays the caller's.
+        router.add("MASP/MSV2/Task/UpdateStatus", (body, session) -> {
+            JsonObject task = task(store, Store.str(body, "OID"));
+            move(store, task, Store.str(body, "TransitionOID"));
+            JsonObject reply = new JsonObject();
+            reply.addProperty("IsCurrEmpResp", task.getAsJsonArray("ResponsibleOIDs")
+                    .contains(new JsonPrimitive(Long.parseLong(session.employeeOid()))));
+            return reply;
         });
         router.add("MASP/MSV2/Hostess/ReadDepart", (body, session) -> store.list("hostessDepartments"));
         // Staff of the department OID and their positions.
