@@ -2,9 +2,13 @@ package stub.backend;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * Routes of the back-end stand-in for cars, keys, buy-out, the task wizard and the security post.
@@ -22,8 +26,184 @@ final class CarRoutes {
             store.list("barrierOpenings").add(opening);
             return new JsonObject();
         });
+        // The car card and its pages: each page is a part of the car's record.
+        router.add("MASP/MSV2/Car/ReadInstance", (body, session) -> car(store, Store.str(body, "OID")));
+        String[][] pages = {{"MASP/MSV2/Car/ReadActionMenu", "Actions"}, {"MASP/MSV2/Car/ReadAverageMaintenance", "Consumption"},
+                {"MASP/MSV2/Car/ReadDiscounts", "Stocks"}, {"MASP/MSV2/Car/ReadOption", "Options"},
+                {"MASP/MSV2/CVLConfigView/ReadDict", "Body"}, {"MASP/MSV2/HrCheckDetail/ReadDict", "Diagnostics"},
+                {"MASP/MSV3/Car/ReadAddonInfo", "Issuance"}};
+        for (String[] page : pages) {
+            router.add(page[0], (body, session) -> car(store, Store.str(body, "CarOID")).get(page[1]));
+        }
+        router.add("MASP/MSV1/Car/ReadImages", (body, session) -> {
+            JsonArray images = new JsonArray();
+            for (JsonElement url : car(store, Store.str(body, "oid")).getAsJsonArray("Images")) {
+                JsonObject image = new JsonObject();
+                image.add("URL", url);
+                images.add(image);
+            }
+            return images;
+        });
+        // Stock cars whose VIN holds any of the given parts.
+        router.add("MASP/MSV2/Car/ReadDict", (body, session) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : store.list("cars")) {
+                String vin = Store.str(e.getAsJsonObject(), "Vin");
+                for (JsonElement part : body.getAsJsonArray("VINs")) {
+                    if (vin.contains(part.getAsString().toUpperCase())) {
+                        found.add(e);
+                        break;
+                    }
+                }
+            }
+            return found;
+        });
+        keys(router, store);
+        router.add("MASP/MSV2/Car/ReadInWork", (body, session) -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement car : store.list("deliveryCars")) {
+                if (session.employeeOid().equals(Store.str(car.getAsJsonObject(), "EmployeeOID"))) mine.add(car);
+            }
+            return mine;
+        });
+        redeem(router, store);
+        fines(router, store);
         bills(router, store, "Rmd", "clinicOrders");
         bills(router, store, "mapt", "pharmacyOrders");
+    }
+
+    /** Car keys: who holds which car's key; accepting a key makes the caller its holder. */
+    private static void keys(Router router, Store store) {
+        router.add("MASP/MSV2/SIOKeyHst/KeyReadByCurrentUser", (body, session) -> {
+            JsonArray mine = new JsonArray();
+            for (JsonElement key : store.list("keys")) {
+                if (session.employeeOid().equals(Store.str(key.getAsJsonObject().getAsJsonObject("Employee"), "EmployeeOID"))) {
+                    mine.add(key);
+                }
+            }
+            return mine;
+        });
+        router.add("MASP/MSV2/SIOKeyHst/ReadInstance", (body, session) -> {
+            String vin = Store.str(body, "VIN");
+            for (JsonElement key : store.list("keys")) {
+                if (vin.equalsIgnoreCase(Store.str(key.getAsJsonObject().getAsJsonObject("Car"), "Vin"))) return key;
+            }
+            JsonObject car = store.find("cars", "Vin", vin.toUpperCase());
+            return car == null ? JsonNull.INSTANCE : newKey(car);
+        });
+        router.add("MASP/MSV2/SIOKeyHst/KeyTransferToCurrentUser", (body, session) -> {
+            JsonObject key = null;
+            for (JsonElement e : store.list("keys")) {
+                if (Store.str(body, "CarOID").equals(Store.str(e.getAsJsonObject().getAsJsonObject("Car"), "OID"))) key = e.getAsJsonObject();
+            }
+            if (key == null) {
+                key = newKey(car(store, Store.str(body, "CarOID")));
+                store.list("keys").add(key);
+            }
+            JsonObject me = store.find("employees", "OID", session.employeeOid());
+            JsonObject holder = new JsonObject();
+            holder.addProperty("EmployeeOID", session.employeeOid());
+            holder.addProperty("Name", Store.str(me, "Surname") + " " + Store.str(me, "Name"));
+            key.add("Employee", holder);
+            key.addProperty("Date", LocalDateTime.now().withNano(0).toString());
+            return new JsonObject();
+        });
+    }
+
+    /** Buy-out cars at the "actual" stage grouped by brand and model; a transition moves the chosen ones on. */
+    private static void redeem(Router router, Store store) {
+        router.add("MASP/MSV2/Task/SalesBuyOut/ReadActual", (body, session) -> {
+            Map<String, JsonObject> brands = new LinkedHashMap<>();
+            Map<String, JsonObject> models = new HashMap<>();
+            for (JsonElement e : store.list("redeemCars")) {
+                JsonObject car = e.getAsJsonObject();
+                if (!"actual".equals(Store.str(car, "Stage"))) continue;
+                JsonObject brand = brands.computeIfAbsent(Store.str(car.getAsJsonObject("Brand"), "OID"), oid -> {
+                    JsonObject b = car.getAsJsonObject("Brand").deepCopy();
+                    b.add("Models", new JsonArray());
+                    return b;
+                });
+                JsonObject model = models.computeIfAbsent(Store.str(car.getAsJsonObject("Model"), "OID"), oid -> {
+                    JsonObject m = car.getAsJsonObject("Model").deepCopy();
+                    m.add("QueryModel", new JsonArray());
+                    brand.getAsJsonArray("Models").add(m);
+                    return m;
+                });
+                JsonObject query = new JsonObject();
+                query.add("QueryOID", car.get("QueryOID"));
+                model.getAsJsonArray("QueryModel").add(query);
+                model.addProperty("CarCountModel", String.valueOf(model.getAsJsonArray("QueryModel").size()));
+                model.addProperty("Price", car.get("Price").getAsLong() + " ₽");
+                brand.addProperty("CarCountBrand", String.valueOf(brand.getAsJsonArray("Models").size()));
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("Brands", new JsonArray());
+            brands.values().forEach(reply.getAsJsonArray("Brands")::add);
+            reply.add("Transitions", store.list("redeemTransitions"));
+            return reply;
+        });
+        // The route is shared with the task list's group signing (LeadRoutes): other transitions go there.
+        Router.Handler tasks = router.routes.get("MASP/MSV2/Task/UpdateStatusBulk");
+        router.add("MASP/MSV2/Task/UpdateStatusBulk", (body, session) -> {
+            JsonObject transition = store.find("redeemTransitions", "OID", Store.str(body, "TransitionOID"));
+            if (transition == null && tasks != null) return tasks.handle(body, session);
+            if (transition == null) throw new Router.ApiException("Переход не найден");
+            for (String oid : Store.str(body, "QueryOIDSet").split(",")) {
+                JsonObject car = store.find("redeemCars", "QueryOID", oid.trim());
+                if (car == null) throw new Router.ApiException("Заявка " + oid + " не найдена");
+                car.add("Stage", transition.get("Stage"));
+                car.add("Note", body.get("Note"));
+            }
+            return new JsonObject();
+        });
+    }
+
+    /** Traffic fines known by the UIN in their QR code ("...|UIN=...|..."); a new one can be registered. */
+    private static void fines(Router router, Store store) {
+        router.add("MASP/MSV2/Penalty/FindByQR", (body, session) -> fine(store, Store.str(body, "QRCode"), false));
+        router.add("MASP/MSV2/Penalty/CreateByQR", (body, session) -> fine(store, Store.str(body, "QRCode"), true));
+    }
+
+    private static JsonObject fine(Store store, String qr, boolean create) {
+        JsonObject fine = new JsonObject();
+        String uin = null;
+        String payer = null;
+        for (String part : qr.split("\\|")) {
+            if (part.startsWith("UIN=")) uin = part.substring(4);
+            if (part.startsWith("LastName=")) payer = part.substring(9);
+        }
+        fine.addProperty("IsBarcodeValid", uin != null);
+        if (uin == null) return fine;
+        JsonObject known = store.find("fines", "UIN", uin);
+        if (known == null && create) {
+            known = new JsonObject();
+            known.addProperty("UIN", uin);
+            known.addProperty("ClientName", payer);
+            known.addProperty("PenaltyOID", 5001 + store.list("fines").size());
+            store.list("fines").add(known);
+        }
+        fine.addProperty("UIN", uin);
+        fine.addProperty("ClientName", known == null ? payer : Store.str(known, "ClientName"));
+        fine.addProperty("IsPenaltyExists", known != null);
+        if (known != null) fine.add("PenaltyOID", known.get("PenaltyOID"));
+        return fine;
+    }
+
+    /** A key record of a car nobody holds yet. */
+    private static JsonObject newKey(JsonObject car) {
+        JsonObject keyCar = new JsonObject();
+        for (String field : new String[]{"OID", "Vin", "Brand", "Model", "Color"}) keyCar.add(field, car.get(field));
+        JsonObject key = new JsonObject();
+        key.add("Car", keyCar);
+        return key;
+    }
+
+    static JsonObject car(Store store, String oid) {
+        JsonObject car = store.find("cars", "OID", oid);
+        if (car == null) {
+            throw new Router.ApiException("Автомобиль не найден");
+        }
+        return car;
     }
 
     /** Payment bills of one order kind: orders found by a part of their number, a bill for a found order. */

@@ -16,6 +16,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /**
  * The task list (LEAD-1..3) and its page-access gate (AUTH-8), from sign-in on.
  */
@@ -78,7 +80,9 @@ public class LidsTest {
         }
         assertTrue(host.texts().contains("Подписать[2/4]"));
         host.tap("id:btnSelectTask");
-        assertTrue(host.waitForText("Успешно") || host.texts().contains("[toast] Успешно"));
+        host.waitFor(1500);
+        List<String> shown = host.texts();
+        assertTrue(shown.toString(), shown.contains("[toast] Успешно"));
         host.waitFor(1500);
         host.tap("id:ivSearch");
         host.type("etSearch", "ТО-2");
