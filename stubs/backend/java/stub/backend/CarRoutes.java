@@ -142,8 +142,11 @@ final class CarRoutes {
             reply.add("Transitions", store.list("redeemTransitions"));
             return reply;
         });
+        // The route is shared with the task list's group signing (LeadRoutes): other transitions go there.
+        Router.Handler tasks = router.routes.get("MASP/MSV2/Task/UpdateStatusBulk");
         router.add("MASP/MSV2/Task/UpdateStatusBulk", (body, session) -> {
             JsonObject transition = store.find("redeemTransitions", "OID", Store.str(body, "TransitionOID"));
+            if (transition == null && tasks != null) return tasks.handle(body, session);
             if (transition == null) throw new Router.ApiException("Переход не найден");
             for (String oid : Store.str(body, "QueryOIDSet").split(",")) {
                 JsonObject car = store.find("redeemCars", "QueryOID", oid.trim());

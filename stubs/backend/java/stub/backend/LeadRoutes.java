@@ -136,17 +136,6 @@ final class LeadRoutes {
             tasks.add(task);
             return new JsonObject();
         });
-        // The device's push token, one record a device.
-        router.add("MASP/MSV2/Firebase/SaveToken", (body, session) -> {
-            store.list("pushTokens").remove(store.find("pushTokens", "UDID", Store.str(body, "UDID")));
-            body.addProperty("login", Store.str(session.user, "login"));
-            store.list("pushTokens").add(body);
-            return new JsonObject();
-        });
-        router.add("MASP/MSV2/FireBase/CloseToken", (body, session) -> {
-            store.list("pushTokens").remove(store.find("pushTokens", "UDID", Store.str(body, "UDID")));
-            return new JsonObject();
-        });
     }
 
     /** The card: the task, its fields as read-only parameters and the transitions leaving its status as buttons. */
