@@ -180,6 +180,17 @@ final class ClientRoutes {
             }
             return offers;
         });
+        // Recorded calls of an interest, a client or a record number (each given field must match).
+        router.add("MASP/MSV2/CrmCall/ReadDict", (body, session) -> {
+            JsonArray calls = new JsonArray();
+            for (JsonElement e : store.list("calls")) {
+                JsonObject call = e.getAsJsonObject();
+                if (matches(body, "InterestOID", call) && matches(body, "ClientOID", call) && matches(body, "RecordNum", call)) {
+                    calls.add(call);
+                }
+            }
+            return calls;
+        });
         router.add("MASP/MSV2/CrmNewWantType/ReadAllowDict", (body, session) -> store.list("wantTypes"));
         // The card's file badge; FileRoutes (registered later) replaces this when it serves files.
         router.add("MASP/MSV2/Files/ReadCount", (body, session) -> {
@@ -311,6 +322,10 @@ final class ClientRoutes {
             }
         }
         return false;
+    }
+
+    private static boolean matches(JsonObject body, String field, JsonObject item) {
+        return Store.str(body, field) == null || Store.str(body, field).equals(Store.str(item, field));
     }
 
     static String digits(String s) {
