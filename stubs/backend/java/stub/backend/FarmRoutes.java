@@ -36,6 +36,133 @@ final class FarmRoutes {
         registerSales(router, store);
         registerMarks(router, store);
         registerReports(router, store);
+        registerMovements(router, store);
+        registerScan(router, store);
+    }
+
+    /** The start of a goods movement (FARM-16) and a storage inventory by category (FARM-19). */
+    private static void registerMovements(Router router, Store store) {
+        router.add("MASP/api1/Farm/MoveType/ReadForUser", (body, session) -> wrap(store.list("farmMoveTypes")));
+        router.add("MASP/api1/Farm/CreateReason/ReadDict", (body, session) -> {
+            JsonArray reasons = new JsonArray();
+            for (JsonElement e : store.list("farmCreateReasons")) {
+                if (Store.str(e.getAsJsonObject(), "MoveTypeOID").equals(Store.str(body, "MoveTypeOID"))) {
+                    reasons.add(e);
+                }
+            }
+            return wrap(reasons);
+        });
+        // Senders: the inventory's storages for an inventory, else every storage but the chosen receiver.
+        router.add("MASP/api1/Storage/ReadDictProdByClaimsOnDate", (body, session) -> {
+            JsonArray storages = new JsonArray();
+            for (JsonElement e : store.list("farmStorages")) {
+                JsonObject storage = e.getAsJsonObject();
+                if (body.get("IsInvertory").getAsBoolean() ? storage.get("IsMobTypeInventory").getAsBoolean()
+                        : !Store.str(storage, "OID").equals(Store.str(body, "StorageToOID"))) {
+                    storages.add(storage);
+                }
+            }
+            return wrap(storages);
+        });
+        router.add("MASP/api1/Storage/ReadDictByClaimsOnDate", (body, session) -> {
+            JsonArray storages = new JsonArray();
+            for (JsonElement e : store.list("farmStorages")) {
+                if (!Store.str(e.getAsJsonObject(), "OID").equals(Store.str(body, "StorageFromOID"))) {
+                    storages.add(e);
+                }
+            }
+            return wrap(storages);
+        });
+        router.add("MASP/MSV2/Farm/ReadArticleTypeInvent", (body, session) -> store.list("farmInventoryGroups"));
+        router.add("MASP/MSV2/Farm/ReadArticleForInvent", (body, session) -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : store.list("farmInventoryItems")) {
+                JsonObject item = e.getAsJsonObject();
+                if (Store.str(item, "TypeOID").equals(Store.str(body, "ArticleTypeInventOID"))
+                        && Store.str(item, "StorageOID").equals(Store.str(body, "StorageFromOID"))) {
+                    items.add(item);
+                }
+            }
+            return items;
+        });
+    }
+
+    /** Scanning goods into a movement and sending it (FARM-18). */
+    private static void registerScan(Router router, Store store) {
+        router.add("MASP/api1/Farm/ReadMove", (body, session) -> {
+            JsonObject info = new JsonObject();
+            JsonObject type = store.find("farmMoveTypes", "OID", Store.str(body, "MoveTypeOID"));
+            info.addProperty("TypeOID_Name", type == null ? "Перемещение" : Store.str(type, "Name"));
+            for (String side : new String[]{"StorageFromOID", "StorageToOID"}) {
+                JsonObject storage = store.find("farmStorages", "OID", Store.str(body, side));
+                info.addProperty(side, Store.str(body, side));
+                info.addProperty(side + "_Name", storage == null ? null : Store.str(storage, "Name"));
+            }
+            info.addProperty("IsCanFindElse", true);
+            JsonArray list = new JsonArray();
+            list.add(info);
+            return wrap(list);
+        });
+        // The goods held by the sending storage.
+        router.add("MASP/MSV2/Farm/ReadGoodsByMove", (body, session) -> {
+            JsonArray items = new JsonArray();
+            for (JsonElement e : store.list("farmRests")) {
+                JsonObject rest = e.getAsJsonObject();
+                if (Store.str(rest, "StorageOID").equals(Store.str(body, "StorageFromOID"))) {
+                    items.add(movementItem(store.find("farmArticles", "OID", Store.str(rest, "ArticleOID")), rest.get("RestQuant").getAsFloat()));
+                }
+            }
+            return items;
+        });
+        // An article known by the barcode; any other code is refused.
+        router.add("MASP/api1/Farm/Article/ReadByBarCode", (body, session) -> {
+            JsonObject article = store.find("farmArticles", "BarCodeSet", Store.str(body, "BarCode"));
+            if (article == null) {
+                throw new Router.ApiException("Товар со штрихкодом " + Store.str(body, "BarCode") + " не найден");
+            }
+            JsonObject item = movementItem(article, 100);
+            JsonArray list = new JsonArray();
+            list.add(item);
+            return wrap(list);
+        });
+        router.add("MASP/MSV2/Farm/CheckMoveAttachment", (body, session) -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("IsRequiredObjectFile", false);
+            reply.add("MoveTypeOID", body.get("MoveTypeOID"));
+            return reply;
+        });
+        router.add("MASP/MSV2/Move/CreateFromClaim", (body, session) -> {
+            body.addProperty("login", Store.str(session.user, "login"));
+            store.list("farmSubmittedMoves").add(body);
+            JsonObject result = new JsonObject();
+            result.addProperty("MoveID", 3100 + store.list("farmSubmittedMoves").size());
+            result.addProperty("MoveOID", 41100 + store.list("farmSubmittedMoves").size());
+            result.addProperty("ResultMsg", "Перемещение отправлено");
+            JsonArray list = new JsonArray();
+            list.add(result);
+            return wrap(list);
+        });
+    }
+
+    private static JsonObject movementItem(JsonObject article, float onStorage) {
+        JsonObject item = new JsonObject();
+        item.add("OID", article.get("OID"));
+        item.add("ArticleOID", article.get("OID"));
+        item.add("GoodsOID_Name", article.get("Name"));
+        item.add("IsByWeight", article.get("IsByWeight"));
+        item.add("BarCodeSetList", article.get("BarCodeSet"));
+        item.addProperty("Value", 0);
+        item.addProperty("ValueOnStorage", onStorage);
+        item.addProperty("Count", onStorage);
+        item.addProperty("ValueWMeasureCode", onStorage + " " + Store.str(article, "MeasureUnit"));
+        return item;
+    }
+
+    /** The list inside a one-item list, as the older routes answer. */
+    private static JsonArray wrap(JsonArray list) {
+        JsonArray reply = new JsonArray();
+        reply.add(list);
+        return reply;
     }
 
     /** Lost sales (FARM-22) and product orders with their bids (FARM-23). */
@@ -73,10 +200,13 @@ final class FarmRoutes {
             }
             JsonObject market = store.find("farmMarkets", "OID", Store.str(body, "StorageOID"));
             JsonObject claim = new JsonObject();
-            int id = 1000 + store.list("farmClaims").size();
+            int id = 1;
+            for (JsonElement e : store.list("farmClaims")) {
+                id = Math.max(id, e.getAsJsonObject().get("ID").getAsInt() + 1);
+            }
             claim.addProperty("OID", 50000 + id);
             claim.addProperty("ID", id);
-            claim.addProperty("Date", LocalDate.parse(Store.str(body, "Date"), APP_DATE).atStartOfDay().toString() + ":00");
+            claim.addProperty("Date", appDate(body, "Date").atStartOfDay() + ":00");
             claim.add("StorageOID", body.get("StorageOID"));
             claim.addProperty("Name", Store.str(market, "Name"));
             claim.addProperty("AuthorMiddleName", Store.str(session.user, "login"));
@@ -147,12 +277,18 @@ final class FarmRoutes {
             }
             return checked;
         });
+        // Only the known marks are sent; the app lets the user go on without the others.
         router.add("MASP/MSV2/Farm/BadMarkSendToReprint", (body, session) -> {
+            boolean sent = false;
             for (JsonElement code : body.getAsJsonArray("Codes")) {
-                if (store.find("farmMarks", "Code", code.getAsString()) == null) {
-                    throw new Router.ApiException("Марка " + code.getAsString() + " не найдена");
+                JsonObject mark = store.find("farmMarks", "Code", code.getAsString());
+                if (mark != null) {
+                    mark.addProperty("IsSentToReprint", true);
+                    sent = true;
                 }
-                store.find("farmMarks", "Code", code.getAsString()).addProperty("IsSentToReprint", true);
+            }
+            if (!sent) {
+                throw new Router.ApiException("Нет подходящих марок");
             }
             return new JsonObject();
         });
@@ -468,10 +604,14 @@ final class FarmRoutes {
         return oids;
     }
 
-    /** A date the app sends as dd.MM.yyyy, or null. */
+    /** A date the app sends (dd.MM.yyyy, yyyyMMdd or yyyy-MM-dd…), or null. */
     private static LocalDate appDate(JsonObject body, String field) {
         String date = Store.str(body, field);
-        return date == null || date.isEmpty() ? null : LocalDate.parse(date, APP_DATE);
+        if (date == null || date.isEmpty()) {
+            return null;
+        }
+        return date.contains(".") ? LocalDate.parse(date, APP_DATE) : date.contains("-")
+                ? LocalDate.parse(date.substring(0, 10)) : LocalDate.parse(date, DateTimeFormatter.BASIC_ISO_DATE);
     }
 
     private static void datesFromToday(Store store, String list, String field) {

@@ -6,6 +6,7 @@ import com.google.gson.JsonObject;
 
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
@@ -88,17 +89,18 @@ final class StaffRoutes {
             reply.add("DateTime", current.get("DateTime"));
             return reply;
         });
+        // The figures of the asked month (this month when none is asked); the seed counts months back from now.
         router.add("MASP/MSV2/Employee/FunnelSaleReport", (body, session) -> {
+            YearMonth now = YearMonth.now();
+            YearMonth asked = Store.str(body, "Year") == null ? now
+                    : YearMonth.of(Integer.parseInt(Store.str(body, "Year")), Store.str(body, "Month") == null ? 1 : Integer.parseInt(Store.str(body, "Month")));
             for (JsonElement e : store.list("salesFunnel")) {
-                JsonObject r = e.getAsJsonObject();
-                if (Store.str(r, "Year").equals(Store.str(body, "Year")) && Integer.parseInt(Store.str(r, "Month")) == Integer.parseInt(Store.str(body, "Month"))) {
-                    return r;
-                }
+                if (now.minusMonths(num(e.getAsJsonObject(), "MonthsAgo")).equals(asked)) return e;
             }
             throw new Router.ApiException("Нет данных за выбранный период");
         });
         // Chats: one per colleague the user exchanged messages with, newest first, pinned ones on top.
-        router.add("MASP/MSV2/UserMessage/ReadByUser", (body, session) -> {
+        router.add("MASP/MSV2/UserMessage/ReadChat", (body, session) -> {
             int me = userId(store, session);
             List<JsonObject> chats = new ArrayList<>();
             List<Integer> seen = new ArrayList<>();
@@ -145,12 +147,13 @@ final class StaffRoutes {
             return page(found, "Items", 1);
         });
         // One chat's messages, newest first; incoming ones are those the colleague sent.
-        router.add("MASP/MSV2/UserMessage/ReadChat", (body, session) -> {
+        router.add("MASP/MSV2/UserMessage/ReadByUser", (body, session) -> {
             int me = userId(store, session);
             int other = (int) num(body, "ChatOID");
             List<JsonObject> items = new ArrayList<>();
             for (JsonObject m : messages(store, me, other)) {
                 JsonObject item = m.deepCopy();
+                item.add("OID", m.get("MessageID"));
                 item.addProperty("IsIncoming", num(m, "From") == other);
                 item.add("UserFrom", userFrom(store, (int) num(m, "From")));
                 items.add(item);
