@@ -59,6 +59,7 @@ final class CarRoutes {
             return found;
         });
         keys(router, store);
+        wizard(router, store);
         router.add("MASP/MSV2/Car/ReadInWork", (body, session) -> {
             JsonArray mine = new JsonArray();
             for (JsonElement car : store.list("deliveryCars")) {
@@ -70,6 +71,39 @@ final class CarRoutes {
         fines(router, store);
         bills(router, store, "Rmd", "clinicOrders");
         bills(router, store, "mapt", "pharmacyOrders");
+    }
+
+    /** The task wizard: task types, their steps, the step check and the created tasks. */
+    private static void wizard(Router router, Store store) {
+        router.add("MASP/MSV2/Task/Type/ReadAvailableGroupWithType", (body, session) -> store.list("wizardTypeGroups"));
+        // The workspace item starts the wizard of the first task type.
+        router.add("MASP/MSV2/Task/Wizard/ReadStart", (body, session) -> {
+            JsonObject type = store.list("wizards").get(0).getAsJsonObject();
+            JsonObject start = new JsonObject();
+            start.add("TypeQueryOID", type.get("OID"));
+            start.add("Name", type.get("Name"));
+            start.add("Params", new JsonArray());
+            return start;
+        });
+        router.add("MASP/MSV2/Task/Wizard/ReadStepsWithParams", (body, session) -> {
+            JsonObject wizard = store.find("wizards", "OID", Store.str(body, "TypeOID"));
+            if (wizard == null) throw new Router.ApiException("Мастер для этого типа задачи не найден");
+            return wizard;
+        });
+        router.add("MASP/MSV2/Task/Wizard/CheckStep", (body, session) -> {
+            JsonObject check = new JsonObject();
+            check.addProperty("Information", "Шаг проверен");
+            return check;
+        });
+        router.add("MASP/MSV2/Task/Wizard/Create", (body, session) -> {
+            JsonObject task = body.deepCopy();
+            task.addProperty("TaskOID", 7000 + store.list("wizardTasks").size() + 1);
+            task.addProperty("AuthorOID", session.employeeOid());
+            store.list("wizardTasks").add(task);
+            JsonObject created = new JsonObject();
+            created.add("TaskOID", task.get("TaskOID"));
+            return created;
+        });
     }
 
     /** Car keys: who holds which car's key; accepting a key makes the caller its holder. */
