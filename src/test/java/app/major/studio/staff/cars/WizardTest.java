@@ -1,14 +1,24 @@
 package app.major.studio.staff.cars;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.screen.files.add_file.FilesUploadingService;
 
 /** LEAD-14: a task is created through the step wizard from the workspace item. */
 @RunWith(AppRunner.class)
@@ -23,13 +33,31 @@ public class WizardTest {
         // The required field left empty keeps the wizard on its step.
         host.tap("Далее");
         CarHost.check(host, "Заполните поле");
-        host.type("etText", "Склад — салон");
+        // The wizard gives its fields new ids, so the step's text field is found inside llParameters.
+        EditText field = firstField(host.findId("llParameters"));
+        field.setText("Склад — салон");
         host.tap("Далее");
         CarHost.check(host, "Шаг 2 из 2");
         host.tap("Готово");
+        // The device binds the upload service the screen starts.
+        FilesUploadingService service = Robolectric.setupService(FilesUploadingService.class);
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, FilesUploadingService.class), service.onBind(new Intent(app, FilesUploadingService.class)));
         host.tap("Создать задачу");
         assertTrue(host.waitForToast("Задача создана"));
-        assertEquals("Склад — салон", AppHost.store().list("wizardTasks").get(0).getAsJsonObject()
-                .getAsJsonArray("Params").get(0).getAsJsonObject().get("Value").getAsString());
+        String task = AppHost.store().list("wizardTasks").get(0).toString();
+        assertTrue(task, task.contains("\"Code\":\"Route\",\"Value\":\"Склад — салон\""));
+    }
+
+    private static EditText firstField(View view) {
+        if (view instanceof EditText) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText field = firstField(((ViewGroup) view).getChildAt(i));
+                if (field != null) return field;
+            }
+        }
+        return null;
     }
 }
