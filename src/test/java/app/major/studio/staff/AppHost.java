@@ -72,6 +72,7 @@ public class AppHost {
         backend = BackendServer.start(URI.create(System.getProperty("app.host.url")).getPort());
         startProviders();
         enableClicks();
+        emptyReaderField();
         before.run();
         controller = Robolectric.buildActivity(RootActivity.class).setup();
         waitFor(1500);
@@ -86,6 +87,17 @@ public class AppHost {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A new scene: no RFID tags left in the reader's field from an earlier test. */
+    private static void emptyReaderField() {
+        try {
+            Field field = RFIDWithUHFUART.class.getDeclaredField("FIELD");
+            field.setAccessible(true);
+            ((java.util.Collection<?>) field.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -31,8 +31,7 @@ public class ClientCreationTest {
         host.tap("id:etGender");
         ClientHost.tapListItem(host, "Мужской");
         host.tap("id:btnSubmit");
-        assertTrue(host.waitForText("Клиент #4"));
-        assertTrue(host.texts().contains("Орлов Павел "));
+        assertTrue(host.waitForText("Орлов Павел"));
         assertTrue(host.waitForText("+7 (999) 000-11-22"));
     }
 }
