@@ -7,6 +7,8 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.temporal.ChronoUnit;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Routes of the back-end stand-in for diaries, instructions, checklists, photo tasks, settings pages and server-made forms.
@@ -30,6 +32,7 @@ final class HrRoutes {
         registerDiary(router, store);
         registerInstructions(router, store);
         registerDynamicUi(router, store);
+        registerChecklists(router, store);
         // An improvement idea; its OID keys the attached files.
         router.add("MASP/MSV2/FeedBack/Create", (body, session) -> {
             JsonObject feedback = new JsonObject();
@@ -39,6 +42,75 @@ final class HrRoutes {
             store.list("feedback").add(feedback);
             return feedback;
         });
+    }
+
+    private static void registerChecklists(Router router, Store store) {
+        router.add("MASP/MSV2/HrCheckType/ReadDict", (body, session) -> store.list("checklistTypes"));
+        // The filled-in checklists of one type, as answer rows with their answered-question count.
+        router.add("MASP/MSV2/HrCheckType/ReadQuery", (body, session) -> {
+            JsonArray found = new JsonArray();
+            for (JsonElement e : store.list("checklists")) {
+                JsonObject check = e.getAsJsonObject();
+                if (Store.str(check, "TypeOID").equals(Store.str(body, "OID"))) {
+                    JsonObject row = new JsonObject();
+                    row.add("oid", check.get("OID"));
+                    row.add("title", check.get("title"));
+                    row.add("last_update", check.get("last_update"));
+                    row.add("count_questions", check.get("count_questions"));
+                    int answered = 0;
+                    for (JsonObject param : params(check)) {
+                        answered += param.get("Value") == null || param.get("Value").isJsonNull() ? 0 : 1;
+                    }
+                    row.addProperty("count_complete_questions", answered);
+                    row.add("is_complete", check.get("is_complete"));
+                    found.add(row);
+                }
+            }
+            return found;
+        });
+        router.add("MASP/MSV2/HrCheck/ReadInstance", (body, session) -> checklist(store, body));
+        router.add("MASP/MSV2/HrCheck/ReadInstanceView", (body, session) -> checklist(store, body));
+        // Answers name only their parameter ID, so each is written to the parameter with that ID.
+        router.add("MASP/MSV2/HrCheck/Save", (body, session) -> {
+            for (JsonElement a : body.getAsJsonArray("values")) {
+                JsonObject answer = a.getAsJsonObject();
+                for (JsonElement e : store.list("checklists")) {
+                    for (JsonObject param : params(e.getAsJsonObject())) {
+                        if (Store.str(param, "ID").equals(Store.str(answer, "id"))) {
+                            param.add("Value", answer.get("value"));
+                            param.add("Note", answer.get("comment"));
+                            e.getAsJsonObject().addProperty("last_update", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
+                        }
+                    }
+                }
+            }
+            return new JsonObject();
+        });
+        router.add("MASP/MSV2/HrCheck/Close", (body, session) -> {
+            checklist(store, body).addProperty("is_complete", true);
+            return new JsonObject();
+        });
+    }
+
+    private static JsonObject checklist(Store store, JsonObject body) {
+        JsonObject check = store.find("checklists", "OID", Store.str(body, "CheckOID"));
+        if (check == null) {
+            throw new Router.ApiException("Чек-лист не найден");
+        }
+        return check;
+    }
+
+    /** Every question of a checklist, across its steps and groups. */
+    private static List<JsonObject> params(JsonObject check) {
+        List<JsonObject> params = new ArrayList<>();
+        for (JsonElement step : check.getAsJsonArray("steps")) {
+            for (JsonElement group : step.getAsJsonObject().getAsJsonArray("subgroups")) {
+                for (JsonElement param : group.getAsJsonObject().getAsJsonArray("params")) {
+                    params.add(param.getAsJsonObject());
+                }
+            }
+        }
+        return params;
     }
 
     private static void registerDiary(Router router, Store store) {

@@ -1,0 +1,46 @@
+package app.major.studio.staff.hr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** HR-8 and HR-7: checklist types from the workspace, a type's filled-in checklists, one's answers, closing one. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class ChecklistsTest {
+
+    @Test
+    public void typeToAnswers() {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        host.signIn("ivanov", "1234");
+        host.tap("Чек-листы");
+        assertTrue(host.texts().toString(), host.waitForText("Приёмка автомобиля"));
+        host.tap("Открытие смены");
+        assertTrue(host.texts().toString(), host.waitForText("Смена 16 декабря"));
+        host.tap("Смена 15 декабря");
+        assertTrue(host.waitForText("Закрыть чек-лист"));
+        assertTrue(host.texts().toString(), host.texts().contains("(Пол вымыт)"));
+        host.back();
+
+        // Closing the open one marks it complete once the type is opened again.
+        assertTrue(host.waitForText("Смена 16 декабря"));
+        host.tap("Смена 16 декабря");
+        assertTrue(host.waitForText("Закрыть чек-лист"));
+        host.tap("Закрыть чек-лист");
+        HrHost.assertToast(host, "Чеклист закрыт");
+        assertTrue(host.waitForText("Смена 16 декабря"));
+        host.back();
+        assertTrue(host.waitForText("Приёмка автомобиля"));
+        host.tap("Открытие смены");
+        assertTrue(host.waitForText("Смена 16 декабря"));
+        assertEquals(host.texts().toString(), 2, Collections.frequency(host.texts(), "Завершено"));
+    }
+}
