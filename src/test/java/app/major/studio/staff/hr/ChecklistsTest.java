@@ -26,7 +26,7 @@ public class ChecklistsTest {
         host.tap("Открытие смены");
         assertTrue(host.texts().toString(), host.waitForText("Смена 16 декабря"));
         host.tap("Смена 15 декабря");
-        assertTrue(host.waitForText("Закрыть чек-лист"));
+        assertTrue(host.waitForText("Касса"));
         assertTrue(host.texts().toString(), host.texts().contains("(Пол вымыт)"));
         host.back();
 
@@ -42,5 +42,21 @@ public class ChecklistsTest {
         host.tap("Открытие смены");
         assertTrue(host.waitForText("Смена 16 декабря"));
         assertEquals(host.texts().toString(), 2, Collections.frequency(host.texts(), "Завершено"));
+    }
+
+    /** HR-6: a required answer is asked for, then both steps are filled in and sent. */
+    @Test
+    public void fillIn() {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        host.signIn("ivanov", "1234");
+        host.tap("Заполнить чек-лист");
+        assertTrue(host.texts().toString(), host.waitForText("Шаг 1 из 2"));
+        host.tap("Продолжить");
+        HrHost.assertToast(host, "Нельзя продолжить, пока вы не выполните все обязательные пункты");
+        host.type("id:etText", "48000");
+        host.tap("Продолжить");
+        assertTrue(host.texts().toString(), host.waitForText("Шаг 2 из 2"));
+        host.tap("Завершить");
+        assertTrue(host.texts().toString(), host.waitForText("Чек-лист\n«Приёмка Hyundai Solaris»\nпройден"));
     }
 }
