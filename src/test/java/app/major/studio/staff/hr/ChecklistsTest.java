@@ -3,6 +3,10 @@ package app.major.studio.staff.hr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
@@ -52,11 +56,32 @@ public class ChecklistsTest {
         host.tap("Заполнить чек-лист");
         assertTrue(host.texts().toString(), host.waitForText("Шаг 1 из 2"));
         host.tap("Продолжить");
-        HrHost.assertToast(host, "Нельзя продолжить, пока вы не выполните все обязательные пункты");
-        host.type("id:etText", "48000");
+        assertTrue(host.texts().toString(), host.waitForText("Нельзя продолжить, пока вы не выполните все обязательные пункты"));
+        host.tap("OK");
+        // The step's views get generated ids, so the field is found as the page's shown EditText.
+        EditText field = shownField(host.activity().getWindow().getDecorView());
+        field.setText("48000");
         host.tap("Продолжить");
         assertTrue(host.texts().toString(), host.waitForText("Шаг 2 из 2"));
         host.tap("Завершить");
         assertTrue(host.texts().toString(), host.waitForText("Чек-лист\n«Приёмка Hyundai Solaris»\nпройден"));
+
+        // The stand-in stored the answer: the type's list counts it.
+        host.tap("Закрыть");
+        host.tap("Чек-листы");
+        host.tap("Приёмка автомобиля");
+        assertTrue(host.texts().toString(), host.waitForText("Приёмка Hyundai Solaris"));
+        assertTrue(host.texts().toString(), host.texts().contains("1/2 ответов"));
+    }
+
+    private static EditText shownField(View view) {
+        if (view instanceof EditText && view.isShown()) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = shownField(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }
