@@ -1,0 +1,87 @@
+package app.major.studio.staff.hr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** HR-8 and HR-7: checklist types from the workspace, a type's filled-in checklists, one's answers, closing one. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class ChecklistsTest {
+
+    @Test
+    public void typeToAnswers() {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        host.signIn("ivanov", "1234");
+        host.tap("Чек-листы");
+        assertTrue(host.texts().toString(), host.waitForText("Приёмка автомобиля"));
+        host.tap("Открытие смены");
+        assertTrue(host.texts().toString(), host.waitForText("Смена 16 декабря"));
+        host.tap("Смена 15 декабря");
+        assertTrue(host.waitForText("Касса"));
+        assertTrue(host.texts().toString(), host.texts().contains("(Пол вымыт)"));
+        host.back();
+
+        // Closing the open one marks it complete once the type is opened again.
+        assertTrue(host.waitForText("Смена 16 декабря"));
+        host.tap("Смена 16 декабря");
+        assertTrue(host.waitForText("Закрыть чек-лист"));
+        host.tap("Закрыть чек-лист");
+        HrHost.assertToast(host, "Чеклист закрыт");
+        assertTrue(host.waitForText("Смена 16 декабря"));
+        host.back();
+        assertTrue(host.waitForText("Приёмка автомобиля"));
+        host.tap("Открытие смены");
+        assertTrue(host.waitForText("Смена 16 декабря"));
+        assertEquals(host.texts().toString(), 2, Collections.frequency(host.texts(), "Завершено"));
+    }
+
+    /** HR-6: a required answer is asked for, then both steps are filled in and sent. */
+    @Test
+    public void fillIn() {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        host.signIn("ivanov", "1234");
+        host.tap("Заполнить чек-лист");
+        assertTrue(host.texts().toString(), host.waitForText("Шаг 1 из 2"));
+        host.tap("Продолжить");
+        assertTrue(host.texts().toString(), host.waitForText("Нельзя продолжить, пока вы не выполните все обязательные пункты"));
+        host.tap("OK");
+        // The step's views get generated ids, so the field is found as the page's shown EditText.
+        EditText field = shownField(host.activity().getWindow().getDecorView());
+        field.setText("48000");
+        host.tap("Продолжить");
+        assertTrue(host.texts().toString(), host.waitForText("Шаг 2 из 2"));
+        host.tap("Завершить");
+        assertTrue(host.texts().toString(), host.waitForText("Чек-лист\n«Приёмка Hyundai Solaris»\nпройден"));
+
+        // The stand-in stored the answer: the type's list counts it.
+        host.tap("Закрыть");
+        host.tap("Чек-листы");
+        host.tap("Приёмка автомобиля");
+        assertTrue(host.texts().toString(), host.waitForText("Приёмка Hyundai Solaris"));
+        assertTrue(host.texts().toString(), host.texts().contains("1/2 ответов"));
+    }
+
+    private static EditText shownField(View view) {
+        if (view instanceof EditText && view.isShown()) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = shownField(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
