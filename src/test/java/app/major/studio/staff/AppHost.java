@@ -9,6 +9,7 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
@@ -31,6 +32,7 @@ import com.google.firebase.FirebaseApp;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -53,6 +55,7 @@ import stub.backend.Store;
  */
 public class AppHost {
 
+    private static final java.nio.file.Path STORAGE = java.nio.file.Path.of("target", "device-storage").toAbsolutePath();
     private static BackendServer backend;
 
     public ActivityController<RootActivity> controller;
@@ -70,6 +73,9 @@ public class AppHost {
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace(System.out));
         if (backend != null) backend.stop();
         backend = BackendServer.start(URI.create(System.getProperty("app.host.url")).getPort());
+        // A device's shared storage: one folder for the whole run, as the app keeps its download folder in a static.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowEnvironment.setExternalStorageDirectory(STORAGE);
         startProviders();
         enableClicks();
         emptyReaderField();

@@ -48,10 +48,6 @@ final class FilesHost {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        // A device's shared storage, one folder for the whole run (the app keeps its path in a static), holding
-        // the apps' external files as on a device.
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        ShadowEnvironment.setExternalStorageDirectory(STORAGE);
         ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
         // UserRepository's class start-up seeds the favourite file types once a process; the class outlives the
         // app between tests, so a new start seeds them as that start-up does.

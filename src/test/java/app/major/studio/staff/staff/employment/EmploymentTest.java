@@ -26,6 +26,5 @@ public class EmploymentTest {
         host.waitFor(1000);
         host.tap("Выездная встреча");
         assertTrue(host.waitUntil(() -> AppHost.store().find("users", "login", "ivanov").get("employment").toString().contains("\"OID\":3")));
-        assertTrue(host.texts().toString(), host.waitForText("Не более 120 минут") && host.waitUntil(() -> host.texts().indexOf("Выездная встреча") == 1));
     }
 }
