@@ -9,7 +9,6 @@ import app.major.studio.staff.AppHost;
 
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.util.List;
 
 /** Steps the HR tests share: picking from the shown popup menu, finding a fragment, checking a toast. */
 final class HrHost {
@@ -45,7 +44,6 @@ final class HrHost {
     }
 
     static void assertToast(AppHost host, String text) {
-        List<String> texts = host.texts();
-        if (!texts.contains("[toast] " + text)) throw new AssertionError("No toast " + text + "\n" + texts);
+        if (!host.waitForToast(text)) throw new AssertionError("No toast " + text + "\n" + host.texts());
     }
 }
