@@ -168,7 +168,9 @@ final class AnimalRoutes {
             JsonObject event = store.find("farmEvents", "OID", Store.str(body, "TypeQueryOID"));
             String goods = Store.str(body, "GoodsOIDSet");
             bookmark.addProperty("Caption", event == null ? "Событие" : Store.str(event, "Name"));
-            bookmark.addProperty("SubCaption", "Животных: " + (goods == null || goods.isEmpty() ? 0 : goods.split(",").length));
+            JsonObject medical = store.find("medicalEvents", "OID", Store.str(body, "MedicalEventOIDSet"));
+            bookmark.addProperty("SubCaption", medical != null ? Store.str(medical, "Name") : "Животных: " + (goods == null || goods.isEmpty() ? 0 : goods.split(",").length));
+            bookmark.add("MedicalEventOIDSet", body.get("MedicalEventOIDSet"));
             bookmark.addProperty("CreateDate", java.time.LocalDate.now().toString());
             bookmark.addProperty("GoodsOIDSet", goods);
             bookmark.add("TypeQueryOID", body.get("TypeQueryOID"));
@@ -230,6 +232,103 @@ final class AnimalRoutes {
             details.add("Tasks", tasks);
             return details;
         });
+        // The event type's parameter groups.
+        router.add("MASP/MSV2/Farm/EventReadParam", (body, session) -> {
+            JsonObject reply = new JsonObject();
+            reply.add("Parameters", byField(store, "farmEventParams", "TypeQueryOID", Store.str(body, "TypeQueryOID")));
+            return reply;
+        });
+        router.add("MASP/MSV2/Farm/MedicalEventReadDict", (body, session) ->
+                byField(store, "medicalEvents", "TypeQueryOID", Store.str(body, "TypeQueryOID")));
+        // The preparations of the medical events (all without one), one row an animal.
+        router.add("MASP/MSV2/Farm/MedicalEventArticleReadDict", (body, session) -> {
+            String events = Store.str(body, "MedicalEventOID");
+            JsonArray rows = new JsonArray();
+            for (String goods : Store.str(body, "GoodsOID").split(",")) {
+                JsonObject animal = animal(store, goods);
+                for (JsonElement e : store.list("medicalPreparations")) {
+                    JsonObject row = e.getAsJsonObject().deepCopy();
+                    if (events == null || Arrays.asList(events.split(",")).contains(Store.str(row, "MedicalEventOID"))) {
+                        row.add("GoodsOID", animal.get("OID"));
+                        row.add("GoodsName", animal.get("Caption"));
+                        rows.add(row);
+                    }
+                }
+            }
+            return rows;
+        });
+        router.add("MASP/MSV2/Farm/FarmMedicalEventViewHtml", (body, session) -> {
+            JsonObject event = store.find("medicalEvents", "OID", Store.str(body, "MedicalEventOID"));
+            JsonObject html = new JsonObject();
+            html.addProperty("HtmlData", "<p>" + Store.str(event, "Name") + "</p><p>" + Store.str(event, "Description") + "</p>");
+            JsonArray reply = new JsonArray();
+            reply.add(html);
+            return reply;
+        });
+        // A weight over 1000 kg asks to confirm.
+        router.add("MASP/MSV2/Farm/EventCheckBeforeCreate", (body, session) -> {
+            JsonArray checks = new JsonArray();
+            String weight = param(body, "Weight");
+            if (weight != null && Double.parseDouble(weight.replace(',', '.')) > 1000) {
+                JsonObject check = new JsonObject();
+                check.addProperty("Text", "Вес больше 1000 кг");
+                check.addProperty("IsConfirmation", true);
+                check.addProperty("SortForType", 2);
+                check.addProperty("SortOrder", 1);
+                checks.add(check);
+            }
+            return checks;
+        });
+        // One closed event an animal in its history; the group's bookmark is done with.
+        router.add("MASP/MSV2/Farm/EventCreate", (body, session) -> {
+            JsonObject type = store.find("farmEvents", "OID", Store.str(body, "TypeQueryOID"));
+            String weight = param(body, "Weight");
+            JsonObject bookmark = store.find("eventBookmarks", "ID", Store.str(body, "BookmarkID"));
+            JsonObject medical = store.find("medicalEvents", "OID", param(body, "FarmMedicalEventOID"));
+            if (medical == null && bookmark != null) {
+                medical = store.find("medicalEvents", "OID", Store.str(bookmark, "MedicalEventOIDSet"));
+            }
+            JsonArray reply = new JsonArray();
+            for (String goods : Store.str(body, "GoodsOID").split(",")) {
+                JsonObject event = new JsonObject();
+                long id = nextOid(store, "animalHistory");
+                event.addProperty("ID", id);
+                event.addProperty("OID", id);
+                event.add("GoodsOID", animal(store, goods).get("OID"));
+                event.addProperty("Caption", Store.str(type, "Name") + (weight != null ? ": " + weight + " кг" : medical != null ? ": " + Store.str(medical, "Name") : ""));
+                event.addProperty("SubCaption", Store.str(session.user, "login"));
+                event.addProperty("GroupName", "События");
+                event.addProperty("DateCreate", java.time.LocalDateTime.now().withNano(0).toString());
+                event.addProperty("IsComplite", true);
+                event.add("Preparations", body.get("RSTFarmEventArticle"));
+                store.list("animalHistory").add(event);
+                JsonObject created = new JsonObject();
+                created.addProperty("OID", id);
+                reply.add(created);
+            }
+            store.list("eventBookmarks").remove(bookmark);
+            return reply;
+        });
+    }
+
+    private static JsonArray byField(Store store, String list, String field, String value) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : store.list(list)) {
+            if (Store.str(e.getAsJsonObject(), field).equals(value)) {
+                found.add(e);
+            }
+        }
+        return found;
+    }
+
+    /** The value of the request's parameter with the given code, or null. */
+    private static String param(JsonObject body, String code) {
+        for (JsonElement e : body.getAsJsonArray("Params")) {
+            if (code.equals(Store.str(e.getAsJsonObject(), "Code"))) {
+                return Store.str(e.getAsJsonObject(), "Value");
+            }
+        }
+        return null;
     }
 
     private static JsonObject animal(Store store, String oid) {

@@ -3,17 +3,21 @@ package app.major.studio.staff.animals;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
+import com.google.gson.JsonElement;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import java.util.List;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * FARM-12, FARM-13, FARM-10, FARM-11: moving scanned animals, new ear-tag codes and group events, reached from
- * the workspace menu.
+ * FARM-12, FARM-13, FARM-10, FARM-11: moving scanned animals, new ear-tag codes, group events and the journal
+ * of bookmarked group events, reached from the workspace menu.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -67,20 +71,48 @@ public class AnimalFarmTest {
     }
 
     @Test
-    public void groupEventCollectsScannedAnimalsAndTheJournalListsBookmarks() {
+    public void groupEventIsDoneForTheScannedAnimals() {
         AppHost host = AnimalHost.start();
         host.tap("Групповые события");
-        assertTrue(host.waitForText("Взвешивание"));
-        host.tap("Взвешивание");
+        assertTrue(host.waitForText("Вакцинация"));
+        host.tap("Вакцинация");
         host.waitFor(1000);
         AnimalHost.scan(host, "E2000017221101441890", "E2000017221101441891");
         assertTrue(host.texts().toString(), host.waitForText("1002 Буренка"));
         assertTrue(host.texts().contains("1001 Зорька"));
 
-        host.back();
-        host.back();
+        host.tap("Готово");
+        assertTrue(host.waitForText("Вакцинация от ящура"));
+        host.tap("Вакцинация от ящура");
+        assertTrue(host.texts().toString(), host.waitForText("Вакцина против ящура"));
+        host.tap("Сохранить");
+        assertTrue(host.waitForToast("Событие успешно выполнено"));
+        assertEquals(2, events("Вакцинация: Вакцинация от ящура"));
+    }
+
+    @Test
+    public void journalResumesBookmarkedEvents() {
+        AppHost host = AnimalHost.start();
         host.tap("Журнал событий");
-        assertTrue(host.texts().toString(), host.waitForText("1 животное"));
-        assertTrue(host.texts().contains("Вакцинация"));
+        assertTrue(host.texts().toString(), host.waitForText("Вакцинация от ящура"));
+        host.tap("Вакцинация от ящура");
+        assertTrue(host.texts().toString(), host.waitForText("1002 Буренка"));
+        host.tap("Сохранить");
+        assertTrue(host.waitForToast("Событие успешно выполнено"));
+        assertEquals(2, events("Вакцинация: Вакцинация от ящура"));
+        assertTrue(host.waitForText("Взвешивание"));
+        assertFalse(host.texts().contains("Вакцинация от ящура"));
+
+        host.tap("Вакцинация");
+        assertTrue(host.texts().toString(), host.waitForText("2001 Бычок"));
+    }
+
+    /** How many events of the animals' history the stand-in holds with this caption. */
+    private static int events(String caption) {
+        int count = 0;
+        for (JsonElement e : AppHost.store().list("animalHistory")) {
+            count += caption.equals(e.getAsJsonObject().get("Caption").getAsString()) ? 1 : 0;
+        }
+        return count;
     }
 }

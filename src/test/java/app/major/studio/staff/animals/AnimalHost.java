@@ -5,6 +5,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 
@@ -12,12 +13,14 @@ import app.major.studio.staff.AppHost;
 import app.major.studio.staff.support.views.DropdownView;
 
 import com.google.mlkit.common.sdkinternal.MlKitContext;
+import com.orhanobut.hawk.Hawk;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -46,6 +49,8 @@ final class AnimalHost {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         AppHost host = new AppHost(AppHost.bottomBar("Основное"));
         host.signIn("ivanov", "1234");
+        // The app seeds its favourite-events list once a process; each test starts with empty storage.
+        Hawk.put("FAVORITE_EVENTS", new ArrayList<>());
         return host;
     }
 
@@ -94,6 +99,28 @@ final class AnimalHost {
             }
         }
         throw new AssertionError("No suggestion " + text + " for " + fieldId);
+    }
+
+    /** Types into the shown field with the given hint (a parameter view's field, whose id is generated). */
+    static void fill(AppHost host, String hint, String text) {
+        for (View root : host.windows()) {
+            EditText field = fieldOf(root, hint);
+            if (field != null) {
+                field.setText(text);
+                host.waitFor(300);
+                return;
+            }
+        }
+        throw new AssertionError("No field " + hint);
+    }
+
+    private static EditText fieldOf(View view, String hint) {
+        if (view instanceof EditText && view.isShown() && hint.equals(String.valueOf(((EditText) view).getHint()))) return (EditText) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            EditText field = fieldOf(((ViewGroup) view).getChildAt(i), hint);
+            if (field != null) return field;
+        }
+        return null;
     }
 
     private static ListView listOf(View view, AutoCompleteTextView field) {

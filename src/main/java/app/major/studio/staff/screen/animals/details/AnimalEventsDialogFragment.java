@@ -103,6 +103,6 @@ public class AnimalEventsDialogFragment extends DialogFragment implements
       onClickEventListener.onEventClick(event);
     }
     // The dialog is dismissed after the listener runs, in either branch.
-    getDialog().dismiss();
+    dismiss();
   }
 }
