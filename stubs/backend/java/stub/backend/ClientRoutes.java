@@ -150,7 +150,7 @@ final class ClientRoutes {
             }
             JsonArray groups = new JsonArray();
             JsonObject group = null;
-            for (JsonElement e : store.list("stockCars")) {
+            for (JsonElement e : store.list("cars")) {
                 JsonObject car = e.getAsJsonObject();
                 if (model.equals(Store.str(car.getAsJsonObject("Model"), "OID"))) {
                     if (group == null) {
@@ -165,11 +165,6 @@ final class ClientRoutes {
                 }
             }
             return groups;
-        });
-        // A stock car's photos; CarRoutes (registered later) replaces this when it serves cars.
-        router.add("MASP/MSV1/Car/ReadImages", (body, session) -> {
-            JsonObject car = store.find("stockCars", "OID", Store.str(body, "oid"));
-            return car != null && car.has("Images") ? car.get("Images") : new JsonArray();
         });
         router.add("MASP/MSV2/CRMOffer/ReadDict", (body, session) -> {
             JsonArray offers = new JsonArray();
@@ -192,18 +187,6 @@ final class ClientRoutes {
             return calls;
         });
         router.add("MASP/MSV2/CrmNewWantType/ReadAllowDict", (body, session) -> store.list("wantTypes"));
-        // The card's file badge; FileRoutes (registered later) replaces this when it serves files.
-        router.add("MASP/MSV2/Files/ReadCount", (body, session) -> {
-            int count = 0;
-            for (JsonElement e : store.list("files")) {
-                if (Store.str(body, "ObjectOID") != null && Store.str(body, "ObjectOID").equals(Store.str(e.getAsJsonObject(), "ObjectOID"))) {
-                    count++;
-                }
-            }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("Count", count);
-            return reply;
-        });
     }
 
     /** Replaces the client's phones or e-mails by the request's ones not marked deleted, typed by the dictionary. */

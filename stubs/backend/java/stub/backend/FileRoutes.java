@@ -64,7 +64,7 @@ final class FileRoutes {
         });
         router.add("MASP/MSV2/Files/ReadCount", (body, session) -> {
             JsonObject count = new JsonObject();
-            count.addProperty("Count", recordFiles(store, Store.str(body, "OID")).size());
+            count.addProperty("Count", recordFiles(store, Store.str(body, "ObjectOID")).size());
             return count;
         });
         router.add("MASP/MSV2/File/ReadType", (body, session) -> store.list("fileTypes"));

@@ -20,9 +20,12 @@ public class InterestCardTest {
         ClientHost.tapTab(host, "Потребности");
         assertTrue(host.waitForText("Покупка нового автомобиля"));
         host.tap("Покупка нового автомобиля");
-        assertTrue(host.waitForText("Мажор Кросс"));
-        host.tap("Мажор Кросс");
+        assertTrue(host.waitForText("Гамма Кросс"));
+        host.tap("Гамма Кросс");
         assertTrue(host.waitForText("Контакты"));
-        assertTrue(host.texts().containsAll(java.util.List.of("Мажор Кросс", "Авто", "Файлы")));
+        assertTrue(host.texts().containsAll(java.util.List.of("Гамма Кросс", "Авто", "Файлы")));
+        // The Contacts tab: the client's row and the interest's CRM contacts.
+        assertTrue(host.waitForText("Записан на тест-драйв"));
+        assertTrue(host.texts().contains("Обсудили комплектации, клиент хочет тест-драйв"));
     }
 }

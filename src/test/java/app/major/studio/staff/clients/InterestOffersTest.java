@@ -20,12 +20,12 @@ public class InterestOffersTest {
         ClientHost.tapTab(host, "Потребности");
         assertTrue(host.waitForText("Покупка нового автомобиля"));
         host.tap("Покупка нового автомобиля");
-        assertTrue(host.waitForText("Мажор Кросс"));
-        host.tap("Мажор Кросс");
+        assertTrue(host.waitForText("Гамма Кросс"));
+        host.tap("Гамма Кросс");
         assertTrue(host.waitForText("Контакты"));
         host.tap("id:ivBtnMore");
         ClientHost.tapListItem(host, "Список Веб-КП");
-        assertTrue(host.waitForText("Мажор Кросс Престиж"));
+        assertTrue(host.waitForText("Гамма Кросс Престиж"));
         assertTrue(host.texts().contains("Иванов Иван"));
     }
 }
