@@ -2,6 +2,8 @@ package app.major.studio.staff.clients;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +13,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.major.studio.staff.AppHost;
 
-/** Host steps the client tests need beyond AppHost: picking a popup row, switching a tab. */
+import org.robolectric.Robolectric;
+
+/** Host steps the client tests need beyond AppHost: picking a popup row, switching a tab, a permission screen. */
 final class ClientHost {
 
     private ClientHost() {
@@ -34,6 +38,19 @@ final class ClientHost {
         host.waitFor(500);
         for (View root : host.windows()) settle(root);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the activity the app asked the system to start last (Dexter's permission screen), as a device does. */
+    static void runStartedActivity(AppHost host) {
+        Intent intent = shadowOf(host.activity()).getNextStartedActivity();
+        if (intent != null && intent.getComponent() != null) {
+            try {
+                Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        host.waitFor(500);
     }
 
     private static void settle(View view) {

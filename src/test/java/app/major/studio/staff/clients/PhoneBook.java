@@ -1,0 +1,48 @@
+package app.major.studio.staff.clients;
+
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.net.Uri;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The phone's contacts provider for the tests: keeps the rows the app inserts. */
+public class PhoneBook extends ContentProvider {
+
+    static final List<ContentValues> ROWS = new ArrayList<>();
+
+    @Override
+    public boolean onCreate() {
+        ROWS.clear();
+        return true;
+    }
+
+    @Override
+    public Uri insert(Uri uri, ContentValues values) {
+        ROWS.add(values);
+        return ContentUris.withAppendedId(uri, ROWS.size());
+    }
+
+    @Override
+    public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+        return null;
+    }
+
+    @Override
+    public String getType(Uri uri) {
+        return null;
+    }
+
+    @Override
+    public int delete(Uri uri, String selection, String[] selectionArgs) {
+        return 0;
+    }
+
+    @Override
+    public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+        return 0;
+    }
+}
