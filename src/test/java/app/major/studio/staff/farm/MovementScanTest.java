@@ -32,11 +32,7 @@ public class MovementScanTest {
         FarmHost.scan(host, "4600000099999");
         assertTrue(host.waitForText("Товар со штрихкодом 4600000099999 не найден"));
         host.tap("OK");
-        try {
-            FarmHost.scan(host, "4600000081011");
-        } catch (IllegalArgumentException e) {
-            // Scrolling to the new row fails here (invalid target position); the row is added all the same.
-        }
+        FarmHost.scan(host, "4600000081011");
         assertTrue(host.waitForText("1/3"));
         host.tap("id:btnSubmit");
         assertTrue(host.waitForText("Отправить перемещение?"));

@@ -759,7 +759,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
           updateSubmitButton();
           updateCounter();
           adapter.sort(currentSortMode);
-          scrollToPosition(result.getFoundPosition());
+          scrollToPosition(getItemByBarcode(adapter.getAllItems(), testBarcode).getFoundPosition());
         }
       }
     });
