@@ -66,6 +66,21 @@ final class FarmRoutes {
         });
         router.add("MASP/api1/Storage/ReadDictByClaimsOnDate", (body, session) -> {
             JsonArray storages = new JsonArray();
+            JsonObject from = store.find("farmStorages", "OID", Store.str(body, "StorageFromOID"));
+            // A storage that ships by claims sends to the claims' markets (FARM-17).
+            if (from != null && from.get("IsShipmentTakeToWork").getAsBoolean() && !body.get("IsCreate").getAsBoolean()) {
+                for (JsonElement e : store.list("farmClaims")) {
+                    JsonObject claim = e.getAsJsonObject();
+                    JsonObject to = new JsonObject();
+                    to.add("OID", claim.get("StorageOID"));
+                    to.addProperty("Name", Store.str(claim, "Name") + ", заявка №" + Store.str(claim, "ID"));
+                    to.addProperty("ClaimOIDSet", Store.str(claim, "OID"));
+                    to.add("Claim_IsProcessOfShipment", claim.getAsJsonObject("Claim").get("IsProcessOfShipment"));
+                    to.add("IsShipmentOnMe", claim.get("IsShipmentOnMe"));
+                    storages.add(to);
+                }
+                return wrap(storages);
+            }
             for (JsonElement e : store.list("farmStorages")) {
                 if (!Store.str(e.getAsJsonObject(), "OID").equals(Store.str(body, "StorageFromOID"))) {
                     storages.add(e);
@@ -95,6 +110,7 @@ final class FarmRoutes {
             info.addProperty("TypeOID_Name", type == null ? "Перемещение" : Store.str(type, "Name"));
             for (String side : new String[]{"StorageFromOID", "StorageToOID"}) {
                 JsonObject storage = store.find("farmStorages", "OID", Store.str(body, side));
+                storage = storage == null ? store.find("farmMarkets", "OID", Store.str(body, side)) : storage;
                 info.addProperty(side, Store.str(body, side));
                 info.addProperty(side + "_Name", storage == null ? null : Store.str(storage, "Name"));
             }
@@ -103,9 +119,16 @@ final class FarmRoutes {
             list.add(info);
             return wrap(list);
         });
-        // The goods held by the sending storage.
+        // The goods of the claim, or else those held by the sending storage.
         router.add("MASP/MSV2/Farm/ReadGoodsByMove", (body, session) -> {
             JsonArray items = new JsonArray();
+            if (Store.str(body, "ClaimOIDSet") != null) {
+                for (JsonElement e : claim(store, body, "ClaimOIDSet").getAsJsonArray("Rows")) {
+                    JsonObject row = e.getAsJsonObject();
+                    items.add(movementItem(store.find("farmArticles", "OID", Store.str(row, "ArticleOid")), row.get("OKValue").getAsFloat()));
+                }
+                return items;
+            }
             for (JsonElement e : store.list("farmRests")) {
                 JsonObject rest = e.getAsJsonObject();
                 if (Store.str(rest, "StorageOID").equals(Store.str(body, "StorageFromOID"))) {
@@ -238,6 +261,20 @@ final class FarmRoutes {
             return bids;
         });
         router.add("MASP/MSV2/Farm/Claim/ReadInstance", (body, session) -> claim(store, body));
+        // Taking a claim's shipment into work (FARM-17) and giving it up (FARM-18).
+        for (String route : new String[]{"SetProcessOfShipment", "UnSetProcessOfShipment"}) {
+            router.add("MASP/MSV2/Farm/Claim/" + route, (body, session) -> {
+                JsonObject claim = claim(store, body);
+                boolean take = route.startsWith("Set");
+                claim.addProperty("IsShipmentOnMe", take);
+                claim.getAsJsonObject("Claim").addProperty("IsProcessOfShipment", take);
+                claim.getAsJsonObject("Claim").addProperty("UserName", take ? employeeName(store, session) : null);
+                claim.getAsJsonObject("Claim").addProperty("ProcessOfShipmentDate", LocalDateTime.now().withNano(0).toString());
+                JsonObject reply = new JsonObject();
+                reply.addProperty("success", true);
+                return reply;
+            });
+        }
         router.add("MASP/MSV2/Farm/Claim/ReadRows", (body, session) -> claim(store, body).get("Rows"));
     }
 
@@ -307,6 +344,44 @@ final class FarmRoutes {
     /** Stock reports (REP-1 to REP-3). */
     private static void registerReports(Router router, Store store) {
         router.add("MASP/MSV2/Farm/CropReport/ReadMoveType", (body, session) -> store.list("farmMoveTypes"));
+        // One movement's parameters (REP-4); its files are the stand-in's files owned by the movement's OID.
+        router.add("MASP/MSV2/Farm/Move/ReadInstance", (body, session) -> {
+            for (JsonElement e : store.list("farmMoves")) {
+                JsonObject move = e.getAsJsonObject();
+                if (Store.str(move.getAsJsonObject("Move"), "ID").equals(Store.str(body, "MoveID"))) {
+                    String[][] fields = {{"Тип", Store.str(move.getAsJsonObject("Move"), "Type")},
+                            {"Дата", Store.str(move.getAsJsonObject("Move"), "ReceiveDate").replace('T', ' ')},
+                            {"Товар", Store.str(move.getAsJsonObject("Article"), "Name")},
+                            {"Количество", Store.str(move, "Value") + " " + Store.str(move.getAsJsonObject("Article"), "MeasureUnit")},
+                            {"Сумма", Store.str(move, "Summ") + " ₽"},
+                            {"Отправитель", move.has("StorageFrom") ? Store.str(move.getAsJsonObject("StorageFrom"), "Name") : null},
+                            {"Получатель", move.has("StorageTo") ? Store.str(move.getAsJsonObject("StorageTo"), "Name") : null}};
+                    JsonArray params = new JsonArray();
+                    for (int i = 0; i < fields.length; i++) {
+                        JsonObject param = new JsonObject();
+                        param.addProperty("ID", i + 1);
+                        param.addProperty("Name", fields[i][0]);
+                        param.addProperty("Type", "Text");
+                        param.addProperty("ReadOnly", true);
+                        param.addProperty("IsVisible", true);
+                        param.addProperty("Value", fields[i][1]);
+                        param.addProperty("ValueView", fields[i][1]);
+                        params.add(param);
+                    }
+                    JsonObject group = new JsonObject();
+                    group.addProperty("CategoryName", "Перемещение №" + Store.str(move.getAsJsonObject("Move"), "ID"));
+                    group.add("CategoryParams", params);
+                    JsonArray groups = new JsonArray();
+                    groups.add(group);
+                    JsonObject details = new JsonObject();
+                    details.add("Parameters", groups);
+                    JsonArray reply = new JsonArray();
+                    reply.add(details);
+                    return reply;
+                }
+            }
+            throw new Router.ApiException("Перемещение не найдено");
+        });
         router.add("MASP/MSV2/HTMLHelpContent/Read", (body, session) -> {
             JsonArray help = new JsonArray();
             help.add(store.find("farmHelp", "Code", Store.str(body, "Code")));
@@ -479,8 +554,17 @@ final class FarmRoutes {
         return reply;
     }
 
+    private static String employeeName(Store store, Session session) {
+        JsonObject employee = store.find("employees", "OID", session.employeeOid());
+        return Store.str(employee, "Surname") + " " + Store.str(employee, "Name");
+    }
+
     private static JsonObject claim(Store store, JsonObject body) {
-        JsonObject claim = store.find("farmClaims", "OID", Store.str(body, "ClaimOID"));
+        return claim(store, body, "ClaimOID");
+    }
+
+    private static JsonObject claim(Store store, JsonObject body, String field) {
+        JsonObject claim = store.find("farmClaims", "OID", Store.str(body, field));
         if (claim == null) {
             throw new Router.ApiException("Заявка не найдена");
         }
