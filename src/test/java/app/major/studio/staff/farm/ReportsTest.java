@@ -15,7 +15,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * REP-1 movements filtered by type, REP-2 remains of a chosen storage, REP-3 an article's charts.
+ * REP-1 movements filtered by type, REP-2 remains of a chosen storage, REP-3 an article's charts, REP-4 one
+ * movement's details and files.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -49,5 +50,15 @@ public class ReportsTest {
         assertTrue(host.waitForText("Итого: 66 т"));
         LineChart line = (LineChart) host.findId("lineChart");
         assertEquals(66000f, line.getLineData().getDataSetByIndex(0).getEntries().get(30).getY(), 0.1);
+    }
+
+    @Test
+    public void aMovementsDetailsAndFiles() {
+        AppHost host = FarmHost.open("Отчёты");
+        host.tap("−2000");
+        assertTrue(host.waitForText("Перемещение №3002"));
+        assertTrue(host.waitForText("Зернохранилище «Северное»"));
+        host.tap("Файлы");
+        assertTrue(host.waitForText("Накладная 3002.txt"));
     }
 }
