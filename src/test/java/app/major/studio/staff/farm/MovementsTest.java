@@ -11,14 +11,14 @@ import org.robolectric.annotation.Config;
 
 /**
  * FARM-16 a movement started as an inventory of the inventory-type storage, opening FARM-19's groups and
- * categories.
+ * categories; a category counted by barcode (an unknown one refused), the results sent.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class MovementsTest {
 
     @Test
-    public void anInventoryStartsWithTheStoragesCategories() {
+    public void anInventoryIsCountedAndSent() {
         AppHost host = FarmHost.open("Перемещения");
         host.tap("Создание");
         FarmHost.pick(host, "Инвентаризация");
@@ -28,5 +28,21 @@ public class MovementsTest {
         assertTrue(host.waitForText("Молочная продукция"));
         assertTrue(host.waitForText("Кисломолочные"));
         assertTrue(host.waitForText("Говядина"));
+
+        host.tap("Молоко");
+        assertTrue(host.waitForText("Информация по инвентаризации актуальна на"));
+        host.tap("ОК");
+        FarmHost.scan(host, "4600000099999");
+        assertTrue(host.waitForText("Данный товар не найден в списке"));
+        host.tap("OK");
+        FarmHost.scan(host, "4600000081011");
+        assertTrue(host.waitForText("1.000 (1)"));
+        host.tap("id:btnSubmit");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Молоко 3,2% 1 л"));
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Инвентаризация успешно создана"));
+        String sent = FarmHost.store().list("farmSubmittedMoves").get(0).toString();
+        assertTrue(sent, sent.contains("\"IsInvertory\":true") && sent.contains("8101"));
     }
 }
