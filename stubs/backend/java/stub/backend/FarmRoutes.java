@@ -115,6 +115,8 @@ final class FarmRoutes {
                 info.addProperty(side + "_Name", storage == null ? null : Store.str(storage, "Name"));
             }
             info.addProperty("IsCanFindElse", true);
+            JsonObject claim = store.find("farmClaims", "OID", Store.str(body, "ClaimOIDSet"));
+            info.add("Notes", claim == null ? null : claim.get("Note"));
             JsonArray list = new JsonArray();
             list.add(info);
             return wrap(list);
@@ -148,10 +150,55 @@ final class FarmRoutes {
             list.add(item);
             return wrap(list);
         });
+        // An invoice's QR names its receiver: a claim (a shipment) or a movement (a receipt).
+        router.add("MASP/api1/Farm/CheckInvoiceQR", (body, session) -> {
+            String receiver = Store.str(body, "ReceiverOID");
+            boolean known = store.find("farmClaims", "OID", receiver) != null;
+            for (JsonElement e : store.list("farmMoves")) {
+                known |= Store.str(e.getAsJsonObject().getAsJsonObject("Move"), "OID").equals(receiver);
+            }
+            if (!known) {
+                throw new Router.ApiException("Накладная не найдена");
+            }
+            return new JsonObject();
+        });
+        // An inventory object (a written-off fixed asset) by its barcode; none for an unknown one.
+        router.add("MASP/MSV2/InventoryObject/GetInfoByBarcode", (body, session) -> {
+            JsonObject object = store.find("farmInventoryObjects", "BarCode", Store.str(body, "Barcode"));
+            return object == null ? com.google.gson.JsonNull.INSTANCE : object;
+        });
+        // A marking code is linked to a claim's goods once, if its GTIN is the article's barcode.
+        router.add("MASP/MSV2/HS/Mark/LinkFarm", (body, session) -> {
+            String code = Store.str(body, "MarkCode");
+            JsonObject article = store.find("farmArticles", "OID", Store.str(body, "ArticleOID"));
+            boolean valid = article != null && article.has("BarCodeSet") && code.length() > 16
+                    && code.substring(3, 16).equals(Store.str(article, "BarCodeSet"))
+                    && store.find("farmLinkedMarks", "Code", code) == null;
+            if (valid) {
+                JsonObject linked = new JsonObject();
+                linked.addProperty("Code", code);
+                linked.add("ArticleOID", body.get("ArticleOID"));
+                linked.add("DocOID", body.get("DocOID"));
+                store.list("farmLinkedMarks").add(linked);
+            }
+            return markResult(valid, code);
+        });
+        router.add("MASP/MSV2/HS/Mark/UnLinkFarm", (body, session) -> {
+            String code = Store.str(body, "MarkSet");
+            JsonObject linked = store.find("farmLinkedMarks", "Code", code);
+            if (linked != null) {
+                store.list("farmLinkedMarks").remove(linked);
+            }
+            return markResult(linked != null, code);
+        });
+        // A shipment from a storage that asks for papers needs a document attached.
         router.add("MASP/MSV2/Farm/CheckMoveAttachment", (body, session) -> {
+            JsonObject from = store.find("farmStorages", "OID", Store.str(body, "StorageFromOID"));
+            boolean required = from != null && from.has("IsRequireFile") && Store.str(body, "StorageToOID") != null;
             JsonObject reply = new JsonObject();
-            reply.addProperty("IsRequiredObjectFile", false);
-            reply.add("MoveTypeOID", body.get("MoveTypeOID"));
+            reply.addProperty("IsRequiredObjectFile", required);
+            reply.addProperty("MoveTypeOID", required ? 9003L : null);
+            reply.add("ObjectFilesType", required ? store.find("fileTypes", "Code", "DOC") : null);
             return reply;
         });
         router.add("MASP/MSV2/Move/CreateFromClaim", (body, session) -> {
@@ -167,6 +214,13 @@ final class FarmRoutes {
         });
     }
 
+    private static JsonObject markResult(boolean valid, String code) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Result", valid);
+        reply.addProperty("Code", code);
+        return reply;
+    }
+
     private static JsonObject movementItem(JsonObject article, float onStorage) {
         JsonObject item = new JsonObject();
         item.add("OID", article.get("OID"));
@@ -174,6 +228,8 @@ final class FarmRoutes {
         item.add("GoodsOID_Name", article.get("Name"));
         item.add("IsByWeight", article.get("IsByWeight"));
         item.add("BarCodeSetList", article.get("BarCodeSet"));
+        item.add("IsFixDepartureRetailSale", article.get("IsMarked"));
+        item.add("IsWriteOffTangibles", article.get("IsTangible"));
         item.addProperty("Value", 0);
         item.addProperty("ValueOnStorage", onStorage);
         item.addProperty("Count", onStorage);

@@ -1,13 +1,18 @@
 package app.major.studio.staff.farm;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.staff.AppHost;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
@@ -40,6 +45,23 @@ final class FarmHost {
         intent.putExtra("com.symbol.datawedge.data_string", barcode);
         intent.putExtra("com.symbol.datawedge.label_type", "LABEL-TYPE-EAN13");
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        host.waitFor(1000);
+    }
+
+    /** The camera scan the screen just started answers with the code, under the given extra. */
+    static void answerCamera(AppHost host, String extra, String code) {
+        ShadowActivity activity = Shadows.shadowOf(host.activity());
+        ShadowActivity.IntentForResult started = activity.getNextStartedActivityForResult();
+        if (started == null) throw new AssertionError("No camera scan started");
+        activity.receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra(extra, code));
+        host.waitFor(1000);
+    }
+
+    /** Taps the remove button of the list row showing the text. */
+    static void removeRow(AppHost host, String text) {
+        View view = host.findText(text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        view.findViewById(host.activity().getResources().getIdentifier("ivRemove", "id", host.activity().getPackageName())).performClick();
         host.waitFor(1000);
     }
 

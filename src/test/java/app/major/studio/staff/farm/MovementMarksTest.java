@@ -1,0 +1,62 @@
+package app.major.studio.staff.farm;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * FARM-16 a shipment prefilled from an invoice's QR (an unknown one refused); FARM-18 a marked article's marking
+ * code linked once (a second time refused), sending stopped without the document the storage asks for, the mark
+ * unlinked when the row is removed; the claim's note shown.
+ */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class MovementMarksTest {
+
+    private static final String MARK = "010460000008108021ABCDEFG1234567";
+
+    @Test
+    public void anInvoicesShipmentTakesEachMarkOnce() {
+        AppHost host = FarmHost.open("Перемещения");
+        host.tap("id:tvScan");
+        FarmHost.answerCamera(host, "SCAN_RESULT", "{\"ProviderOID\":7104,\"TypeID\":1,\"ReciverOID\":59999,\"Date\":\"2026-12-16T09:00:00\"}");
+        assertTrue(host.waitForText("Накладная не найдена"));
+        host.tap("OK");
+        host.tap("id:tvScan");
+        FarmHost.answerCamera(host, "SCAN_RESULT", "{\"ProviderOID\":7104,\"TypeID\":1,\"ReciverOID\":51001,\"Date\":\"2026-12-16T09:00:00\"}");
+        assertTrue(host.waitForText("Магазин «Фермерский» на Ленина, заявка №1001"));
+        host.tap("Отправить");
+        host.tap("Взять в работу");
+        assertTrue(host.waitForText("0/2"));
+
+        FarmHost.scan(host, "4600000081080");
+        assertTrue(host.waitForText("Отсканируйте марку товара"));
+        FarmHost.scan(host, MARK);
+        assertTrue(host.waitForText("1/2"));
+        assertTrue(host.waitForText("1.000 (1)"));
+        FarmHost.scan(host, "4600000081080");
+        FarmHost.scan(host, MARK);
+        assertTrue(host.waitForToast("Марка не прошла проверку"));
+        // The storage's shipments need a document: sending without one is stopped.
+        host.tap("id:btnSubmit");
+        host.tap("Да");
+        assertTrue(host.waitForText("Документ"));
+        ShadowDialog.getLatestDialog().cancel();
+        assertTrue(host.waitForToast("Для продолжения необходимо прикрепить файлы"));
+
+        FarmHost.removeRow(host, "Ивермектин 1%, 50 мл");
+        FarmHost.answerCamera(host, "RESULT", MARK);
+        assertTrue(FarmHost.store().list("farmLinkedMarks").isEmpty());
+        // The row's count is reset with its mark.
+        assertFalse(host.texts().contains("1.000 (1)"));
+        host.tap("id:fabShowNoteDialog");
+        assertTrue(host.waitForText("Собрать до 12:00, упаковать в термосумку"));
+    }
+}
