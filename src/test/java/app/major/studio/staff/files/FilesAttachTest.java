@@ -39,9 +39,9 @@ public class FilesAttachTest {
 
     @Test
     public void attachFromGalleryAndUpload() throws IOException {
-        AppHost host = FilesHost.openFiles(8000101);
+        AppHost host = FilesHost.openFiles("Продажи", "Звонок клиенту Смирнову");
         host.waitForText("Ноябрь 2026");
-        host.tap("id:fabAddFile");
+        host.tap("Добавить файл");
         assertTrue(host.texts().toString(), host.waitForText("Фото"));
 
         pickFromGallery(host, picture(host, "Колесо.png", 60));
@@ -66,9 +66,9 @@ public class FilesAttachTest {
 
     @Test
     public void documentOverTheSizeLimit() throws IOException {
-        AppHost host = FilesHost.openFiles(8000104);
+        AppHost host = FilesHost.openFiles("Сервис", "Запись на ТО-2");
         host.waitForText("Сентябрь 2026");
-        host.tap("id:fabAddFile");
+        host.tap("Добавить файл");
         host.waitFor(500);
         host.tap("id:etType");
         assertTrue(host.texts().toString(), host.waitForText("Видео"));

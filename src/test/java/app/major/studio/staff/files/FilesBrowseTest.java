@@ -16,14 +16,14 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 
-/** FILE-1: a record's files by month, search, and a document downloaded from the stand-in and opened. */
+/** FILE-1: a task's files by month, search, and a document downloaded from the stand-in and opened. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class FilesBrowseTest {
 
     @Test
     public void browseSearchAndOpen() throws Exception {
-        AppHost host = FilesHost.openFiles(8000101);
+        AppHost host = FilesHost.openFiles("Продажи", "Звонок клиенту Смирнову");
         assertTrue(host.texts().toString(), host.waitForText("Ноябрь 2026"));
         assertTrue(host.texts().contains("Октябрь 2026"));
         assertTrue(host.texts().contains("Передний бампер.png"));
@@ -47,7 +47,7 @@ public class FilesBrowseTest {
 
     @Test
     public void fileWithoutReadAccess() {
-        AppHost host = FilesHost.openFiles(8000101);
+        AppHost host = FilesHost.openFiles("Продажи", "Звонок клиенту Смирнову");
         host.waitForText("Служебная записка.txt");
         host.texts();
         host.tap("Служебная записка.txt");
@@ -56,8 +56,8 @@ public class FilesBrowseTest {
     }
 
     @Test
-    public void recordWithoutFiles() {
-        AppHost host = FilesHost.openFiles(777);
+    public void taskWithoutFiles() {
+        AppHost host = FilesHost.openFiles("Сервис", "Согласовать ремонт подвески");
         assertTrue(host.texts().toString(), host.waitForText("Файлы отсутствуют"));
     }
 }

@@ -11,7 +11,6 @@ import android.view.View;
 import android.widget.ListView;
 
 import app.major.studio.staff.AppHost;
-import app.major.studio.staff.screen.files.FilesDialogFragment;
 
 import com.orhanobut.hawk.Hawk;
 import com.google.mlkit.common.sdkinternal.MlKitContext;
@@ -26,8 +25,8 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
 /**
- * The host's part in the files tests: a record's files opened as the client card's "Файлы" action does, and the
- * activities the system would start (permission requests) run.
+ * The host's part in the files tests: a task card's files opened as a user does, and the activities the system would
+ * start (permission requests) run.
  */
 final class FilesHost {
 
@@ -51,19 +50,28 @@ final class FilesHost {
         ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
         // UserRepository's class start-up seeds the favourite file types once a process; the class outlives the
         // app between tests, so a new start seeds them as that start-up does.
-        Runnable bottomBar = AppHost.bottomBar("Основное");
+        Runnable bottomBar = AppHost.bottomBar("Задачи", "Основное");
         return new AppHost(() -> {
             bottomBar.run();
             if (Hawk.get("FAVORITE_FILE_TYPES") == null) Hawk.put("FAVORITE_FILE_TYPES", new ArrayList<>());
         });
     }
 
-    /** Signed in, with the files dialog of the record open (ClientDetailsFragment's "files" action). */
-    static AppHost openFiles(long recordOid) {
+    /** Signed in, with the "Файлы" tab of a task card open (the task list → its group → the task). */
+    static AppHost openFiles(String group, String task) {
         AppHost host = start();
         host.signIn("ivanov", "1234");
-        FilesDialogFragment.newInstance(recordOid).show(host.activity().getSupportFragmentManager(), "files");
-        host.waitFor(500);
+        host.tap(group);
+        host.tap(task);
+        host.waitForText("Взять в работу");
+        host.waitFor(1000);
+        host.tap("Файлы");
+        // The host draws no frames, so the pager's page-change scroll is stepped here as frames would.
+        View pager = host.findId("viewPager");
+        for (int i = 0; i < 50; i++) {
+            pager.computeScroll();
+            host.waitFor(20);
+        }
         return host;
     }
 
