@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** HR-1..3: the trainee diary from the bottom bar, a new note, a comment; an empty note is refused. */
+/** HR-1..4: the trainee diary from the bottom bar, a new note, a comment; an empty note is refused; a mentor's review. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class DiaryTest {
@@ -56,5 +56,22 @@ public class DiaryTest {
         host.type("etComment", "Вопрос по гарантии");
         host.tap("id:btnComment");
         assertTrue(host.texts().toString(), host.waitForText("Вопрос по гарантии"));
+    }
+
+    @Test
+    public void mentor() {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        host.signIn("ivanov", "1234");
+        host.tap("Дневники стажеров");
+        assertTrue(host.waitForText("Выбрать дату"));
+        host.tap("id:clEmployee");
+        assertTrue(host.texts().toString(), host.waitForText("Смирнова Ольга Викторовна"));
+        host.tap("Смирнова Ольга Викторовна");
+        assertTrue(host.texts().toString(), host.waitForText("Принял автомобиль клиента на сервис"));
+        ((View) host.findText("Принял автомобиль клиента на сервис").getParent()).performLongClick();
+        HrHost.pick("Комментировать");
+        host.type("etComment", "Уточни сроки ремонта");
+        host.tap("id:btnComment");
+        assertTrue(host.texts().toString(), host.waitForText("Уточни сроки ремонта"));
     }
 }
