@@ -33,6 +33,7 @@ final class HrRoutes {
         registerInstructions(router, store);
         registerDynamicUi(router, store);
         registerChecklists(router, store);
+        registerPhotoTasks(router, store);
         // An improvement idea; its OID keys the attached files.
         router.add("MASP/MSV2/FeedBack/Create", (body, session) -> {
             JsonObject feedback = new JsonObject();
@@ -88,6 +89,54 @@ final class HrRoutes {
         });
         router.add("MASP/MSV2/HrCheck/Close", (body, session) -> {
             checklist(store, body).addProperty("is_complete", true);
+            return new JsonObject();
+        });
+    }
+
+    private static void registerPhotoTasks(Router router, Store store) {
+        // The signed-in user's photo tasks, newest first (only the done ones when asked).
+        router.add("MASP/MSV2/TaskPhoto/ReadDict", (body, session) -> {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonElement e : store.list("photoTasks")) {
+                JsonObject task = e.getAsJsonObject();
+                boolean done = task.get("IsTaskDone").getAsBoolean();
+                if (Store.str(task, "ToEmployeeOID").equals(session.employeeOid()) && (done || !body.get("isDoneOnly").getAsBoolean())) {
+                    JsonObject row = task.deepCopy();
+                    row.addProperty("isTaskDone", done);
+                    mine.add(row);
+                }
+            }
+            mine.sort((a, b) -> Store.str(b, "Date").compareTo(Store.str(a, "Date")));
+            JsonArray found = new JsonArray();
+            mine.forEach(found::add);
+            return page(found, body.get("Page").getAsInt());
+        });
+        // The task with the files attached to its object (photos added through the upload service).
+        router.add("MASP/MSV2/TaskPhoto/ReadInstance", (body, session) -> {
+            JsonObject task = find(store, "photoTasks", Store.str(body, "OID")).deepCopy();
+            JsonArray files = new JsonArray();
+            for (JsonElement e : store.list("files")) {
+                JsonObject file = e.getAsJsonObject();
+                if (Store.str(file, "ownerOID").equals(Store.str(task, "ObjectOID"))) {
+                    JsonObject out = file.deepCopy();
+                    out.remove("Content");
+                    out.add("CreasteDate", file.get("CreateDate"));
+                    out.add("Type", store.find("fileTypes", "OID", Store.str(file, "typeOID")));
+                    files.add(out);
+                }
+            }
+            task.add("Files", files);
+            return task;
+        });
+        // Done: the task and the chat messages that carry it.
+        router.add("MASP/MSV2/TaskPhoto/SetDone", (body, session) -> {
+            find(store, "photoTasks", Store.str(body, "OID")).addProperty("IsTaskDone", true);
+            for (JsonElement e : store.list("chatMessages")) {
+                JsonObject data = e.getAsJsonObject().getAsJsonObject("Data");
+                if (data != null && Store.str(body, "OID").equals(Store.str(data, "TaskPhotoOID"))) {
+                    data.addProperty("TaskIsDone", true);
+                }
+            }
             return new JsonObject();
         });
     }

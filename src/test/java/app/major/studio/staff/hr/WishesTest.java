@@ -2,20 +2,11 @@ package app.major.studio.staff.hr;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
-
-import org.robolectric.RuntimeEnvironment;
-
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
-import app.major.studio.staff.screen.files.add_file.FilesUploadingService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /** SET-3: an improvement idea from the settings; an empty text is refused. */
@@ -33,11 +24,7 @@ public class WishesTest {
         assertTrue(host.waitForText("Отправить"));
         host.tap("Отправить");
         HrHost.assertToast(host, "Введите текст");
-        // The device binds the upload service the screen starts.
-        FilesUploadingService service = Robolectric.setupService(FilesUploadingService.class);
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FilesUploadingService.class), service.onBind(new Intent(app, FilesUploadingService.class)));
+        HrHost.bindUploadService();
         host.type("etWishes", "Добавить тёмную тему в календарь");
         host.tap("Отправить");
         host.waitFor(1500);

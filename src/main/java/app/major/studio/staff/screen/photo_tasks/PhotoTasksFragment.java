@@ -63,7 +63,7 @@ public class PhotoTasksFragment extends RecentTabsFragment
         // Loads on the first show or when flagged; otherwise a recreated view reuses the items
         // already in the kept adapter.
         if (adapter.getItemCount() == 0 || photoTasksViewModel.isNeedUpdate()) {
-            loadTasks();
+            onRefresh();
         }
     }
 

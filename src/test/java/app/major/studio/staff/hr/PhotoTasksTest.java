@@ -1,0 +1,55 @@
+package app.major.studio.staff.hr;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.navigation.Navigation;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** HR-9: a photo task from its chat message, sent as done; HR-10: my photo tasks, one without photos yet. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class PhotoTasksTest {
+
+    @Test
+    public void completeFromChat() {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Чат", "Настройки"));
+        host.signIn("ivanov", "1234");
+        HrHost.bindUploadService();
+        host.tap("id:chatsFragment");
+        host.tap("Смирнова Ольга");
+        host.tap("id:clPhotoTask");
+        assertTrue(host.texts().toString(), host.waitForText("Автомобиль спереди.png"));
+        assertTrue(host.texts().contains("Смирнова Ольга Викторовна"));
+        assertTrue(host.texts().contains("Выдача автомобиля после ремонта"));
+        host.tap("id:btnSubmit");
+        HrHost.assertToast(host, "Выполнено");
+        assertTrue(AppHost.store().find("photoTasks", "OID", "9101").get("IsTaskDone").getAsBoolean());
+    }
+
+    @Test
+    public void myTasks() {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        host.signIn("ivanov", "1234");
+        HrHost.bindUploadService();
+        // No screen of this version leads to the list (JOBS.md HR-10): it is opened as its destination.
+        Navigation.findNavController(host.activity(), R.id.fragmentNavHost).navigate(R.id.photoTasksFragment);
+        assertTrue(host.texts().toString(), host.waitForText("Фото пробега"));
+        assertFalse(host.texts().contains("Фото витрины"));
+        host.tap("Фото пробега");
+        assertTrue(host.texts().toString(), host.waitForText("Оценка автомобиля клиента"));
+        assertTrue(host.findText("Добавьте фото кнопкой внизу") != null && host.findId("btnSubmit") == null);
+        host.tap("id:ivBack");
+        host.tap("Фото автомобиля перед выдачей");
+        host.tap("id:btnSubmit");
+        HrHost.assertToast(host, "Выполнено");
+        assertTrue(host.texts().toString(), host.waitForText("Выполнено"));
+    }
+}
