@@ -253,25 +253,112 @@ final class HrRoutes {
     }
 
     private static void registerDynamicUi(Router router, Store store) {
-        // The server-made form stored under the request's Path.
+        // The server-made forms, by the request's Path: the stores list, a store's card, the employees to choose from.
         router.add("MWA/v1/DynamicUI", (body, session) -> {
-            JsonObject form = store.find("dynamicForms", "path", Store.str(body, "Path"));
-            if (form == null) {
-                throw new Router.ApiException("Форма не найдена");
+            JsonObject params = body.get("Params") instanceof JsonObject ? body.getAsJsonObject("Params") : new JsonObject();
+            switch (Store.str(body, "Path")) {
+                case "MASP/Dyn/Stores":
+                    JsonArray rows = new JsonArray();
+                    for (JsonElement e : store.list("stores")) {
+                        JsonObject s = e.getAsJsonObject();
+                        String content = Store.str(s, "name") + ", " + Store.str(s, "address") + (s.get("checked").getAsBoolean() ? " — проверен" : "");
+                        rows.add(item(Store.str(s, "value"), content, "store", "string", ext("name", content),
+                                action("Отметить проверку", "WebAPI", "MASP/Dyn/Stores/Check"), action("Открыть карточку", "Page", "MASP/Dyn/Stores/Card")));
+                    }
+                    return form("Справочник складов", rows);
+                case "MASP/Dyn/Stores/Card":
+                    JsonObject s = storeRow(store, Store.str(params, "value"));
+                    JsonArray fields = new JsonArray();
+                    fields.add(item(Store.str(s, "name"), Store.str(s, "name"), "name", "text", ext("Caption", "Название")));
+                    fields.add(item(Store.str(s, "address"), Store.str(s, "address"), "address", "text", ext("Caption", "Адрес")));
+                    fields.add(item(Store.str(s, "responsible"), Store.str(s, "responsibleName"), "responsible", "DataList",
+                            ext("Caption", "Ответственный"), action("Выбрать", "Page", "MASP/Dyn/Employees")));
+                    JsonObject card = form(Store.str(s, "name"), fields);
+                    card.getAsJsonArray("actions").add(action("Сохранить", "WebAPI", "MASP/Dyn/Stores/Save"));
+                    card.getAsJsonArray("actions").get(0).getAsJsonObject().addProperty("style", "Positive");
+                    card.getAsJsonArray("actions").add(action("Отметить проверку", "WebAPI", "MASP/Dyn/Stores/Check"));
+                    return card;
+                case "MASP/Dyn/Employees":
+                    JsonArray employees = new JsonArray();
+                    for (JsonElement e : store.list("employees")) {
+                        JsonObject employee = e.getAsJsonObject();
+                        String name = Store.str(employee, "Surname") + " " + Store.str(employee, "Name");
+                        employees.add(item(Store.str(employee, "OID"), name, "responsible", "string", ext("Caption", name)));
+                    }
+                    return form("Сотрудники", employees);
+                default:
+                    throw new Router.ApiException("Форма не найдена");
             }
-            return form;
         });
-        // A row's WebAPI action: the row with that value is marked checked.
+        // A row's or card's WebAPI action, with the store's value: marked checked.
         router.add("MASP/Dyn/Stores/Check", (body, session) -> {
-            for (JsonElement e : store.find("dynamicForms", "path", "MASP/Dyn/Stores").getAsJsonArray("data")) {
-                JsonObject row = e.getAsJsonObject();
-                JsonObject ext = row.getAsJsonArray("ext").get(0).getAsJsonObject();
-                if (Store.str(row, "value").equals(Store.str(body, "value")) && !Store.str(ext, "content").endsWith(" — проверен")) {
-                    ext.addProperty("content", Store.str(ext, "content") + " — проверен");
-                }
-            }
+            storeRow(store, Store.str(body, "value")).addProperty("checked", true);
             return new JsonObject();
         });
+        // The card's fields by their codes.
+        router.add("MASP/Dyn/Stores/Save", (body, session) -> {
+            if (Store.str(body, "name") == null || Store.str(body, "name").isBlank()) {
+                throw new Router.ApiException("Заполните название");
+            }
+            JsonObject s = storeRow(store, Store.str(body, "value"));
+            s.addProperty("name", Store.str(body, "name"));
+            s.addProperty("address", Store.str(body, "address"));
+            JsonObject employee = find(store, "employees", Store.str(body, "responsible"));
+            s.addProperty("responsible", Store.str(body, "responsible"));
+            s.addProperty("responsibleName", Store.str(employee, "Surname") + " " + Store.str(employee, "Name"));
+            return new JsonObject();
+        });
+    }
+
+    private static JsonObject storeRow(Store store, String value) {
+        JsonObject row = store.find("stores", "value", value);
+        if (row == null) {
+            throw new Router.ApiException("Склад не найден");
+        }
+        return row;
+    }
+
+    private static JsonObject form(String title, JsonArray data) {
+        JsonObject form = new JsonObject();
+        form.addProperty("title", title);
+        form.add("actions", new JsonArray());
+        form.add("data", data);
+        return form;
+    }
+
+    /** A form's row or field: its ext entry and then its actions. */
+    private static JsonObject item(String value, String valueView, String code, String type, JsonObject ext, JsonObject... actions) {
+        JsonObject item = new JsonObject();
+        item.addProperty("value", value);
+        item.addProperty("valueView", valueView);
+        item.addProperty("code", code);
+        item.addProperty("type", type);
+        JsonArray exts = new JsonArray();
+        exts.add(ext);
+        item.add("ext", exts);
+        JsonArray list = new JsonArray();
+        for (JsonObject a : actions) {
+            list.add(a);
+        }
+        item.add("actions", list);
+        return item;
+    }
+
+    private static JsonObject ext(String paramCode, String content) {
+        JsonObject ext = new JsonObject();
+        ext.addProperty("paramCode", paramCode);
+        ext.addProperty("sortOrder", 1);
+        ext.addProperty("content", content);
+        return ext;
+    }
+
+    private static JsonObject action(String name, String routeRoot, String routePath) {
+        JsonObject action = new JsonObject();
+        action.addProperty("name", name);
+        action.addProperty("routeRoot", routeRoot);
+        action.addProperty("routePath", routePath);
+        action.addProperty("style", "Default");
+        return action;
     }
 
     private static boolean accepted(Store store, Session session, String oid) {

@@ -1,15 +1,22 @@
 package app.major.studio.staff.hr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** NAV-4: a server-made list (FormTable) from the workspace; a row's action is sent and the list reloads. */
+/**
+ * NAV-4: a server-made list (FormTable) from the workspace; a row's action is sent and the list reloads; a row's card
+ * is edited, a field chosen from a list, and saved (an empty name refused).
+ */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class DynamicUiTest {
@@ -21,7 +28,25 @@ public class DynamicUiTest {
         host.tap("Справочник складов");
         assertTrue(host.texts().toString(), host.waitForText("Склад №1, Новорижское ш."));
         host.tap("Склад №1, Новорижское ш.");
+        HrHost.pick("Отметить проверку");
         assertTrue(host.texts().toString(), host.waitForText("Склад №1, Новорижское ш. — проверен"));
         HrHost.assertToast(host, "Готово");
+
+        host.tap("Склад №2, Каширское ш.");
+        HrHost.pick("Открыть карточку");
+        assertTrue(host.texts().toString(), host.waitForText("Смирнова Ольга"));
+        host.type("etText", "");
+        host.tap("Сохранить");
+        assertTrue(host.texts().toString(), host.waitForText("Заполните название"));
+        host.tap("OK");
+        host.type("etText", "Склад №2 (запчасти)");
+        // The "Ответственный" field's list icon opens the employees to choose from.
+        ((RecyclerView) host.findId("rvFields")).getChildAt(2).findViewById(R.id.tvIcon).performClick();
+        host.tap("Кузнецов Алексей");
+        assertTrue(host.texts().toString(), host.waitForText("Кузнецов Алексей"));
+        host.tap("Сохранить");
+        HrHost.assertToast(host, "Готово");
+        assertTrue(host.texts().toString(), host.waitForText("Склад №2 (запчасти), Каширское ш."));
+        assertEquals("1006", AppHost.store().find("stores", "value", "9002").get("responsible").getAsString());
     }
 }
