@@ -91,6 +91,30 @@ final class LeadRoutes {
             JsonObject task = task(store, Store.str(body, "OID"));
             return task.has("History") ? task.get("History") : new JsonArray();
         });
+        // Edited parameters of the card: each stored by its code, with the text the card shows for it.
+        router.add("MASP/MSV2/Task/UpdateParams", (body, session) -> {
+            JsonObject task = task(store, Store.str(body, "OID"));
+            for (JsonElement e : body.getAsJsonArray("Params")) {
+                JsonObject edit = e.getAsJsonObject();
+                JsonObject param = parameter(task, Store.str(edit, "Code"));
+                String value = Store.str(edit, "Value");
+                if (param.has("IsRequired") && (value == null || value.isBlank())) {
+                    throw new Router.ApiException("Заполните поле «" + Store.str(param, "Name") + "»");
+                }
+                param.addProperty("Value", value);
+                param.addProperty("ValueView", valueView(store, param, value));
+            }
+            return new JsonObject();
+        });
+        // Rows a dynamic parameter is chosen from.
+        router.add("RSTQuery/v1/getdynamicparam", (body, session) ->
+                store.find("taskDynamicLists", "ParameterOID", Store.str(body, "ParameterOID")));
+        // The text of the chosen row (or rows, comma-separated OIDs) of a dynamic parameter.
+        router.add("MASP/MSV2/Task/GetParamView", (body, session) -> {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("ValueForView", rowNames(store, Store.str(body, "ParamOID"), Store.str(body, "Value")));
+            return reply;
+        });
         router.add("MASP/MSV2/Hostess/ReadDepart", (body, session) -> store.list("hostessDepartments"));
         // Staff of the department OID and their positions.
         router.add("MASP/MSV2/Hostess/ReadEmployee", (body, session) -> {
@@ -159,6 +183,9 @@ final class LeadRoutes {
         group.add("CategoryParams", params);
         JsonArray groups = new JsonArray();
         groups.add(group);
+        if (task.has("Parameters")) {
+            groups.addAll(task.getAsJsonArray("Parameters"));
+        }
         JsonArray buttons = new JsonArray();
         for (JsonElement e : store.list("taskTransitions")) {
             if (Store.str(e.getAsJsonObject(), "FromStatusOID").equals(Store.str(task, "StatusOID"))) {
@@ -171,6 +198,59 @@ final class LeadRoutes {
         card.add("Parameters", groups);
         card.add("Transitions", buttons);
         return card;
+    }
+
+    private static JsonObject parameter(JsonObject task, String code) {
+        if (task.has("Parameters")) {
+            for (JsonElement group : task.getAsJsonArray("Parameters")) {
+                for (JsonElement e : group.getAsJsonObject().getAsJsonArray("CategoryParams")) {
+                    if (Store.str(e.getAsJsonObject(), "Code").equals(code)) {
+                        return e.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        throw new Router.ApiException("Параметр " + code + " не найден");
+    }
+
+    /** What the card shows for a saved value: an answer's or employee's name, a dynamic row's name, yes/no. */
+    private static String valueView(Store store, JsonObject param, String value) {
+        if (value == null) {
+            return null;
+        }
+        if (param.has("IsDinamic")) {
+            return rowNames(store, Store.str(param, "OID"), value);
+        }
+        switch (Store.str(param, "Type")) {
+            case "Bool":
+                param.addProperty("Value", Boolean.parseBoolean(value) ? 1 : 0);
+                return Boolean.parseBoolean(value) ? "Да" : "Нет";
+            case "ListAnswers":
+                for (JsonElement e : param.getAsJsonArray("ListAnswers")) {
+                    if (Store.str(e.getAsJsonObject(), "ID").equals(value)) {
+                        return Store.str(e.getAsJsonObject(), "Name");
+                    }
+                }
+                return null;
+            case "EmployeeOID":
+                JsonObject employee = store.find("employees", "OID", value);
+                return employee == null ? null : Store.str(employee, "Surname") + " " + Store.str(employee, "Name");
+            default:
+                return value;
+        }
+    }
+
+    private static String rowNames(Store store, String parameterOid, String oids) {
+        JsonObject list = store.find("taskDynamicLists", "ParameterOID", parameterOid);
+        StringBuilder names = new StringBuilder();
+        for (JsonElement e : list.getAsJsonArray("values")) {
+            for (String oid : oids.split(",")) {
+                if (Store.str(e.getAsJsonObject(), "OID").equals(oid.trim())) {
+                    names.append(names.length() == 0 ? "" : ", ").append(Store.str(e.getAsJsonObject(), "Name"));
+                }
+            }
+        }
+        return names.toString();
     }
 
     static JsonObject task(Store store, String oid) {

@@ -1,6 +1,15 @@
 package app.major.studio.staff.lids;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.PopupMenu;
+
 import app.major.studio.staff.AppHost;
+
+import com.google.android.material.textfield.TextInputLayout;
+
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
@@ -32,5 +41,39 @@ public final class LeadHost {
         AppHost host = start(() -> { });
         host.signIn(login, password);
         return host;
+    }
+
+    /** The text field of the task parameter with this name (the card gives its fields ids of their own). */
+    public static EditText field(AppHost host, String name) {
+        for (View root : host.windows()) {
+            EditText found = field(root, name);
+            if (found != null) return found;
+        }
+        throw new AssertionError("No field " + name + "\n" + host.texts());
+    }
+
+    private static EditText field(View view, String name) {
+        if (view instanceof TextInputLayout && String.valueOf(((TextInputLayout) view).getHint()).equals(name)) {
+            return ((TextInputLayout) view).getEditText();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = field(((ViewGroup) view).getChildAt(i), name);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Picks the item of the shown popup menu. */
+    public static void pick(String title) {
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if (menu.getMenu().getItem(i).getTitle().toString().equals(title)) {
+                menu.getMenu().performIdentifierAction(menu.getMenu().getItem(i).getItemId(), 0);
+                return;
+            }
+        }
+        throw new AssertionError("No menu item " + title);
     }
 }
