@@ -115,6 +115,21 @@ final class LeadRoutes {
             reply.addProperty("ValueForView", rowNames(store, Store.str(body, "ParamOID"), Store.str(body, "Value")));
             return reply;
         });
+        // The stored procedure of the legal-check task's HTML button: the check is marked as passed.
+        router.add("MASP/MSV2/Task/LegalCheck/Confirm", (body, session) -> {
+            JsonObject param = parameter(task(store, Store.str(body, "TaskOID")), "CheckResult");
+            param.addProperty("Value", "Пройдена");
+            param.addProperty("ValueView", "Пройдена");
+            return new JsonObject();
+        });
+        // The "what to do" hint of a status, hidden for the caller.
+        router.add("MASP/MSV2/Task/HideWhatToDo", (body, session) -> {
+            JsonObject hidden = new JsonObject();
+            hidden.addProperty("StatusOID", Store.str(body, "StatusOID"));
+            hidden.addProperty("EmployeeOID", session.employeeOid());
+            store.list("hiddenWhatToDo").add(hidden);
+            return new JsonObject();
+        });
         router.add("MASP/MSV2/Hostess/ReadDepart", (body, session) -> store.list("hostessDepartments"));
         // Staff of the department OID and their positions.
         router.add("MASP/MSV2/Hostess/ReadEmployee", (body, session) -> {
@@ -165,6 +180,12 @@ final class LeadRoutes {
     /** The card: the task, its fields as read-only parameters and the transitions leaving its status as buttons. */
     private static JsonObject card(Store store, JsonObject task, Session session) {
         JsonObject info = lid(store, task, new JsonPrimitive(Long.parseLong(session.employeeOid())));
+        for (JsonElement e : store.list("hiddenWhatToDo")) {
+            if (Store.str(e.getAsJsonObject(), "StatusOID").equals(Store.str(task, "StatusOID"))
+                    && Store.str(e.getAsJsonObject(), "EmployeeOID").equals(session.employeeOid())) {
+                info.addProperty("IsShowToDo", false);
+            }
+        }
         JsonArray params = new JsonArray();
         String[][] fields = {{"Описание", "SubCaption"}, {"Группа", "GroupName"}, {"Статус", "StatusName"}};
         for (int i = 0; i < fields.length; i++) {

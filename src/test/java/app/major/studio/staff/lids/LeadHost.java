@@ -1,7 +1,11 @@
 package app.major.studio.staff.lids;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.ConsoleMessage;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.PopupMenu;
 
@@ -10,6 +14,9 @@ import app.major.studio.staff.AppHost;
 import com.google.android.material.textfield.TextInputLayout;
 
 import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
@@ -75,5 +82,37 @@ public final class LeadHost {
             }
         }
         throw new AssertionError("No menu item " + title);
+    }
+
+    /**
+     * Presses a button of a shown HTML page as its script does on a device: what the button's onclick logs
+     * (console.log(JSON.stringify(actions))) goes to the page's chrome client.
+     */
+    public static void pressHtmlButton(AppHost host, String label) {
+        Pattern button = Pattern.compile("console\\.log\\(JSON\\.stringify\\((.*?)\\)\\)'>" + Pattern.quote(label) + "</button>");
+        for (View root : host.windows()) {
+            WebView page = webView(root, label);
+            if (page != null) {
+                Matcher m = button.matcher(shadowOf(page).getLastLoadDataWithBaseURL().data);
+                if (!m.find()) break;
+                shadowOf(page).getWebChromeClient().onConsoleMessage(new ConsoleMessage(m.group(1), "", 0, ConsoleMessage.MessageLevel.LOG));
+                return;
+            }
+        }
+        throw new AssertionError("No HTML button " + label);
+    }
+
+    private static WebView webView(View view, String label) {
+        if (view instanceof WebView && shadowOf((WebView) view).getLastLoadDataWithBaseURL() != null
+                && shadowOf((WebView) view).getLastLoadDataWithBaseURL().data.contains(label)) {
+            return (WebView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                WebView found = webView(((ViewGroup) view).getChildAt(i), label);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.view.MotionEvent;
 import android.view.View;
+import android.webkit.ConsoleMessage;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
@@ -222,6 +223,12 @@ public class LidTaskParameterHtmlView extends LidTaskParameterView implements Ht
 
         MyChrome() {
             super();
+        }
+
+        // The page's action buttons report through the console to the client handed in.
+        @Override
+        public boolean onConsoleMessage(ConsoleMessage consoleMessage) {
+            return webChromeClient != null ? webChromeClient.onConsoleMessage(consoleMessage) : super.onConsoleMessage(consoleMessage);
         }
 
         @Override
