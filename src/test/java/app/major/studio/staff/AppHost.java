@@ -24,6 +24,7 @@ import app.major.studio.models.BottomMenuItem;
 import app.major.studio.staff.support.BottomNavigationUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
+import com.karumi.dexter.Dexter;
 
 import com.rscja.deviceapi.RFIDWithUHFUART;
 
@@ -78,6 +79,7 @@ public class AppHost {
         ShadowEnvironment.setExternalStorageDirectory(STORAGE);
         startProviders();
         enableClicks();
+        forgetPermissionRequests();
         emptyReaderField();
         before.run();
         controller = Robolectric.buildActivity(RootActivity.class).setup();
@@ -93,6 +95,17 @@ public class AppHost {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
             enabled.setAccessible(true);
             enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A new process: Dexter keeps no permission request left open by an earlier test (one at a time is allowed). */
+    private static void forgetPermissionRequests() {
+        try {
+            Field instance = Dexter.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

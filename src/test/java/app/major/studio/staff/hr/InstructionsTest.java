@@ -2,6 +2,8 @@ package app.major.studio.staff.hr;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
@@ -24,14 +26,14 @@ public class InstructionsTest {
         host.tap("Показать все задачи");
         assertTrue(host.waitForText("Правила работы в автосалоне"));
         host.tap("Правила работы в автосалоне");
-        assertTrue(host.texts().toString(), host.waitForText("Принять"));
+        assertTrue(host.texts().toString(), loaded(host));
         host.tap("id:clButtonFirst");
         host.waitFor(1000);
         HrHost.assertToast(host, "Инструкция принята");
 
         assertTrue(host.texts().toString(), host.waitForText("Порядок выдачи автомобиля"));
         host.tap("Порядок выдачи автомобиля");
-        assertTrue(host.waitForText("Принять"));
+        assertTrue(loaded(host));
         host.tap("id:clButtonFirst");
         HrHost.assertToast(host, "Для принятия инструкции необходимо ответить на ряд вопросов");
         assertTrue(host.texts().toString(), host.waitForText("Что проверяют перед выдачей автомобиля?"));
@@ -39,5 +41,11 @@ public class InstructionsTest {
         assertTrue(host.waitForText("Кто подписывает акт приёма-передачи?"));
         host.tap("Клиент и менеджер");
         HrHost.assertToast(host, "Инструкция НЕ принята, т.к. в контрольных вопросах имеются ошибки");
+    }
+
+    /** The card's buttons act on the loaded instruction: wait for its date line. */
+    private static boolean loaded(AppHost host) {
+        return host.waitUntil(() -> host.findId("tvAboutTitle") instanceof TextView date
+                && date.getText().toString().startsWith("от "));
     }
 }
