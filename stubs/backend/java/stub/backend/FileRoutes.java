@@ -101,6 +101,25 @@ final class FileRoutes {
             store.list("files").add(file);
             return new JsonObject();
         }, false);
+        // A checklist question's photos (base64 with line breaks), kept as files of the checklist with the question's ID.
+        router.add("MASP/MSV2/HrCheckDetail/SaveFile", (body, session) -> {
+            for (JsonElement e : body.getAsJsonArray("files")) {
+                JsonObject photo = e.getAsJsonObject();
+                byte[] content = Base64.getMimeDecoder().decode(Store.str(photo, "body"));
+                JsonObject file = new JsonObject();
+                file.addProperty("OID", 9_000_000L + store.list("files").size());
+                file.addProperty("ownerOID", Store.str(body, "OID"));
+                file.addProperty("questionID", Store.str(body, "ID"));
+                file.addProperty("FileName", Store.str(photo, "Name"));
+                file.addProperty("FileExt", "." + Store.str(photo, "extension"));
+                file.addProperty("FileSize", content.length);
+                file.addProperty("CreateDate", LocalDateTime.now().withNano(0).toString());
+                file.addProperty("IsReadAccess", true);
+                file.addProperty("Content", Base64.getEncoder().encodeToString(content));
+                store.list("files").add(file);
+            }
+            return new JsonObject();
+        });
         router.addRaw("File/DownloadFileByFileOID", (exchange, bytes, session) ->
                 content(store.find("files", "OID", query(exchange, "FileOID"))), false);
         router.addRaw("File/DownloadImagePreviewByFileOID", (exchange, bytes, session) ->
