@@ -61,6 +61,11 @@ final class FilesHost {
     static AppHost openFiles(String group, String task) {
         AppHost host = start();
         host.signIn("ivanov", "1234");
+        openFiles(host, group, task);
+        return host;
+    }
+
+    static void openFiles(AppHost host, String group, String task) {
         host.tap(group);
         host.tap(task);
         host.waitForText("Взять в работу");
@@ -72,7 +77,6 @@ final class FilesHost {
             pager.computeScroll();
             host.waitFor(20);
         }
-        return host;
     }
 
     /** A viewer app on the device that opens any file (ACTION_VIEW of any type). */
