@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 
-/** FILE-1: a task's files by month, search, and a document downloaded from the stand-in and opened. */
+/** FILE-1: a task's files by month, search, type filter, and a document downloaded from the stand-in and opened. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class FilesBrowseTest {
@@ -34,6 +34,10 @@ public class FilesBrowseTest {
         assertTrue(!host.texts().contains("Договор.txt"));
         host.tap("id:ivClearSearch");
         host.waitFor(300);
+        host.tap("Все типы");
+        FilesHost.tapListItem(host, "Документ");
+        assertTrue(host.texts().contains("Акт осмотра.txt"));
+        assertTrue(!host.texts().contains("Салон.png"));
 
         FilesHost.installViewer(host);
         host.tap("Договор.txt");
