@@ -229,7 +229,7 @@ public class AppHost {
 
     /**
      * A step of the start command: "tap id:x", "tap some text", "type id:x text", "back", "key 139", "rfid TAG…",
-     * "scan CODE [LABEL-TYPE-…]", "wait ms".
+     * "scan CODE [LABEL-TYPE-…]", "allow", "wait ms".
      */
     public void step(String line) {
         String[] parts = line.trim().split("\\s+", 2);
@@ -263,6 +263,9 @@ public class AppHost {
                 // Tags that come into the RFID reader's field.
                 RFIDWithUHFUART.present(arg.split("\\s+"));
                 break;
+            case "allow":
+                allow();
+                break;
             case "wait":
                 waitFor(Long.parseLong(arg));
                 return;
@@ -270,6 +273,20 @@ public class AppHost {
                 throw new IllegalArgumentException("Unknown step: " + line);
         }
         waitFor(1000);
+    }
+
+    /** The user allows what the app asks: the manifest's permissions granted, the permission screen it started run. */
+    public void allow() {
+        try {
+            PackageInfo info = activity().getPackageManager().getPackageInfo(activity().getPackageName(), PackageManager.GET_PERMISSIONS);
+            shadowOf(activity().getApplication()).grantPermissions(info.requestedPermissions);
+            Intent ask = shadowOf(activity()).getNextStartedActivity();
+            if (ask != null && ask.getComponent() != null) {
+                Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName()).asSubclass(android.app.Activity.class), ask).setup();
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Taps the view, waiting for it to show (a reply may bring it) as a user does. */
