@@ -296,6 +296,7 @@ public class AppHost {
         View view = lookup.get();
         if (view == null) throw new AssertionError("Nothing to tap: " + target + "\n" + texts());
         while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        if (!view.isEnabled()) throw new AssertionError("Not enabled: " + target);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -2,6 +2,9 @@ package app.major.studio.staff.clients;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
@@ -19,7 +22,8 @@ public class ClientSearchTest {
         AppHost host = new AppHost(AppHost.bottomBar("Поиск клиентов", "Создать клиента", "Основное"));
         host.signIn("ivanov", "1234");
         host.waitFor(1000);
-        host.tap("id:btnSearch");
+        // The button stays off while the fields are empty; the keyboard's search key still searches.
+        ((TextView) host.findId("etPhone")).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertTrue(host.waitForToast("Введите телефон или E-mail"));
         host.type("etPhone", "9031112233");
         host.tap("id:btnSearch");

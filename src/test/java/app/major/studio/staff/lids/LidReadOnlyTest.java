@@ -46,8 +46,8 @@ public class LidReadOnlyTest {
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertTrue(install.getDataString(), install.getDataString().contains("ru.yandex.yandexnavi"));
         host.tap("Смирнов Алексей Петрович");
-        assertTrue(host.waitUntil(() -> !host.texts().contains("Клиент и автомобиль")));
-        assertTrue(host.texts().toString().contains("Смирнов"));
+        assertTrue(host.texts().toString(), host.waitUntil(() -> !host.texts().contains("Клиент и автомобиль")));
+        assertTrue(host.texts().toString(), host.waitForText("Смирнов"));
     }
 
     @Test
