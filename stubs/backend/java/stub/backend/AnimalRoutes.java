@@ -240,9 +240,10 @@ final class AnimalRoutes {
         });
         router.add("MASP/MSV2/Farm/MedicalEventReadDict", (body, session) ->
                 byField(store, "medicalEvents", "TypeQueryOID", Store.str(body, "TypeQueryOID")));
+        router.add("MASP/MSV2/Farm/TreatmentPrognosisReadDict", (body, session) -> store.list("treatmentPrognoses"));
         // The preparations of the medical events (all without one), one row an animal.
         router.add("MASP/MSV2/Farm/MedicalEventArticleReadDict", (body, session) -> {
-            String events = Store.str(body, "MedicalEventOID");
+            String events = Store.str(body, "MedicalEventOID") == null || Store.str(body, "MedicalEventOID").isEmpty() ? null : Store.str(body, "MedicalEventOID");
             JsonArray rows = new JsonArray();
             for (String goods : Store.str(body, "GoodsOID").split(",")) {
                 JsonObject animal = animal(store, goods);
@@ -277,6 +278,16 @@ final class AnimalRoutes {
                 check.addProperty("SortOrder", 1);
                 checks.add(check);
             }
+            JsonObject type = store.find("farmEvents", "OID", Store.str(body, "TypeQueryOID"));
+            if ("MedicalEventExtended".equals(Store.str(type, "ActionCode"))
+                    && (!body.has("Treatment") || body.getAsJsonArray("Treatment").isEmpty())) {
+                JsonObject check = new JsonObject();
+                check.addProperty("Text", "Не добавлено лечение");
+                check.addProperty("IsError", true);
+                check.addProperty("SortForType", 1);
+                check.addProperty("SortOrder", 1);
+                checks.add(check);
+            }
             return checks;
         });
         // One closed event an animal in its history; the group's bookmark is done with.
@@ -295,12 +306,23 @@ final class AnimalRoutes {
                 event.addProperty("ID", id);
                 event.addProperty("OID", id);
                 event.add("GoodsOID", animal(store, goods).get("OID"));
-                event.addProperty("Caption", Store.str(type, "Name") + (weight != null ? ": " + weight + " кг" : medical != null ? ": " + Store.str(medical, "Name") : ""));
+                String detail = weight != null ? weight + " кг" : medical != null ? Store.str(medical, "Name") : param(body, "Diagnosis");
+                event.addProperty("Caption", Store.str(type, "Name") + (detail != null ? ": " + detail : ""));
                 event.addProperty("SubCaption", Store.str(session.user, "login"));
                 event.addProperty("GroupName", "События");
                 event.addProperty("DateCreate", java.time.LocalDateTime.now().withNano(0).toString());
-                event.addProperty("IsComplite", true);
+                // A disease stays open as the animal's task, opened in the disease editor.
+                boolean disease = "MedicalEventExtended".equals(Store.str(type, "ActionCode"));
+                event.addProperty("IsComplite", !disease);
+                event.addProperty("IsResponsible", disease);
+                if (disease) {
+                    JsonObject goTo = new JsonObject();
+                    goTo.addProperty("Path", "farm/zoo_illness");
+                    goTo.addProperty("OID", id);
+                    event.add("GoTo", goTo);
+                }
                 event.add("Preparations", body.get("RSTFarmEventArticle"));
+                event.add("Treatment", body.get("Treatment"));
                 store.list("animalHistory").add(event);
                 JsonObject created = new JsonObject();
                 created.addProperty("OID", id);

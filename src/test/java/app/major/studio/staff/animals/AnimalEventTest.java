@@ -11,7 +11,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * FARM-9: a farm event recorded for the animal from its card.
+ * FARM-9, FARM-7: a farm event and a disease with its treatment recorded for the animal from its card.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -36,5 +36,33 @@ public class AnimalEventTest {
         assertTrue(host.waitForToast("Событие успешно выполнено"));
         assertTrue(host.waitForText("Голштинская"));
         assertNotNull(AppHost.store().find("animalHistory", "Caption", "Взвешивание: 1200 кг"));
+    }
+
+    @Test
+    public void diseaseIsRegisteredWithItsTreatment() {
+        AppHost host = AnimalHost.start();
+        host.tap("Животноводство");
+        AnimalHost.scan(host, "E2000017221101441890");
+        assertTrue(host.waitForText("1001 Зорька"));
+        host.tap("id:fabWeight");
+        host.tap("Заболевание");
+        assertTrue(host.waitUntil(() -> host.texts().contains("(Диагноз)")));
+        host.tap("Готово");
+        assertTrue(host.texts().toString(), host.waitForText("Не добавлено лечение"));
+        host.tap("Понятно");
+
+        AnimalHost.fill(host, "Диагноз", "Мастит");
+        host.tap("id:fabAdd");
+        host.type("etNotes", "Покой, осмотр через 3 дня");
+        AnimalHost.pick(host, "dvPrognosis", "Благоприятный");
+        host.tap("id:fabAdd");
+        host.tap("Добавить мероприятие");
+        host.tap("Антибиотикотерапия");
+        assertTrue(host.waitForText("Пенициллин"));
+        host.tap("Готово");
+        assertTrue(host.waitForText("Покой, осмотр через 3 дня"));
+        host.tap("Готово");
+        assertTrue(host.waitForToast("Заболевание создано"));
+        assertTrue(host.texts().toString(), host.waitForText("Заболевание: Мастит"));
     }
 }
