@@ -3,7 +3,9 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.List;
 
@@ -229,6 +231,13 @@ final class AnimalRoutes {
                     tasks.add(event);
                 }
             }
+            JsonPrimitive me = new JsonPrimitive(Long.parseLong(session.employeeOid()));
+            for (JsonElement e : store.list("tasks")) {
+                JsonObject task = LeadRoutes.lid(store, e.getAsJsonObject(), me);
+                if (Store.str(animal, "OID").equals(Store.str(task, "GoodsOID")) && !task.has("IsComplite")) {
+                    tasks.add(task);
+                }
+            }
             details.add("Tasks", tasks);
             return details;
         });
@@ -290,6 +299,11 @@ final class AnimalRoutes {
             }
             return checks;
         });
+        // The disease editor's changes to the disease task.
+        router.add("MASP/MSV2/Farm/EventWrite", (body, session) -> {
+            write(LeadRoutes.task(store, Store.str(body, "OID")), body);
+            return new JsonObject();
+        });
         // One closed event an animal in its history; the group's bookmark is done with.
         router.add("MASP/MSV2/Farm/EventCreate", (body, session) -> {
             JsonObject type = store.find("farmEvents", "OID", Store.str(body, "TypeQueryOID"));
@@ -301,36 +315,90 @@ final class AnimalRoutes {
             }
             JsonArray reply = new JsonArray();
             for (String goods : Store.str(body, "GoodsOID").split(",")) {
-                JsonObject event = new JsonObject();
-                long id = nextOid(store, "animalHistory");
-                event.addProperty("ID", id);
-                event.addProperty("OID", id);
-                event.add("GoodsOID", animal(store, goods).get("OID"));
+                JsonObject animal = animal(store, goods);
                 String detail = weight != null ? weight + " кг" : medical != null ? Store.str(medical, "Name") : param(body, "Diagnosis");
-                event.addProperty("Caption", Store.str(type, "Name") + (detail != null ? ": " + detail : ""));
-                event.addProperty("SubCaption", Store.str(session.user, "login"));
-                event.addProperty("GroupName", "События");
-                event.addProperty("DateCreate", java.time.LocalDateTime.now().withNano(0).toString());
-                // A disease stays open as the animal's task, opened in the disease editor.
-                boolean disease = "MedicalEventExtended".equals(Store.str(type, "ActionCode"));
-                event.addProperty("IsComplite", !disease);
-                event.addProperty("IsResponsible", disease);
-                if (disease) {
-                    JsonObject goTo = new JsonObject();
-                    goTo.addProperty("Path", "farm/zoo_illness");
-                    goTo.addProperty("OID", id);
-                    event.add("GoTo", goTo);
-                }
-                event.add("Preparations", body.get("RSTFarmEventArticle"));
-                event.add("Treatment", body.get("Treatment"));
-                store.list("animalHistory").add(event);
+                String caption = Store.str(type, "Name") + (detail != null ? ": " + detail : "");
                 JsonObject created = new JsonObject();
-                created.addProperty("OID", id);
+                if ("MedicalEventExtended".equals(Store.str(type, "ActionCode"))) {
+                    // A disease is a task of the caller's, opened in the disease editor until the animal recovers.
+                    created.add("OID", diseaseTask(store, body, animal, caption, session).get("OID"));
+                } else {
+                    JsonObject event = new JsonObject();
+                    long id = nextOid(store, "animalHistory");
+                    event.addProperty("ID", id);
+                    event.addProperty("OID", id);
+                    event.add("GoodsOID", animal.get("OID"));
+                    event.addProperty("Caption", caption);
+                    event.addProperty("SubCaption", Store.str(session.user, "login"));
+                    event.addProperty("GroupName", "События");
+                    event.addProperty("DateCreate", LocalDateTime.now().withNano(0).toString());
+                    event.addProperty("IsComplite", true);
+                    event.add("Preparations", body.get("RSTFarmEventArticle"));
+                    store.list("animalHistory").add(event);
+                    created.addProperty("OID", id);
+                }
                 reply.add(created);
             }
             store.list("eventBookmarks").remove(bookmark);
             return reply;
         });
+    }
+
+    private static JsonObject diseaseTask(Store store, JsonObject body, JsonObject animal, String caption, Session session) {
+        long oid = 0;
+        for (JsonElement e : store.list("tasks")) {
+            oid = Math.max(oid, e.getAsJsonObject().get("OID").getAsLong());
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("ID", oid + 1 - 1000000);
+        task.addProperty("OID", oid + 1);
+        task.addProperty("Caption", caption);
+        task.add("SubCaption", animal.get("Caption"));
+        task.addProperty("GroupName", "Ветеринария");
+        task.addProperty("StatusOID", 311);
+        task.addProperty("DateCreate", LocalDateTime.now().withNano(0).toString());
+        task.addProperty("DateTaskUpdate", LocalDateTime.now().withNano(0).toString());
+        JsonArray me = new JsonArray();
+        me.add(Long.parseLong(session.employeeOid()));
+        task.add("ResponsibleOIDs", me);
+        task.add("SubscriberOIDs", new JsonArray());
+        task.add("GoodsOID", animal.get("OID"));
+        JsonObject type = new JsonObject();
+        type.add("OID", body.get("TypeQueryOID"));
+        task.add("Type", type);
+        JsonObject goTo = new JsonObject();
+        goTo.addProperty("Path", "farm/zoo_illness");
+        goTo.addProperty("OID", oid + 1);
+        task.add("GoTo", goTo);
+        JsonArray groups = byField(store, "farmEventParams", "TypeQueryOID", Store.str(body, "TypeQueryOID")).deepCopy();
+        task.add("Parameters", groups);
+        write(task, body);
+        task.getAsJsonArray("Parameters").forEach(g -> {
+            for (JsonElement p : g.getAsJsonObject().getAsJsonArray("CategoryParams")) {
+                if ("FarmGoodsOID".equals(Store.str(p.getAsJsonObject(), "Code"))) {
+                    p.getAsJsonObject().add("Value", animal.get("OID"));
+                    p.getAsJsonObject().add("ValueView", animal.get("Caption"));
+                }
+            }
+        });
+        store.list("tasks").add(task);
+        return task;
+    }
+
+    /** The request's parameter values and treatment written onto the disease task. */
+    private static void write(JsonObject task, JsonObject body) {
+        for (JsonElement g : task.getAsJsonArray("Parameters")) {
+            for (JsonElement p : g.getAsJsonObject().getAsJsonArray("CategoryParams")) {
+                String value = param(body, Store.str(p.getAsJsonObject(), "Code"));
+                if (value != null && p.getAsJsonObject().get("IsVisible") == null) {
+                    p.getAsJsonObject().addProperty("Value", value);
+                    p.getAsJsonObject().addProperty("ValueView", value);
+                }
+            }
+        }
+        if (body.has("Treatment")) {
+            task.add("Treatment", body.get("Treatment"));
+        }
     }
 
     private static JsonArray byField(Store store, String list, String field, String value) {

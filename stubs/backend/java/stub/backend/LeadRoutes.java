@@ -168,7 +168,8 @@ final class LeadRoutes {
         JsonObject card = new JsonObject();
         card.add("Task", info);
         card.addProperty("ShareMessage", "Задача " + Store.str(task, "ID") + ": " + Store.str(task, "Caption"));
-        card.add("Parameters", groups);
+        // A task that keeps its own parameters (a farm disease) shows those.
+        card.add("Parameters", task.has("Parameters") ? task.get("Parameters") : groups);
         card.add("Transitions", buttons);
         return card;
     }

@@ -3,15 +3,19 @@ package app.major.studio.staff.animals;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
+import stub.backend.Store;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * FARM-9, FARM-7: a farm event and a disease with its treatment recorded for the animal from its card.
+ * FARM-9, FARM-7, FARM-8: a farm event and a disease with its treatment recorded for the animal from its card,
+ * and an open disease treated and closed from the card's tasks.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -64,5 +68,29 @@ public class AnimalEventTest {
         host.tap("Готово");
         assertTrue(host.waitForToast("Заболевание создано"));
         assertTrue(host.texts().toString(), host.waitForText("Заболевание: Мастит"));
+    }
+
+    @Test
+    public void diseaseTaskIsTreatedAndClosed() {
+        AppHost host = AnimalHost.start();
+        host.tap("Животноводство");
+        AnimalHost.scan(host, "E2000017221101441891");
+        host.tap("Заболевание: Пододерматит");
+        assertTrue(host.waitForText("Хромота"));
+        host.tap("id:fabAdd");
+        host.type("etNotes", "Ванночки с медным купоросом");
+        AnimalHost.pick(host, "dvPrognosis", "Благоприятный");
+        host.tap("Готово");
+        host.tap("Да");
+        assertTrue(host.waitForText("Ванночки с медным купоросом"));
+        host.tap("Сохранить");
+        assertTrue(host.waitForToast("Заболевание сохранено"));
+        assertTrue(AppHost.store().find("tasks", "OID", "8000901").has("Treatment"));
+        assertTrue(host.waitForText("Лечение не выбрано"));
+
+        host.tap("Выздоровело");
+        assertTrue(host.waitForToast("Выполнено"));
+        assertTrue(host.waitForText("Нет задач"));
+        assertEquals("312", Store.str(AppHost.store().find("tasks", "OID", "8000901"), "StatusOID"));
     }
 }
