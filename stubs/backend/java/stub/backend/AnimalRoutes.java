@@ -299,6 +299,44 @@ final class AnimalRoutes {
             }
             return checks;
         });
+        // Storages a dairy move of the type leaves from, or (ByStorageFrom) goes to, other than the source.
+        router.add("MASP/MSV2/Farm/StorageReadForMove", (body, session) -> {
+            String type = Store.str(body, "MoveTypeCode");
+            String field = body.has("ByStorageFrom") && body.get("ByStorageFrom").getAsBoolean() ? "ToTypes" : "FromTypes";
+            JsonArray storages = new JsonArray();
+            for (JsonElement e : store.list("milkStorages")) {
+                JsonObject storage = e.getAsJsonObject();
+                if (Arrays.asList(Store.str(storage, field).split(",")).contains(type)
+                        && !Store.str(storage, "OID").equals(Store.str(body, "StorageFromOID"))) {
+                    storages.add(storage);
+                }
+            }
+            return storages;
+        });
+        router.add("MASP/MSV2/Farm/MoveReadGoodsAbleGroup", (body, session) -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : store.list("milkGoodsGroups")) {
+                if (Arrays.asList(Store.str(e.getAsJsonObject(), "MoveTypes").split(",")).contains(Store.str(body, "MoveTypeCode"))) {
+                    groups.add(e);
+                }
+            }
+            return groups;
+        });
+        router.add("MASP/MSV2/Farm/GoodsReadParam", (body, session) -> {
+            JsonObject reply = new JsonObject();
+            reply.add("Parameters", byField(store, "goodsParams", "ArticleOID", Store.str(body, "ArticleOID")).deepCopy());
+            return reply;
+        });
+        // A dairy move is kept as sent.
+        router.add("MASP/MSV2/Farm/MoveCreate", (body, session) -> {
+            if (!body.has("GoodsSet") || body.getAsJsonArray("GoodsSet").isEmpty()) {
+                throw new Router.ApiException("Не выбраны позиции");
+            }
+            JsonObject move = body.deepCopy();
+            move.addProperty("Employee", Store.str(session.user, "login"));
+            store.list("milkMoves").add(move);
+            return new JsonObject();
+        });
         // The disease editor's changes to the disease task.
         router.add("MASP/MSV2/Farm/EventWrite", (body, session) -> {
             write(LeadRoutes.task(store, Store.str(body, "OID")), body);
