@@ -235,6 +235,8 @@ final class AnimalRoutes {
             for (JsonElement e : store.list("tasks")) {
                 JsonObject task = LeadRoutes.lid(store, e.getAsJsonObject(), me);
                 if (Store.str(animal, "OID").equals(Store.str(task, "GoodsOID")) && !task.has("IsComplite")) {
+                    // The card lists all of the animal's open tasks, whoever answers for them.
+                    task.addProperty("IsResponsible", true);
                     tasks.add(task);
                 }
             }
