@@ -369,7 +369,8 @@ final class AnimalRoutes {
                     event.addProperty("OID", id);
                     event.add("GoodsOID", animal.get("OID"));
                     event.addProperty("Caption", caption);
-                    event.addProperty("SubCaption", Store.str(session.user, "login"));
+                    JsonObject employee = store.find("employees", "OID", session.employeeOid());
+                    event.addProperty("SubCaption", Store.str(employee, "Surname") + " " + Store.str(employee, "Name").charAt(0) + ".");
                     event.addProperty("GroupName", "События");
                     event.addProperty("DateCreate", LocalDateTime.now().withNano(0).toString());
                     event.addProperty("IsComplite", true);
