@@ -374,6 +374,7 @@ final class AnimalRoutes {
                     event.addProperty("GroupName", "События");
                     event.addProperty("DateCreate", LocalDateTime.now().withNano(0).toString());
                     event.addProperty("IsComplite", true);
+                    event.addProperty("IsResponsible", true);
                     event.add("Preparations", body.get("RSTFarmEventArticle"));
                     store.list("animalHistory").add(event);
                     created.addProperty("OID", id);
