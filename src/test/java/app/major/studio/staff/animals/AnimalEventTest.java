@@ -28,6 +28,7 @@ public class AnimalEventTest {
         AnimalHost.scan(host, "E2000017221101441890");
         assertTrue(host.waitForText("1001 Зорька"));
         host.tap("id:fabWeight");
+        assertTrue(host.waitForText("Смена номера"));
         host.tap("Взвешивание");
         assertTrue(host.waitUntil(() -> host.texts().contains("(Комментарий)")));
         host.tap("Сохранить");
@@ -49,6 +50,7 @@ public class AnimalEventTest {
         AnimalHost.scan(host, "E2000017221101441890");
         assertTrue(host.waitForText("1001 Зорька"));
         host.tap("id:fabWeight");
+        assertTrue(host.waitForText("Смена номера"));
         host.tap("Заболевание");
         assertTrue(host.waitUntil(() -> host.texts().contains("(Диагноз)")));
         host.tap("Готово");
