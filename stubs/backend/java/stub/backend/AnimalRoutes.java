@@ -3,7 +3,9 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.time.LocalDateTime;
 import java.util.Arrays;
 import java.util.List;
 
@@ -229,6 +231,15 @@ final class AnimalRoutes {
                     tasks.add(event);
                 }
             }
+            JsonPrimitive me = new JsonPrimitive(Long.parseLong(session.employeeOid()));
+            for (JsonElement e : store.list("tasks")) {
+                JsonObject task = LeadRoutes.lid(store, e.getAsJsonObject(), me);
+                if (Store.str(animal, "OID").equals(Store.str(task, "GoodsOID")) && !task.has("IsComplite")) {
+                    // The card lists all of the animal's open tasks, whoever answers for them.
+                    task.addProperty("IsResponsible", true);
+                    tasks.add(task);
+                }
+            }
             details.add("Tasks", tasks);
             return details;
         });
@@ -240,9 +251,10 @@ final class AnimalRoutes {
         });
         router.add("MASP/MSV2/Farm/MedicalEventReadDict", (body, session) ->
                 byField(store, "medicalEvents", "TypeQueryOID", Store.str(body, "TypeQueryOID")));
+        router.add("MASP/MSV2/Farm/TreatmentPrognosisReadDict", (body, session) -> store.list("treatmentPrognoses"));
         // The preparations of the medical events (all without one), one row an animal.
         router.add("MASP/MSV2/Farm/MedicalEventArticleReadDict", (body, session) -> {
-            String events = Store.str(body, "MedicalEventOID");
+            String events = Store.str(body, "MedicalEventOID") == null || Store.str(body, "MedicalEventOID").isEmpty() ? null : Store.str(body, "MedicalEventOID");
             JsonArray rows = new JsonArray();
             for (String goods : Store.str(body, "GoodsOID").split(",")) {
                 JsonObject animal = animal(store, goods);
@@ -277,7 +289,60 @@ final class AnimalRoutes {
                 check.addProperty("SortOrder", 1);
                 checks.add(check);
             }
+            JsonObject type = store.find("farmEvents", "OID", Store.str(body, "TypeQueryOID"));
+            if ("MedicalEventExtended".equals(Store.str(type, "ActionCode"))
+                    && (!body.has("Treatment") || body.getAsJsonArray("Treatment").isEmpty())) {
+                JsonObject check = new JsonObject();
+                check.addProperty("Text", "Не добавлено лечение");
+                check.addProperty("IsError", true);
+                check.addProperty("SortForType", 1);
+                check.addProperty("SortOrder", 1);
+                checks.add(check);
+            }
             return checks;
+        });
+        // Storages a dairy move of the type leaves from, or (ByStorageFrom) goes to, other than the source.
+        router.add("MASP/MSV2/Farm/StorageReadForMove", (body, session) -> {
+            String type = Store.str(body, "MoveTypeCode");
+            String field = body.has("ByStorageFrom") && body.get("ByStorageFrom").getAsBoolean() ? "ToTypes" : "FromTypes";
+            JsonArray storages = new JsonArray();
+            for (JsonElement e : store.list("milkStorages")) {
+                JsonObject storage = e.getAsJsonObject();
+                if (Arrays.asList(Store.str(storage, field).split(",")).contains(type)
+                        && !Store.str(storage, "OID").equals(Store.str(body, "StorageFromOID"))) {
+                    storages.add(storage);
+                }
+            }
+            return storages;
+        });
+        router.add("MASP/MSV2/Farm/MoveReadGoodsAbleGroup", (body, session) -> {
+            JsonArray groups = new JsonArray();
+            for (JsonElement e : store.list("milkGoodsGroups")) {
+                if (Arrays.asList(Store.str(e.getAsJsonObject(), "MoveTypes").split(",")).contains(Store.str(body, "MoveTypeCode"))) {
+                    groups.add(e);
+                }
+            }
+            return groups;
+        });
+        router.add("MASP/MSV2/Farm/GoodsReadParam", (body, session) -> {
+            JsonObject reply = new JsonObject();
+            reply.add("Parameters", byField(store, "goodsParams", "ArticleOID", Store.str(body, "ArticleOID")).deepCopy());
+            return reply;
+        });
+        // A dairy move is kept as sent.
+        router.add("MASP/MSV2/Farm/MoveCreate", (body, session) -> {
+            if (!body.has("GoodsSet") || body.getAsJsonArray("GoodsSet").isEmpty()) {
+                throw new Router.ApiException("Не выбраны позиции");
+            }
+            JsonObject move = body.deepCopy();
+            move.addProperty("Employee", Store.str(session.user, "login"));
+            store.list("milkMoves").add(move);
+            return new JsonObject();
+        });
+        // The disease editor's changes to the disease task.
+        router.add("MASP/MSV2/Farm/EventWrite", (body, session) -> {
+            write(LeadRoutes.task(store, Store.str(body, "OID")), body);
+            return new JsonObject();
         });
         // One closed event an animal in its history; the group's bookmark is done with.
         router.add("MASP/MSV2/Farm/EventCreate", (body, session) -> {
@@ -290,25 +355,92 @@ final class AnimalRoutes {
             }
             JsonArray reply = new JsonArray();
             for (String goods : Store.str(body, "GoodsOID").split(",")) {
-                JsonObject event = new JsonObject();
-                long id = nextOid(store, "animalHistory");
-                event.addProperty("ID", id);
-                event.addProperty("OID", id);
-                event.add("GoodsOID", animal(store, goods).get("OID"));
-                event.addProperty("Caption", Store.str(type, "Name") + (weight != null ? ": " + weight + " кг" : medical != null ? ": " + Store.str(medical, "Name") : ""));
-                event.addProperty("SubCaption", Store.str(session.user, "login"));
-                event.addProperty("GroupName", "События");
-                event.addProperty("DateCreate", java.time.LocalDateTime.now().withNano(0).toString());
-                event.addProperty("IsComplite", true);
-                event.add("Preparations", body.get("RSTFarmEventArticle"));
-                store.list("animalHistory").add(event);
+                JsonObject animal = animal(store, goods);
+                String detail = weight != null ? weight + " кг" : medical != null ? Store.str(medical, "Name") : param(body, "Diagnosis");
+                String caption = Store.str(type, "Name") + (detail != null ? ": " + detail : "");
                 JsonObject created = new JsonObject();
-                created.addProperty("OID", id);
+                if ("MedicalEventExtended".equals(Store.str(type, "ActionCode"))) {
+                    // A disease is a task of the caller's, opened in the disease editor until the animal recovers.
+                    created.add("OID", diseaseTask(store, body, animal, caption, session).get("OID"));
+                } else {
+                    JsonObject event = new JsonObject();
+                    long id = nextOid(store, "animalHistory");
+                    event.addProperty("ID", id);
+                    event.addProperty("OID", id);
+                    event.add("GoodsOID", animal.get("OID"));
+                    event.addProperty("Caption", caption);
+                    JsonObject employee = store.find("employees", "OID", session.employeeOid());
+                    event.addProperty("SubCaption", Store.str(employee, "Surname") + " " + Store.str(employee, "Name").charAt(0) + ".");
+                    event.addProperty("GroupName", "События");
+                    event.addProperty("DateCreate", LocalDateTime.now().withNano(0).toString());
+                    event.addProperty("IsComplite", true);
+                    event.addProperty("IsResponsible", true);
+                    event.add("Preparations", body.get("RSTFarmEventArticle"));
+                    store.list("animalHistory").add(event);
+                    created.addProperty("OID", id);
+                }
                 reply.add(created);
             }
             store.list("eventBookmarks").remove(bookmark);
             return reply;
         });
+    }
+
+    private static JsonObject diseaseTask(Store store, JsonObject body, JsonObject animal, String caption, Session session) {
+        long oid = 0;
+        for (JsonElement e : store.list("tasks")) {
+            oid = Math.max(oid, e.getAsJsonObject().get("OID").getAsLong());
+        }
+        JsonObject task = new JsonObject();
+        task.addProperty("ID", oid + 1 - 1000000);
+        task.addProperty("OID", oid + 1);
+        task.addProperty("Caption", caption);
+        task.add("SubCaption", animal.get("Caption"));
+        task.addProperty("GroupName", "Ветеринария");
+        task.addProperty("StatusOID", 311);
+        task.addProperty("DateCreate", LocalDateTime.now().withNano(0).toString());
+        task.addProperty("DateTaskUpdate", LocalDateTime.now().withNano(0).toString());
+        JsonArray me = new JsonArray();
+        me.add(Long.parseLong(session.employeeOid()));
+        task.add("ResponsibleOIDs", me);
+        task.add("SubscriberOIDs", new JsonArray());
+        task.add("GoodsOID", animal.get("OID"));
+        JsonObject type = new JsonObject();
+        type.add("OID", body.get("TypeQueryOID"));
+        task.add("Type", type);
+        JsonObject goTo = new JsonObject();
+        goTo.addProperty("Path", "farm/zoo_illness");
+        goTo.addProperty("OID", oid + 1);
+        task.add("GoTo", goTo);
+        JsonArray groups = byField(store, "farmEventParams", "TypeQueryOID", Store.str(body, "TypeQueryOID")).deepCopy();
+        task.add("Parameters", groups);
+        write(task, body);
+        task.getAsJsonArray("Parameters").forEach(g -> {
+            for (JsonElement p : g.getAsJsonObject().getAsJsonArray("CategoryParams")) {
+                if ("FarmGoodsOID".equals(Store.str(p.getAsJsonObject(), "Code"))) {
+                    p.getAsJsonObject().add("Value", animal.get("OID"));
+                    p.getAsJsonObject().add("ValueView", animal.get("Caption"));
+                }
+            }
+        });
+        store.list("tasks").add(task);
+        return task;
+    }
+
+    /** The request's parameter values and treatment written onto the disease task. */
+    private static void write(JsonObject task, JsonObject body) {
+        for (JsonElement g : task.getAsJsonArray("Parameters")) {
+            for (JsonElement p : g.getAsJsonObject().getAsJsonArray("CategoryParams")) {
+                String value = param(body, Store.str(p.getAsJsonObject(), "Code"));
+                if (value != null && p.getAsJsonObject().get("IsVisible") == null) {
+                    p.getAsJsonObject().addProperty("Value", value);
+                    p.getAsJsonObject().addProperty("ValueView", value);
+                }
+            }
+        }
+        if (body.has("Treatment")) {
+            task.add("Treatment", body.get("Treatment"));
+        }
     }
 
     private static JsonArray byField(Store store, String list, String field, String value) {
