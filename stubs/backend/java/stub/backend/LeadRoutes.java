@@ -14,6 +14,8 @@ import java.util.Map;
  */
 final class LeadRoutes {
 
+    private static final int NOTES_PAGE = 20;
+
     private LeadRoutes() {
     }
 
@@ -79,13 +81,71 @@ final class LeadRoutes {
                     .contains(new JsonPrimitive(Long.parseLong(session.employeeOid()))));
             return reply;
         });
+        // The task's notes: how many, how many the caller hasn't read.
         router.add("MASP/MSV2/Task/ReadNotesInfo", (body, session) -> {
+            JsonArray notes = notes(task(store, Store.str(body, "TaskOID")));
+            int unread = 0;
+            for (JsonElement e : notes) {
+                unread += e.getAsJsonObject().getAsJsonArray("ReadBy").contains(me(session)) ? 0 : 1;
+            }
             JsonObject reply = new JsonObject();
-            reply.addProperty("TotalCount", 0);
-            reply.addProperty("UnReadCount", 0);
+            reply.addProperty("TotalCount", notes.size());
+            reply.addProperty("UnReadCount", unread);
             return reply;
         });
-        router.add("MASP/MSV2/Task/ReadNotes", (body, session) -> new JsonObject());
+        router.add("MASP/MSV2/Task/NoteSetRead", (body, session) -> {
+            for (JsonElement e : notes(task(store, Store.str(body, "TaskOID")))) {
+                JsonArray readBy = e.getAsJsonObject().getAsJsonArray("ReadBy");
+                if (!readBy.contains(me(session))) {
+                    readBy.add(me(session));
+                }
+            }
+            return new JsonObject();
+        });
+        // A page of the task's notes, newest first; the caller's own are outgoing. A page past the end has no items.
+        router.add("MASP/MSV2/Task/ReadNotes", (body, session) -> {
+            JsonArray notes = notes(task(store, Store.str(body, "OID")));
+            int page = body.get("Page").getAsInt();
+            JsonArray items = new JsonArray();
+            for (int i = notes.size() - 1 - (page - 1) * NOTES_PAGE; i >= 0 && items.size() < NOTES_PAGE; i--) {
+                JsonObject note = notes.get(i).getAsJsonObject();
+                JsonObject item = new JsonObject();
+                item.add("OID", note.get("OID"));
+                item.add("Date", note.get("Date"));
+                item.add("Message", note.get("Message"));
+                item.addProperty("IsIncoming", !Store.str(note, "EmployeeOID").equals(session.employeeOid()));
+                JsonObject author = store.find("employees", "OID", Store.str(note, "EmployeeOID"));
+                JsonObject employee = new JsonObject();
+                employee.add("OID", note.get("EmployeeOID"));
+                employee.addProperty("EmployeeName", author == null ? "" : Store.str(author, "Surname") + " " + Store.str(author, "Name"));
+                item.add("Employee", employee);
+                items.add(item);
+            }
+            JsonObject nav = new JsonObject();
+            nav.addProperty("CurrentPage", page);
+            nav.addProperty("PageSize", NOTES_PAGE);
+            JsonObject reply = new JsonObject();
+            reply.add("Items", items.isEmpty() ? null : items);
+            reply.add("Nav", nav);
+            return reply;
+        });
+        router.add("MASP/MSV2/Task/CreateNotes", (body, session) -> {
+            String text = Store.str(body, "Note");
+            if (text == null || text.isBlank()) {
+                throw new Router.ApiException("Введите текст примечания");
+            }
+            JsonArray notes = notes(task(store, Store.str(body, "OID")));
+            JsonObject note = new JsonObject();
+            note.addProperty("OID", Long.parseLong(Store.str(body, "OID")) * 100 + notes.size() + 1);
+            note.addProperty("Date", LocalDateTime.now().withNano(0).toString());
+            note.add("EmployeeOID", me(session));
+            note.addProperty("Message", text);
+            JsonArray readBy = new JsonArray();
+            readBy.add(me(session));
+            note.add("ReadBy", readBy);
+            notes.add(note);
+            return new JsonObject();
+        });
         // The task's status changes, made by moves.
         router.add("MASP/MSV2/Task/ReadStatusHistory", (body, session) -> {
             JsonObject task = task(store, Store.str(body, "OID"));
@@ -219,6 +279,17 @@ final class LeadRoutes {
         card.add("Parameters", groups);
         card.add("Transitions", buttons);
         return card;
+    }
+
+    private static JsonArray notes(JsonObject task) {
+        if (!task.has("Notes")) {
+            task.add("Notes", new JsonArray());
+        }
+        return task.getAsJsonArray("Notes");
+    }
+
+    private static JsonPrimitive me(Session session) {
+        return new JsonPrimitive(Long.parseLong(session.employeeOid()));
     }
 
     private static JsonObject parameter(JsonObject task, String code) {

@@ -410,6 +410,9 @@ public class LidDetailsFragment
             @Override
             public void onPageSelected(int position) {
                 pagePosition = position;
+                if (position == 1) {
+                    setReadNotes();
+                }
                 if (position == 0) {
                     if (editModeEnabled) {
                         fabCancelEditing.setVisibility(View.VISIBLE);

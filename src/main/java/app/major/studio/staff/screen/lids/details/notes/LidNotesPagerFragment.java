@@ -192,6 +192,8 @@ public class LidNotesPagerFragment extends BaseFragment implements LidNotesAdapt
                     page = 0;
                     loading = false;
                     allLoaded = false;
+                    ApiMain.getInstance().getLidNotes(notesOid, ++page, this)
+                            .observe(getViewLifecycleOwner(), notes -> showNotes(notes.getLidNotes()));
                 });
     }
 
