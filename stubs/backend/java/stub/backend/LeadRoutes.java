@@ -190,6 +190,14 @@ final class LeadRoutes {
             store.list("hiddenWhatToDo").add(hidden);
             return new JsonObject();
         });
+        // The caller's subscription to the task and how it is told of changes.
+        router.add("MASP/MSV2/Task/Subscribe", (body, session) -> {
+            JsonObject task = task(store, Store.str(body, "OID"));
+            flag(task, "SubscriberOIDs", me(session), body.get("IsActive").getAsBoolean());
+            flag(task, "NotifyEmailOIDs", me(session), body.get("IsNotifyEmail").getAsBoolean());
+            flag(task, "NotifyMessageOIDs", me(session), body.get("IsNotifyUserMessage").getAsBoolean());
+            return new JsonObject();
+        });
         router.add("MASP/MSV2/Hostess/ReadDepart", (body, session) -> store.list("hostessDepartments"));
         // Staff of the department OID and their positions.
         router.add("MASP/MSV2/Hostess/ReadEmployee", (body, session) -> {
@@ -273,12 +281,31 @@ final class LeadRoutes {
                 buttons.add(e);
             }
         }
+        StringBuilder responsibles = new StringBuilder();
+        for (JsonElement oid : task.getAsJsonArray("ResponsibleOIDs")) {
+            JsonObject employee = store.find("employees", "OID", oid.getAsString());
+            if (employee != null) {
+                responsibles.append(responsibles.length() == 0 ? "" : "\n")
+                        .append(Store.str(employee, "Surname")).append(" ").append(Store.str(employee, "Name"));
+            }
+        }
+        info.addProperty("AssignEmploye", responsibles.toString());
         JsonObject card = new JsonObject();
         card.add("Task", info);
         card.addProperty("ShareMessage", "Задача " + Store.str(task, "ID") + ": " + Store.str(task, "Caption"));
         card.add("Parameters", groups);
         card.add("Transitions", buttons);
         return card;
+    }
+
+    private static void flag(JsonObject task, String list, JsonPrimitive oid, boolean on) {
+        if (!task.has(list)) {
+            task.add(list, new JsonArray());
+        }
+        task.getAsJsonArray(list).remove(oid);
+        if (on) {
+            task.getAsJsonArray(list).add(oid);
+        }
     }
 
     private static JsonArray notes(JsonObject task) {
@@ -398,6 +425,8 @@ final class LeadRoutes {
         }
         lid.addProperty("IsResponsible", task.getAsJsonArray("ResponsibleOIDs").contains(me));
         lid.addProperty("IsSubscribed", task.getAsJsonArray("SubscriberOIDs").contains(me));
+        lid.addProperty("IsNotifyEmail", task.has("NotifyEmailOIDs") && task.getAsJsonArray("NotifyEmailOIDs").contains(me));
+        lid.addProperty("IsNotifyUserMessage", task.has("NotifyMessageOIDs") && task.getAsJsonArray("NotifyMessageOIDs").contains(me));
         // Group signing moves the task on by the transition that leaves its status.
         JsonObject transition = lid.has("IsGroupCommitAllow")
                 ? store.find("taskTransitions", "FromStatusOID", Store.str(task, "StatusOID")) : null;
