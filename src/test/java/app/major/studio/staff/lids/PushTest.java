@@ -28,11 +28,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.JsonObject;
+
 import java.util.List;
 
+import stub.backend.Store;
+
 /**
- * Pushes (PUSH-1..4, PUSH-6): a message handed to the app's messaging service, its notification, where a tap
- * leads, a notification action that moves a task on, its error screen, and the permanent task counter.
+ * Pushes (PUSH-1..6): a message handed to the app's messaging service, its notification, where a tap
+ * leads, a notification action that moves a task on, its error screen, the permanent task counter, and the
+ * device's push token registered with the server.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -83,6 +88,24 @@ public class PushTest {
         Notification ongoing = shadowOf(manager()).getAllNotifications().get(0);
         android.view.View view = ongoing.contentView.apply(RuntimeEnvironment.getApplication(), null);
         assertEquals("10 лидов", ((TextView) view.findViewById(R.id.tvTitle)).getText().toString());
+    }
+
+    @Test
+    public void registersDeviceAndOpensTaskCardFromPush() {
+        AppHost host = LeadHost.signedIn("ivanov", "1234");
+        // Firebase hands the signed-in app a new token.
+        Robolectric.setupService(MyFirebaseMessagingService.class).onNewToken("fcm-token-7001");
+        assertTrue(host.waitUntil(() -> AppHost.store().find("pushTokens", "Token", "fcm-token-7001") != null));
+        JsonObject device = AppHost.store().find("pushTokens", "Token", "fcm-token-7001");
+        assertEquals("ivanov", Store.str(device, "login"));
+        assertEquals("1.0.324 (474)", Store.str(device, "AppVersion"));
+        assertEquals("Android", Store.str(device, "EnvType"));
+        // A push of a task card, tapped: the system starts the app with the card on top.
+        push("Задача", "Запись на ТО-2", "{\"path\":\"task/card\",\"oid\":8000104}");
+        Intent opens = shadowOf(notification("Задача").contentIntent).getSavedIntent();
+        host.controller = Robolectric.buildActivity(RootActivity.class, opens).setup();
+        assertTrue(host.waitForText("ID 7000104"));
+        assertTrue(host.waitForText("Запись на ТО-2"));
     }
 
     private static void push(String title, String body, String extra) {
