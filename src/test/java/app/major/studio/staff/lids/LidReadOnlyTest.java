@@ -47,7 +47,7 @@ public class LidReadOnlyTest {
         assertTrue(install.getDataString(), install.getDataString().contains("ru.yandex.yandexnavi"));
         host.tap("Смирнов Алексей Петрович");
         assertTrue(host.waitUntil(() -> !host.texts().contains("Клиент и автомобиль")));
-        assertTrue(host.texts().toString().contains("Смирнов"));
+        assertTrue(host.waitForText("Клиент #1"));
     }
 
     @Test
