@@ -51,8 +51,8 @@ public class LidFilesTest {
         });
         host.signIn("ivanov", "1234");
         host.tap("Продажи");
-        host.tap("Звонок клиенту Смирнову");
-        assertTrue(host.waitForText("ID 7000101"));
+        host.tap("Тест-драйв Hyundai Creta");
+        assertTrue(host.waitForText("ID 7000102"));
         shadowOf(host.activity().getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         host.tap("id:fabPhoto");
         // The types arrive and the dialog opens the picker (the media permissions already granted).
@@ -84,7 +84,7 @@ public class LidFilesTest {
     private static JsonObject uploaded(String name) {
         for (JsonElement e : AppHost.store().list("files")) {
             JsonObject file = e.getAsJsonObject();
-            if (name.equals(Store.str(file, "FileName")) && "8000101".equals(Store.str(file, "ownerOID"))) return file;
+            if (name.equals(Store.str(file, "FileName")) && "8000102".equals(Store.str(file, "ownerOID"))) return file;
         }
         return null;
     }
