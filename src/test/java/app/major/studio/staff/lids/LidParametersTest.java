@@ -17,7 +17,7 @@ import stub.backend.Store;
 
 /**
  * A task's parameters edited in its card and saved (LEAD-6): text, number, yes/no, an answer from a list, a row
- * of a dynamic table and of a list, and a person, checked in what the stand-in stored.
+ * of a dynamic table and of a list, and a person, checked in what the stand-in stored; a required one left empty.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -58,6 +58,21 @@ public class LidParametersTest {
         assertEquals("Смирнова Ольга", value("Manager", "ValueView"));
         // The card reloads with the stored values.
         assertTrue(host.waitForText("Hyundai Creta"));
+    }
+
+    @Test
+    public void requiredParameterLeftEmpty() {
+        AppHost host = LeadHost.signedIn("ivanov", "1234");
+        host.tap("Продажи");
+        host.tap("Подготовить КП для ООО «Вектор»");
+        assertTrue(host.waitForText("Анкета клиента"));
+        host.tap("id:ivEdit");
+        host.tap("Редактировать");
+        host.waitFor(500);
+        LeadHost.field(host, "Количество автомобилей").setText("");
+        host.tap("id:fabSaveParameters");
+        assertTrue(host.waitForText("Заполните поле «Количество автомобилей»"));
+        assertEquals("3", value("CarsCount", "Value"));
     }
 
     private static String value(String code, String field) {
