@@ -34,6 +34,7 @@ final class HrRoutes {
         registerDynamicUi(router, store);
         registerChecklists(router, store);
         registerPhotoTasks(router, store);
+        registerFeed(router, store);
         // An improvement idea; its OID keys the attached files.
         router.add("MASP/MSV2/FeedBack/Create", (body, session) -> {
             JsonObject feedback = new JsonObject();
@@ -90,6 +91,35 @@ final class HrRoutes {
         router.add("MASP/MSV2/HrCheck/Close", (body, session) -> {
             checklist(store, body).addProperty("is_complete", true);
             return new JsonObject();
+        });
+    }
+
+    /** The event feed's raw calls (no envelope of their own: the reply's "data" is what the screens read). */
+    private static void registerFeed(Router router, Store store) {
+        router.add("MASP/Dyn1/Example/CardList", (body, session) -> {
+            JsonObject list = new JsonObject();
+            list.addProperty("cardTitle", "Лента событий");
+            list.addProperty("noDataText", "Событий нет");
+            list.add("itemsList", store.list("feedEvents"));
+            return list;
+        });
+        // A card of its OID: the read card's text and buttons, the write card's fields.
+        router.add("MASP/Dyn1/Example/CardRead", (body, session) -> {
+            JsonObject event = find(store, "feedEvents", Store.str(body, "OID"));
+            JsonObject card = new JsonObject();
+            card.add("cardTitle", event.get("caption"));
+            card.add("cardHtml", event.get("html"));
+            card.addProperty("nextMethodWrite", "MASP/Dyn1/Example/CardWrite");
+            card.add("buttons", event.get("buttons"));
+            return card;
+        });
+        router.add("MASP/Dyn1/Example/CardWrite", (body, session) -> {
+            JsonObject event = find(store, "feedEvents", Store.str(body, "OID"));
+            JsonObject card = new JsonObject();
+            card.add("cardTitle", event.get("caption"));
+            card.addProperty("noDataText", "Нет полей");
+            card.add("fieldsList", event.get("fields"));
+            return card;
         });
     }
 

@@ -117,8 +117,9 @@ public class DynamicFragment extends RecentTabsFragment implements SwipeRefreshL
         final MediaType mediaType = MediaType.parse("application/json; charset=utf-8");
         final RequestBody body = RequestBody.create("{}", mediaType);
         AsyncTask.execute(() -> {
+            // As the API's address, "app.host.url" points it at the stand-in in runs and tests.
             Request request = new Request.Builder()
-                    .url("https://portal.example/" + nextMethod)
+                    .url(System.getProperty("app.host.url", "https://portal.example/") + nextMethod)
                     .post(body)
                     .addHeader("Authorization", "Bearer " + UserRepository.getToken())
                     .build();

@@ -138,8 +138,9 @@ public class DynamicReadDetailsFragment extends BaseFragment implements SwipeRef
         // The network call must not run on the main thread, while setValue must. Hence the post
         // back through a main-looper Handler.
         AsyncTask.execute(() -> {
+            // As the API's address, "app.host.url" points it at the stand-in in runs and tests.
             Request request = new Request.Builder()
-                    .url("https://api.example/" + nextMethod)
+                    .url(System.getProperty("app.host.url", "https://api.example/") + nextMethod)
                     .post(body)
                     .addHeader("Authorization", "Bearer " + UserRepository.getToken())
                     .build();

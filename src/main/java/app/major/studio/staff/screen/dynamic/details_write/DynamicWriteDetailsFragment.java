@@ -119,7 +119,8 @@ public class DynamicWriteDetailsFragment extends BaseFragment
     RequestBody body = RequestBody.create("{ \"OID\": " + cardWriteOid + " }", JSON);
 
     AsyncTask.execute(() -> {
-      Request request = new Request.Builder().url("https://backend.example/" + nextMethod).post(body)
+      // As the API's address, "app.host.url" points it at the stand-in in runs and tests.
+      Request request = new Request.Builder().url(System.getProperty("app.host.url", "https://backend.example/") + nextMethod).post(body)
           .addHeader("Authorization", "Bearer " + UserRepository.getToken())
           .build();
       try {
