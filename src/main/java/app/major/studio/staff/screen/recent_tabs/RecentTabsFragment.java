@@ -100,6 +100,7 @@ public abstract class RecentTabsFragment extends BaseFragment implements RecentT
         recentTabsSheetBehavior = TopSheetBehavior.from(includeRecentTabs);
         // Each new view starts with the sheet collapsed.
         recentTabsSheetBehavior.setState(TopSheetBehavior.STATE_COLLAPSED);
+        currentState = TopSheetBehavior.STATE_COLLAPSED;
         recentTabsSheetBehavior.setTopSheetCallback(new TopSheetBehavior.TopSheetCallback() {
             @Override
             public void onSlide(View bottomSheet, float slideOffset, Boolean isOpening) {
