@@ -318,7 +318,9 @@ final class ClientRoutes {
     static long nextOid(JsonArray list, String field) {
         long max = 0;
         for (JsonElement e : list) {
-            max = Math.max(max, e.getAsJsonObject().get(field).getAsLong());
+            long value = e.getAsJsonObject().get(field).getAsLong();
+            // The records of the first commit's hard-coded OIDs (the workspace's demo cards) leave the numbering as is.
+            max = value < 1_000_000_000L ? Math.max(max, value) : max;
         }
         return max + 1;
     }
