@@ -17,6 +17,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -295,7 +296,16 @@ public class AppHost {
         waitUntil(() -> lookup.get() != null);
         View view = lookup.get();
         if (view == null) throw new AssertionError("Nothing to tap: " + target + "\n" + texts());
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView<?> list) {
+                // A row of a list or of a dropdown's popup: the list hears the row's click.
+                int position = list.getPositionForView(view);
+                list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+            view = (View) view.getParent();
+        }
         if (!view.isEnabled()) throw new AssertionError("Not enabled: " + target);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
