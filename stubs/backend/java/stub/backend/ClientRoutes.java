@@ -187,6 +187,41 @@ final class ClientRoutes {
             return calls;
         });
         router.add("MASP/MSV2/CrmNewWantType/ReadAllowDict", (body, session) -> store.list("wantTypes"));
+        // The area's want types (with their contact and goal types) join the start data's dictionaries.
+        store.data.getAsJsonObject("dictionaries").getAsJsonObject("data").getAsJsonArray("wantTypes").addAll(store.list("dictionaryWantTypes"));
+        // A CRM contact logged on an interest, with its next step: type and goal named from the dictionary.
+        router.add("MASP/MSV2/CrmContact/Create", (body, session) -> {
+            JsonObject contact = new JsonObject();
+            contact.addProperty("OID", nextOid(store.list("interestContacts"), "OID"));
+            contact.addProperty("ParentType", "Interest");
+            contact.add("ParentOID", body.get("ParentOID"));
+            contact.add("ClientOID", body.get("ClientOID"));
+            JsonObject type = dictionaryItem(store, "contactType", "types", "oid", Store.str(body, "Type"));
+            JsonObject contactType = new JsonObject();
+            contactType.add("OID", type.get("oid"));
+            contactType.add("Name", type.get("name"));
+            contactType.add("Code", type.get("code"));
+            contactType.add("Color", type.get("groupColor"));
+            contact.add("Type", contactType);
+            contact.addProperty("CreateDate", java.time.LocalDateTime.now().withNano(0).toString());
+            contact.add("Performer", employee(store, Store.str(body, "EmployeeOID")));
+            contact.add("Author", employee(store, session.employeeOid()));
+            contact.add("Notes", body.get("Notes"));
+            contact.addProperty("NextDateFrom", isoDateTime(Store.str(body, "NextTimeFrom")));
+            contact.addProperty("NextDateTo", isoDateTime(Store.str(body, "NextTimeTo")));
+            contact.add("NextContactReason", body.get("NextContactReason"));
+            JsonObject goal = dictionaryItem(store, "purpose", "purposes", "oid", Store.str(body, "PurposeOID"));
+            JsonObject purpose = new JsonObject();
+            purpose.add("Code", goal.get("purposeCode"));
+            purpose.add("Name", goal.get("purposeName"));
+            contact.add("Purpose", purpose);
+            contact.addProperty("IsFromMobile", true);
+            contact.addProperty("IsAllowUseActionMenu", true);
+            store.list("interestContacts").add(contact);
+            JsonObject reply = new JsonObject();
+            reply.add("ContactOID", contact.get("OID"));
+            return reply;
+        });
     }
 
     /** Replaces the client's phones or e-mails by the request's ones not marked deleted, typed by the dictionary. */
@@ -241,18 +276,53 @@ final class ClientRoutes {
         wantInfo.add("OID", want.get("OID"));
         wantInfo.add("Name", want.get("Name"));
         wantInfo.add("Type", want.get("Type"));
-        JsonArray contacts = new JsonArray();
+        // The interest's CRM contacts, newest first.
+        java.util.List<JsonElement> found = new java.util.ArrayList<>();
         for (JsonElement c : store.list("interestContacts")) {
             if (Store.str(c.getAsJsonObject(), "ParentOID").equals(Store.str(interest, "OID"))) {
-                contacts.add(c);
+                found.add(c);
             }
         }
+        found.sort((a, b) -> Store.str(b.getAsJsonObject(), "CreateDate").compareTo(Store.str(a.getAsJsonObject(), "CreateDate")));
+        JsonArray contacts = new JsonArray();
+        found.forEach(contacts::add);
         JsonObject details = new JsonObject();
         details.add("Interest", interest);
         details.add("Client", person);
         details.add("Want", wantInfo);
         details.add("Contacts", contacts);
         return details;
+    }
+
+    /** An item of a group list of the area's want type in the dictionaries (contact types, goal types). */
+    private static JsonObject dictionaryItem(Store store, String groups, String items, String field, String value) {
+        for (JsonElement w : store.list("dictionaryWantTypes")) {
+            for (JsonElement g : w.getAsJsonObject().getAsJsonArray(groups)) {
+                for (JsonElement i : g.getAsJsonObject().getAsJsonArray(items)) {
+                    if (Store.str(i.getAsJsonObject(), field).equals(value)) {
+                        return i.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        throw new Router.ApiException("Не найдено значение справочника");
+    }
+
+    /** An employee as a short record: OID and name. */
+    static JsonObject employee(Store store, String oid) {
+        JsonObject found = store.find("employees", "OID", oid);
+        if (found == null) {
+            throw new Router.ApiException("Сотрудник не найден");
+        }
+        JsonObject employee = new JsonObject();
+        employee.add("OID", found.get("OID"));
+        employee.addProperty("Name", Store.str(found, "Surname") + " " + Store.str(found, "Name"));
+        return employee;
+    }
+
+    /** "dd.MM.yyyy HH:mm" as the back-end's ISO date and time; null stays null. */
+    static String isoDateTime(String text) {
+        return text == null ? null : java.time.LocalDateTime.parse(text, java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")).toString();
     }
 
     private static JsonObject foundClient(Store store, JsonObject client, boolean byPhone, boolean byEmail) {

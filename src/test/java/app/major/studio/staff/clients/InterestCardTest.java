@@ -26,6 +26,6 @@ public class InterestCardTest {
         assertTrue(host.texts().containsAll(java.util.List.of("Гамма Кросс", "Авто", "Файлы")));
         // The Contacts tab: the client's row and the interest's CRM contacts.
         assertTrue(host.waitForText("Записан на тест-драйв"));
-        assertTrue(host.texts().contains("Обсудили комплектации, клиент хочет тест-драйв"));
+        assertTrue(host.texts().contains("Смирнов Алексей Петрович"));
     }
 }
