@@ -175,16 +175,41 @@ final class ClientRoutes {
             }
             return offers;
         });
-        // Recorded calls of an interest, a client or a record number (each given field must match).
-        router.add("MASP/MSV2/CrmCall/ReadDict", (body, session) -> {
+        // Recorded calls of an interest, a client or a record number (each given field must match), each with the
+        // address of its recording on this stand-in.
+        router.addRaw("MASP/MSV2/CrmCall/ReadDict", (exchange, bytes, session) -> {
+            JsonObject body = com.google.gson.JsonParser.parseString(new String(bytes, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
             JsonArray calls = new JsonArray();
             for (JsonElement e : store.list("calls")) {
                 JsonObject call = e.getAsJsonObject();
                 if (matches(body, "InterestOID", call) && matches(body, "ClientOID", call) && matches(body, "RecordNum", call)) {
-                    calls.add(call);
+                    JsonObject found = call.deepCopy();
+                    found.addProperty("RecordUrl", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/" + Store.str(call, "RecordUrl"));
+                    calls.add(found);
                 }
             }
             return calls;
+        }, false);
+        // The recordings: a second of silence each.
+        for (JsonElement e : store.list("calls")) {
+            router.addRaw(Store.str(e.getAsJsonObject(), "RecordUrl"), (exchange, bytes, session) -> silence(), false);
+        }
+        // Listening sessions of a record: opened, then closed with the time listened.
+        router.add("MASP/MSV2/CrmCall/StartListen", (body, session) -> {
+            JsonObject listen = new JsonObject();
+            listen.addProperty("ListenID", String.valueOf(store.list("callListens").size() + 1));
+            listen.add("RecordNum", body.get("RecordNum"));
+            listen.addProperty("EmployeeOID", session.employeeOid());
+            store.list("callListens").add(listen);
+            return listen;
+        });
+        router.add("MASP/MSV2/CrmCall/StopListen", (body, session) -> {
+            JsonObject listen = store.find("callListens", "ListenID", Store.str(body, "ListenID"));
+            if (listen == null) {
+                throw new Router.ApiException("Сеанс прослушивания не найден");
+            }
+            listen.add("DurationMS", body.get("DurationMS"));
+            return new JsonObject();
         });
         router.add("MASP/MSV2/CrmNewWantType/ReadAllowDict", (body, session) -> store.list("wantTypes"));
         // The area's want types (with their contact and goal types) join the start data's dictionaries.
@@ -292,6 +317,17 @@ final class ClientRoutes {
         details.add("Want", wantInfo);
         details.add("Contacts", contacts);
         return details;
+    }
+
+    /** A second of silence as a WAV file (8 kHz, 8 bit, mono). */
+    private static byte[] silence() {
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 8000).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 8000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(8000);
+        while (wav.hasRemaining()) {
+            wav.put((byte) 0x80);
+        }
+        return wav.array();
     }
 
     /** An item of a group list of the area's want type in the dictionaries (contact types, goal types). */
