@@ -141,30 +141,123 @@ final class ClientRoutes {
         router.add("MASP/MSV2/Client/saveemail", (body, session) -> saveContacts(store, body, "Emails", "Email", "emailTypes"));
         // An interest card: the interest with its want, client and CRM contacts.
         router.add("MASP/MSV2/CrmContact/ReadByOID", (body, session) -> interestDetails(store, Store.str(body, "OID")));
-        // Stock cars of the interest's model (or the asked model), grouped by model.
+        // Stock cars of the interest's model (or the asked model) that pass the filters, grouped by model, each
+        // marked when it is among the interest's favourites.
         router.add("MASP/MSV2/Car/ReadByInterest", (body, session) -> {
-            String model = Store.str(body, "ModelOID");
-            if (model == null) {
-                JsonObject interest = interestDetails(store, Store.str(body, "OID")).getAsJsonObject("Interest");
-                model = Store.str(interest.getAsJsonObject("Model"), "OID");
-            }
             JsonArray groups = new JsonArray();
             JsonObject group = null;
-            for (JsonElement e : store.list("cars")) {
-                JsonObject car = e.getAsJsonObject();
-                if (model.equals(Store.str(car.getAsJsonObject("Model"), "OID"))) {
-                    if (group == null) {
-                        group = new JsonObject();
-                        group.add("IntegrationOID", car.getAsJsonObject("Model").get("OID"));
-                        group.addProperty("Name", Store.str(car.getAsJsonObject("Brand"), "Name") + " " + Store.str(car.getAsJsonObject("Model"), "Name"));
-                        group.add("Items", new JsonArray());
-                        groups.add(group);
-                    }
-                    group.getAsJsonArray("Items").add(car);
-                    group.addProperty("CarCount", group.getAsJsonArray("Items").size());
+            for (JsonObject car : interestCars(store, body)) {
+                if (!passes(body, car)) {
+                    continue;
                 }
+                if (group == null) {
+                    group = new JsonObject();
+                    group.add("IntegrationOID", car.getAsJsonObject("Model").get("OID"));
+                    group.add("Name", car.get("Name"));
+                    group.add("Items", new JsonArray());
+                    groups.add(group);
+                }
+                JsonObject item = car.deepCopy();
+                item.addProperty("IsFavorit", favourite(store, Store.str(body, "OID"), Store.str(car, "OID")) != null);
+                group.getAsJsonArray("Items").add(item);
+                group.addProperty("CarCount", group.getAsJsonArray("Items").size());
             }
             return groups;
+        });
+        // The filters of those cars: their colours and gearboxes, and the range of their base prices.
+        router.add("MASP/MSV2/Car/ReadFiltersByInterest", (body, session) -> {
+            JsonObject filters = new JsonObject();
+            JsonObject price = new JsonObject();
+            for (String code : new String[]{"Color", "Transmission"}) {
+                JsonArray options = new JsonArray();
+                java.util.Set<String> seen = new java.util.HashSet<>();
+                for (JsonObject car : interestCars(store, body)) {
+                    JsonObject value = car.getAsJsonObject(code);
+                    if (seen.add(Store.str(value, "OID"))) {
+                        JsonObject option = new JsonObject();
+                        option.add("value", value.get("OID"));
+                        option.add("valueView", value.get("Name"));
+                        options.add(option);
+                    }
+                    double base = car.get("BasePrice").getAsDouble();
+                    price.addProperty("min", Math.min(base, price.has("min") ? price.get("min").getAsDouble() : base));
+                    price.addProperty("max", Math.max(base, price.has("max") ? price.get("max").getAsDouble() : base));
+                }
+                filters.add(code, options);
+            }
+            filters.add("BasePrice", price);
+            JsonObject reply = new JsonObject();
+            reply.add("FilterParameters", filters);
+            return reply;
+        });
+        router.add("MASP/MSV2/Model/ReadDict", (body, session) -> {
+            JsonArray models = new JsonArray();
+            for (JsonElement e : store.list("carModels")) {
+                if (Store.str(e.getAsJsonObject(), "BrandOID").equals(Store.str(body, "BrandOID"))) {
+                    models.add(e);
+                }
+            }
+            return models;
+        });
+        router.add("MASP/MSV2/Car/ChangeFavorits", (body, session) -> {
+            JsonObject favourite = favourite(store, Store.str(body, "InterestOID"), Store.str(body, "CarOID"));
+            if (body.get("IsAdd").getAsBoolean() && favourite == null) {
+                favourite = new JsonObject();
+                favourite.add("InterestOID", body.get("InterestOID"));
+                favourite.add("CarOID", body.get("CarOID"));
+                favourite.addProperty("DateAdded", java.time.LocalDateTime.now().withNano(0).toString());
+                store.list("favoriteCars").add(favourite);
+            } else if (!body.get("IsAdd").getAsBoolean()) {
+                store.list("favoriteCars").remove(favourite);
+            }
+            return new JsonObject();
+        });
+        router.add("MASP/MSV2/Car/ReadFavorits", (body, session) -> {
+            JsonObject interest = interestDetails(store, Store.str(body, "InterestOID")).getAsJsonObject("Interest");
+            JsonArray cars = new JsonArray();
+            for (JsonElement e : store.list("favoriteCars")) {
+                JsonObject favourite = e.getAsJsonObject();
+                if (Store.str(favourite, "InterestOID").equals(Store.str(body, "InterestOID"))) {
+                    JsonObject car = CarRoutes.car(store, Store.str(favourite, "CarOID"));
+                    JsonObject out = favourite.deepCopy();
+                    out.add("CarBrandOID", car.getAsJsonObject("Brand").get("OID"));
+                    out.add("CarBrandName", car.getAsJsonObject("Brand").get("Name"));
+                    out.add("CarName", car.get("Description"));
+                    out.add("InterestName", interest.get("Name"));
+                    cars.add(out);
+                }
+            }
+            return cars;
+        });
+        // A web commercial offer of a stock car for the interest: the car's price less the discount, and its page.
+        router.add("MASP/MSV2/Car/CreateWebKP", (body, session) -> {
+            JsonObject car = CarRoutes.car(store, Store.str(body, "CarOID"));
+            double discount = body.has("Discount") ? body.get("Discount").getAsDouble() : 0;
+            if (discount > car.get("BasePrice").getAsDouble()) {
+                throw new Router.ApiException("Скидка больше цены автомобиля");
+            }
+            long oid = 9700 + store.list("webOffers").size() + 1;
+            JsonObject offer = new JsonObject();
+            offer.addProperty("WebKPOID", oid);
+            offer.add("CarOID", body.get("CarOID"));
+            offer.add("InterestOID", body.get("InterestOID"));
+            offer.add("Brand", car.get("Brand"));
+            offer.add("Model", car.get("Model"));
+            offer.addProperty("TotalOutPrice", car.get("BasePrice").getAsDouble());
+            offer.addProperty("TotalSalePrice", car.get("BasePrice").getAsDouble() - discount);
+            offer.addProperty("Discount", discount);
+            JsonObject creator = new JsonObject();
+            JsonObject employee = employee(store, session.employeeOid());
+            creator.add("EmployeeOID", employee.get("OID"));
+            creator.add("EmployeeName", employee.get("Name"));
+            offer.add("Creator", creator);
+            offer.addProperty("WebUrl", "https://kp.dealer.example/" + oid);
+            offer.add("Notes", body.get("Notes"));
+            store.list("webOffers").add(offer);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("WebKPOID", oid);
+            reply.add("WebKPURL", offer.get("WebUrl"));
+            return reply;
         });
         router.add("MASP/MSV2/CRMOffer/ReadDict", (body, session) -> {
             JsonArray offers = new JsonArray();
@@ -317,6 +410,47 @@ final class ClientRoutes {
         details.add("Want", wantInfo);
         details.add("Contacts", contacts);
         return details;
+    }
+
+    /** Stock cars of the asked model, or else of the interest's model. */
+    private static java.util.List<JsonObject> interestCars(Store store, JsonObject body) {
+        String model = Store.str(body, "ModelOID");
+        if (model == null) {
+            model = Store.str(interestDetails(store, Store.str(body, "OID")).getAsJsonObject("Interest").getAsJsonObject("Model"), "OID");
+        }
+        java.util.List<JsonObject> cars = new java.util.ArrayList<>();
+        for (JsonElement e : store.list("cars")) {
+            if (model.equals(Store.str(e.getAsJsonObject().getAsJsonObject("Model"), "OID"))) {
+                cars.add(e.getAsJsonObject());
+            }
+        }
+        return cars;
+    }
+
+    /** Whether the car has one of the chosen colours and gearboxes and its base price is in the chosen range. */
+    private static boolean passes(JsonObject body, JsonObject car) {
+        for (String code : new String[]{"Color", "Transmission"}) {
+            if (body.has(code) && body.get(code).isJsonArray()
+                    && !body.getAsJsonArray(code).contains(car.getAsJsonObject(code).get("OID"))) {
+                return false;
+            }
+        }
+        if (body.has("BasePrice") && body.get("BasePrice").isJsonObject()) {
+            JsonObject range = body.getAsJsonObject("BasePrice");
+            double price = car.get("BasePrice").getAsDouble();
+            return price >= range.get("min").getAsDouble() && price <= range.get("max").getAsDouble();
+        }
+        return true;
+    }
+
+    private static JsonObject favourite(Store store, String interestOid, String carOid) {
+        for (JsonElement e : store.list("favoriteCars")) {
+            JsonObject favourite = e.getAsJsonObject();
+            if (Store.str(favourite, "InterestOID").equals(interestOid) && Store.str(favourite, "CarOID").equals(carOid)) {
+                return favourite;
+            }
+        }
+        return null;
     }
 
     /** A second of silence as a WAV file (8 kHz, 8 bit, mono). */

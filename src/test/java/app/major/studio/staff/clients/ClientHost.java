@@ -11,6 +11,8 @@ import android.widget.AdapterView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.textfield.TextInputLayout;
+
 import app.major.studio.staff.AppHost;
 
 import org.robolectric.Robolectric;
@@ -51,6 +53,32 @@ final class ClientHost {
             }
         }
         host.waitFor(500);
+    }
+
+    /** Taps the text field that shows the hint (a field with no text yet, or a filter's field). */
+    static void tapField(AppHost host, String hint) {
+        for (View root : host.windows()) {
+            View field = fieldWithHint(root, hint);
+            if (field != null) {
+                field.performClick();
+                host.waitFor(500);
+                return;
+            }
+        }
+        throw new AssertionError("No field " + hint + "\n" + host.texts());
+    }
+
+    private static View fieldWithHint(View view, String hint) {
+        if (view instanceof TextInputLayout && view.isShown() && hint.contentEquals(((TextInputLayout) view).getHint())) {
+            return ((TextInputLayout) view).getEditText();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = fieldWithHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void settle(View view) {

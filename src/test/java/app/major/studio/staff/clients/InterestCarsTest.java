@@ -1,0 +1,56 @@
+package app.major.studio.staff.clients;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** CLI-12: the interest's stock cars, picked by model (single), gearbox (multiple) and price. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class InterestCarsTest {
+
+    @Test
+    public void filtersCars() {
+        AppHost host = AddContactTest.openInterest();
+        ClientHost.tapTab(host, "Авто");
+        assertTrue(host.waitForText("Гамма Кросс 2.0 AT Комфорт, белый"));
+
+        host.tap("id:ivFilter");
+        ClientHost.tapField(host, "КПП");
+        host.tap("Механика");
+        host.tap("id:btnSubmit");
+        host.waitFor(500);
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Гамма Кросс 1.6 MT Стандарт, белый"));
+        assertFalse(host.texts().contains("Гамма Кросс 2.0 AT Комфорт, белый"));
+
+        host.tap("id:ivFilter");
+        host.tap("id:tvReset");
+        host.tap("id:ivFilter");
+        ClientHost.tapField(host, "Цена базовая");
+        host.type("etPriceTo", "3000000");
+        assertTrue(host.waitForText("Максимум"));
+        host.type("etPriceFrom", "2400000");
+        host.type("etPriceTo", "2500000");
+        host.tap("id:btnSubmit");
+        host.waitFor(500);
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Гамма Кросс 2.0 AT Комфорт, белый"));
+        assertFalse(host.texts().contains("Гамма Кросс 1.6 MT Стандарт, белый"));
+
+        host.tap("id:ivFilter");
+        host.tap("id:tvReset");
+        host.tap("id:ivFilter");
+        ClientHost.tapField(host, "Модель");
+        host.tap("Седан");
+        host.waitFor(500);
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Гамма Седан 1.6 MT, синий"));
+    }
+}
