@@ -223,6 +223,7 @@ final class ClientRoutes {
                     out.add("CarBrandOID", car.getAsJsonObject("Brand").get("OID"));
                     out.add("CarBrandName", car.getAsJsonObject("Brand").get("Name"));
                     out.add("CarName", car.get("Description"));
+                    out.addProperty("BrandLogotip", "http://127.0.0.1:1/brands/" + Store.str(car.getAsJsonObject("Brand"), "OID") + ".png");
                     out.add("InterestName", interest.get("Name"));
                     cars.add(out);
                 }

@@ -81,6 +81,15 @@ final class ClientHost {
         return null;
     }
 
+    /** Holds a finger on the row that shows the text. */
+    static void longTap(AppHost host, String text) {
+        View view = host.findText(text);
+        if (view == null) throw new AssertionError("No row " + text + "\n" + host.texts());
+        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performLongClick();
+        host.waitFor(500);
+    }
+
     private static void settle(View view) {
         if (view instanceof ViewPager) {
             view.computeScroll();
