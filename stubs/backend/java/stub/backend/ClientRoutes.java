@@ -108,7 +108,17 @@ final class ClientRoutes {
             person.add("DisplayName", client.get("FullName"));
             JsonObject reply = new JsonObject();
             reply.add("Client", person);
-            reply.add("Want", wants(store, Store.str(body, "PersonOID")));
+            // Only the client's open wants of the asked type, when a type is asked.
+            JsonArray wants = new JsonArray();
+            for (JsonElement e : wants(store, Store.str(body, "PersonOID"))) {
+                JsonObject want = e.getAsJsonObject();
+                boolean ofType = !body.has("TypeOID") || Store.str(body, "TypeOID").equals(Store.str(want.getAsJsonObject("Type"), "OID"));
+                boolean open = !body.has("IsOnlyOpen") || !body.get("IsOnlyOpen").getAsBoolean() || !want.get("IsClosed").getAsBoolean();
+                if (ofType && open) {
+                    wants.add(want);
+                }
+            }
+            reply.add("Want", wants);
             return reply;
         });
         router.add("MASP/MSV2/Client/CallValuer/Create", (body, session) -> {
@@ -308,37 +318,15 @@ final class ClientRoutes {
         router.add("MASP/MSV2/CrmNewWantType/ReadAllowDict", (body, session) -> store.list("wantTypes"));
         // The area's want types (with their contact and goal types) join the start data's dictionaries.
         store.data.getAsJsonObject("dictionaries").getAsJsonObject("data").getAsJsonArray("wantTypes").addAll(store.list("dictionaryWantTypes"));
+        store.data.getAsJsonObject("dictionaries").getAsJsonObject("data").getAsJsonArray("brands").addAll(store.list("dictionaryBrands"));
+        // A want with an interest (a brand's model, or a stock car for a used-car want) and its first CRM contact:
+        // the interest goes into the given open want, or into a new one.
+        router.add("MASP/MSV2/CrmContact/CreateLite", (body, session) -> createWant(store, body, session));
+        router.add("MASP/MSV2/CrmContact/CreateLiteWantUsed", (body, session) -> createWant(store, body, session));
         // A CRM contact logged on an interest, with its next step: type and goal named from the dictionary.
         router.add("MASP/MSV2/CrmContact/Create", (body, session) -> {
-            JsonObject contact = new JsonObject();
-            contact.addProperty("OID", nextOid(store.list("interestContacts"), "OID"));
-            contact.addProperty("ParentType", "Interest");
-            contact.add("ParentOID", body.get("ParentOID"));
-            contact.add("ClientOID", body.get("ClientOID"));
-            JsonObject type = dictionaryItem(store, "contactType", "types", "oid", Store.str(body, "Type"));
-            JsonObject contactType = new JsonObject();
-            contactType.add("OID", type.get("oid"));
-            contactType.add("Name", type.get("name"));
-            contactType.add("Code", type.get("code"));
-            contactType.add("Color", type.get("groupColor"));
-            contact.add("Type", contactType);
-            contact.addProperty("CreateDate", java.time.LocalDateTime.now().withNano(0).toString());
-            contact.add("Performer", employee(store, Store.str(body, "EmployeeOID")));
-            contact.add("Author", employee(store, session.employeeOid()));
-            contact.add("Notes", body.get("Notes"));
-            contact.addProperty("NextDateFrom", isoDateTime(Store.str(body, "NextTimeFrom")));
-            contact.addProperty("NextDateTo", isoDateTime(Store.str(body, "NextTimeTo")));
-            contact.add("NextContactReason", body.get("NextContactReason"));
-            JsonObject goal = dictionaryItem(store, "purpose", "purposes", "oid", Store.str(body, "PurposeOID"));
-            JsonObject purpose = new JsonObject();
-            purpose.add("Code", goal.get("purposeCode"));
-            purpose.add("Name", goal.get("purposeName"));
-            contact.add("Purpose", purpose);
-            contact.addProperty("IsFromMobile", true);
-            contact.addProperty("IsAllowUseActionMenu", true);
-            store.list("interestContacts").add(contact);
             JsonObject reply = new JsonObject();
-            reply.add("ContactOID", contact.get("OID"));
+            reply.add("ContactOID", createContact(store, body, session).get("OID"));
             return reply;
         });
     }
@@ -452,6 +440,115 @@ final class ClientRoutes {
             }
         }
         return null;
+    }
+
+    /** A CRM contact on an interest: type and goal named from the dictionary, the next step's window. */
+    private static JsonObject createContact(Store store, JsonObject body, Session session) {
+        JsonObject contact = new JsonObject();
+        contact.addProperty("OID", nextOid(store.list("interestContacts"), "OID"));
+        contact.addProperty("ParentType", "Interest");
+        contact.add("ParentOID", body.get("ParentOID"));
+        contact.add("ClientOID", body.get("ClientOID"));
+        JsonObject type = dictionaryItem(store, "contactType", "types", "oid", Store.str(body, "Type"));
+        JsonObject contactType = new JsonObject();
+        contactType.add("OID", type.get("oid"));
+        contactType.add("Name", type.get("name"));
+        contactType.add("Code", type.get("code"));
+        contactType.add("Color", type.get("groupColor"));
+        contact.add("Type", contactType);
+        contact.addProperty("CreateDate", java.time.LocalDateTime.now().withNano(0).toString());
+        contact.add("Performer", employee(store, Store.str(body, "EmployeeOID")));
+        contact.add("Author", employee(store, session.employeeOid()));
+        contact.add("Notes", body.get("Notes"));
+        contact.addProperty("NextDateFrom", isoDateTime(Store.str(body, "NextTimeFrom")));
+        contact.addProperty("NextDateTo", isoDateTime(Store.str(body, "NextTimeTo")));
+        contact.add("NextContactReason", body.get("NextContactReason"));
+        JsonObject goal = dictionaryItem(store, "purpose", "purposes", "oid", Store.str(body, "PurposeOID"));
+        JsonObject purpose = new JsonObject();
+        purpose.add("Code", goal.get("purposeCode"));
+        purpose.add("Name", goal.get("purposeName"));
+        contact.add("Purpose", purpose);
+        contact.addProperty("IsFromMobile", true);
+        contact.addProperty("IsAllowUseActionMenu", true);
+        store.list("interestContacts").add(contact);
+        return contact;
+    }
+
+    private static JsonObject createWant(Store store, JsonObject body, Session session) {
+        JsonObject client = client(store, Store.str(body, "ClientOID"));
+        JsonObject want = store.find("clientWants", "OID", Store.str(body, "WantOID"));
+        if (want == null) {
+            JsonObject type = store.find("wantTypes", "OID", Store.str(body, "WantTypeOID"));
+            want = new JsonObject();
+            want.addProperty("OID", nextOid(store.list("clientWants"), "OID"));
+            want.add("ClientOID", client.get("OID"));
+            want.add("Name", body.has("WantName") && !Store.str(body, "WantName").isEmpty() ? body.get("WantName") : type.get("Name"));
+            want.addProperty("CreateDate", java.time.LocalDateTime.now().withNano(0).toString());
+            want.addProperty("IsClosed", false);
+            JsonObject employee = employee(store, session.employeeOid());
+            JsonObject author = new JsonObject();
+            author.add("EmployeeOID", employee.get("OID"));
+            author.add("Name", employee.get("Name"));
+            want.add("Employee", author);
+            want.add("Interest", new JsonArray());
+            want.add("Type", type);
+            store.list("clientWants").add(want);
+        }
+        JsonObject interest = null;
+        for (JsonElement e : want.getAsJsonArray("Interest")) {
+            if (Store.str(e.getAsJsonObject(), "OID").equals(Store.str(body, "InterestOID"))) {
+                interest = e.getAsJsonObject();
+            }
+        }
+        if (interest == null) {
+            JsonObject brand;
+            JsonObject model;
+            if (body.has("CarOID")) {
+                JsonObject car = CarRoutes.car(store, Store.str(body, "CarOID"));
+                brand = car.getAsJsonObject("Brand");
+                model = car.getAsJsonObject("Model");
+            } else {
+                brand = new JsonObject();
+                brand.add("OID", body.get("BrandOID"));
+                for (JsonElement b : store.list("dictionaryBrands")) {
+                    if (Store.str(b.getAsJsonObject(), "oid").equals(Store.str(body, "BrandOID"))) {
+                        brand.add("Name", b.getAsJsonObject().get("name"));
+                    }
+                }
+                model = store.find("carModels", "OID", Store.str(body, "ModelOID"));
+                if (brand.get("Name") == null || model == null) {
+                    throw new Router.ApiException("Выберите марку и модель");
+                }
+            }
+            interest = new JsonObject();
+            long oid = 8000;
+            for (JsonElement w : store.list("clientWants")) {
+                oid = Math.max(oid, nextOid(w.getAsJsonObject().getAsJsonArray("Interest"), "OID"));
+            }
+            interest.addProperty("OID", oid);
+            interest.addProperty("Name", Store.str(brand, "Name") + " " + Store.str(model, "Name"));
+            interest.addProperty("CreateDate", java.time.LocalDateTime.now().withNano(0).toString());
+            interest.addProperty("IsClosed", false);
+            interest.add("Brand", brand);
+            JsonObject modelRef = new JsonObject();
+            modelRef.add("OID", model.get("OID"));
+            modelRef.add("Name", model.get("Name"));
+            interest.add("Model", modelRef);
+            interest.add("CarOID", body.get("CarOID"));
+            interest.add("MaxBudget", body.get("MaxBudget"));
+            want.getAsJsonArray("Interest").add(interest);
+        }
+        JsonObject request = body.deepCopy();
+        request.add("Type", body.get("ContactTypeOID"));
+        request.add("ParentOID", interest.get("OID"));
+        request.addProperty("EmployeeOID", session.employeeOid());
+        JsonObject contact = createContact(store, request, session);
+        JsonObject reply = new JsonObject();
+        reply.add("ClientOID", client.get("OID"));
+        reply.add("WantOID", want.get("OID"));
+        reply.add("InterestOID", interest.get("OID"));
+        reply.add("ContactOID", contact.get("OID"));
+        return reply;
     }
 
     /** A second of silence as a WAV file (8 kHz, 8 bit, mono). */

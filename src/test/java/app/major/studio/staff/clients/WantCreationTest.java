@@ -1,0 +1,43 @@
+package app.major.studio.staff.clients;
+
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** CLI-9: a new-car want with a brand's model added to a client; its interest card opens. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class WantCreationTest {
+
+    @Test
+    public void addsNewCarWant() {
+        AppHost host = ClientCardTest.openCard("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
+        host.tap("id:fabAddClientWant");
+        host.tap("Покупка нового авто");
+        host.waitFor(1000);
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Выберите тип задачи"));
+        host.tap("Добавить интерес");
+        host.tap("Гамма");
+        host.tap("Кросс");
+        assertTrue(host.waitForText("Гамма Кросс"));
+        host.tap("id:etType");
+        host.tap("Входящие");
+        host.tap("Визит в салон");
+        host.type("etActions", "Клиент выбрал кроссовер");
+        host.type("etGoal", "Подобрать комплектацию");
+        host.tap("id:etGoalType");
+        host.tap("Продажа");
+        host.tap("Оформление сделки");
+        host.type("etDate", "22.03.2027 12:00");
+        host.type("etDuration", "45");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Контакты"));
+        assertTrue(host.waitForText("Клиент выбрал кроссовер"));
+    }
+}
