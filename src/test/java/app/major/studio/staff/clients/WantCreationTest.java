@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-9: a new-car want with a brand's model added to a client; its interest card opens. */
+/** CLI-9: a new-car want (a brand's model) and a used-car want (with a budget) added to a client; the interest card opens. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class WantCreationTest {
@@ -39,5 +39,33 @@ public class WantCreationTest {
         host.tap("id:btnSubmit");
         assertTrue(host.waitForText("Контакты"));
         assertTrue(host.waitForText("Клиент выбрал кроссовер"));
+    }
+
+    @Test
+    public void addsUsedCarWantWithBudget() {
+        AppHost host = ClientCardTest.openCard("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
+        host.tap("id:fabAddClientWant");
+        host.tap("Покупка авто с пробегом");
+        host.waitFor(1000);
+        host.tap("Добавить интерес");
+        host.tap("Без автомобиля");
+        host.tap("Гамма");
+        host.tap("Седан");
+        host.type("etBudget", "900000");
+        host.tap("Ок");
+        assertTrue(host.waitForText("Гамма Седан"));
+        host.tap("id:etType");
+        host.tap("Исходящие");
+        host.tap("Исходящий звонок");
+        host.type("etActions", "Обсудили бюджет");
+        host.type("etGoal", "Подобрать седан");
+        host.tap("id:etGoalType");
+        host.tap("Сопровождение");
+        host.tap("Повторный звонок");
+        host.type("etDate", "23.03.2027 10:00");
+        host.type("etDuration", "15");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Обсудили бюджет"));
+        assertTrue(AppHost.store().list("clientWants").toString().contains("\"MaxBudget\":900000.0"));
     }
 }
