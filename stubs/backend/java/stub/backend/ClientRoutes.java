@@ -323,6 +323,67 @@ final class ClientRoutes {
         // the interest goes into the given open want, or into a new one.
         router.add("MASP/MSV2/CrmContact/CreateLite", (body, session) -> createWant(store, body, session));
         router.add("MASP/MSV2/CrmContact/CreateLiteWantUsed", (body, session) -> createWant(store, body, session));
+        // Sales orientations: the form's categories, the brands' model families, the departments and territories
+        // selling a brand, their employees; the orientation made.
+        router.add("MASP/MSV2/CRMOrientation/ReadFormInfo", (body, session) -> store.data.get("orientationForm"));
+        router.add("MASP/MSV2/CRMOrientation/ReadBrandModel", (body, session) -> {
+            JsonArray families = new JsonArray();
+            for (JsonElement e : store.list("brandFamilies")) {
+                if (e.getAsJsonObject().getAsJsonArray("Types").contains(body.get("typeCategory"))) {
+                    families.add(e);
+                }
+            }
+            return families;
+        });
+        router.add("MASP/MSV2/CRMOrientation/ReadDepart", (body, session) -> {
+            JsonArray departments = new JsonArray();
+            for (JsonObject department : departments(store, body, null)) {
+                JsonObject out = new JsonObject();
+                out.add("OID", department.get("OID"));
+                out.add("ShortName", department.get("ShortName"));
+                out.add("TerritoryOID", department.get("TerritoryOID"));
+                departments.add(out);
+            }
+            return departments;
+        });
+        router.add("MASP/MSV2/CRMOrientation/ReadTerritory", (body, session) -> {
+            java.util.List<String> oids = java.util.Arrays.asList(String.valueOf(Store.str(body, "TerritoryOIDSet")).split(","));
+            JsonArray territories = new JsonArray();
+            for (JsonElement e : store.list("orientationTerritories")) {
+                if (oids.contains(Store.str(e.getAsJsonObject(), "OID"))) {
+                    territories.add(e);
+                }
+            }
+            return territories;
+        });
+        router.add("MASP/MSV2/CRMOrientation/ReadEmployee", (body, session) -> {
+            JsonArray employees = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonObject department : departments(store, body, Store.str(body, "DepartOIDSet"))) {
+                for (JsonElement oid : department.getAsJsonArray("EmployeeOIDs")) {
+                    JsonObject found = store.find("employees", "OID", oid.getAsString());
+                    if (found != null && seen.add(oid.getAsString())) {
+                        JsonObject employee = new JsonObject();
+                        employee.add("EmployeeOID", found.get("OID"));
+                        employee.addProperty("EmployeeName", Store.str(found, "Surname") + " " + Store.str(found, "Name"));
+                        employee.add("NearestSheduleInfo", found.get("NearestSheduleInfo"));
+                        employee.add("HrPositionName", found.get("PositionName"));
+                        employees.add(employee);
+                    }
+                }
+            }
+            return employees;
+        });
+        router.add("MASP/MSV2/CRMOrientation/Create", (body, session) -> {
+            client(store, Store.str(body, "ClientOID"));
+            JsonObject orientation = body.deepCopy();
+            orientation.addProperty("OID", 9800 + store.list("orientations").size() + 1);
+            orientation.addProperty("AuthorOID", session.employeeOid());
+            store.list("orientations").add(orientation);
+            JsonObject reply = new JsonObject();
+            reply.add("OID", orientation.get("OID"));
+            return reply;
+        });
         // A CRM contact logged on an interest, with its next step: type and goal named from the dictionary.
         router.add("MASP/MSV2/CrmContact/Create", (body, session) -> {
             JsonObject reply = new JsonObject();
@@ -549,6 +610,19 @@ final class ClientRoutes {
         reply.add("InterestOID", interest.get("OID"));
         reply.add("ContactOID", contact.get("OID"));
         return reply;
+    }
+
+    /** Departments selling the asked brand, on the asked territory (if any), the asked one (if any). */
+    private static java.util.List<JsonObject> departments(Store store, JsonObject body, String oid) {
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : store.list("orientationDepartments")) {
+            JsonObject department = e.getAsJsonObject();
+            if (department.getAsJsonArray("BrandOIDs").contains(body.get("BrandOID")) && matches(body, "TerritoryOID", department)
+                    && (oid == null || oid.equals(Store.str(department, "OID")))) {
+                found.add(department);
+            }
+        }
+        return found;
     }
 
     /** A second of silence as a WAV file (8 kHz, 8 bit, mono). */

@@ -1,0 +1,55 @@
+package app.major.studio.staff.clients;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import app.major.studio.staff.AppHost;
+import app.major.studio.staff.AppRunner;
+
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+
+/** CLI-10: a retail sales orientation for a client: type, model family, territory, department, employee. */
+@RunWith(AppRunner.class)
+@Config(qualifiers = "w400dp-h800dp")
+public class OrientationTest {
+
+    @Test
+    public void createsRetailOrientation() {
+        AppHost host = ClientCardTest.openCard("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
+        host.tap("id:fabAddClientWant");
+        host.tap("Создать ориентировку");
+        host.tap("Новые автомобили");
+        host.tap("Розница");
+        assertTrue(host.waitForText("Новые автомобили/Розница"));
+        host.waitFor(500);
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Выберите тип"));
+        host.tap("id:etType");
+        ClientHost.tapListItem(host, "Новые");
+        host.tap("id:etBrand");
+        host.tap("Гамма");
+        host.tap("Гамма Кросс");
+        host.waitFor(1000);
+        host.tap("id:etTerritory");
+        ClientHost.tapListItem(host, "Москва, Новорижское ш.");
+        host.waitFor(1000);
+        // The field is left non-clickable, but a text field stays long-clickable and so takes a finger's tap.
+        host.findId("etDepartment").performClick();
+        host.waitFor(500);
+        ClientHost.tapListItem(host, "Продажи новых авто");
+        host.waitFor(1000);
+        host.tap("id:clEmployee");
+        host.tap("Петрова Анна");
+        host.type("etWishes", "Нужен кроссовер до конца месяца");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForToast("Ориентировка успешно создана"));
+        JsonObject orientation = AppHost.store().list("orientations").get(0).getAsJsonObject();
+        assertEquals("1002", orientation.get("EmployeeOID").getAsString());
+        assertEquals("501", orientation.get("DepartOIDSet").getAsString());
+        assertTrue(host.waitForText("Клиент #2"));
+    }
+}
