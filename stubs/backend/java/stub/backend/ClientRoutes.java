@@ -323,6 +323,39 @@ final class ClientRoutes {
         // the interest goes into the given open want, or into a new one.
         router.add("MASP/MSV2/CrmContact/CreateLite", (body, session) -> createWant(store, body, session));
         router.add("MASP/MSV2/CrmContact/CreateLiteWantUsed", (body, session) -> createWant(store, body, session));
+        // A want's details: its name and type, the client, the author and the status.
+        router.add("MASP/MSV2/CrmWant/ReadInstance", (body, session) -> {
+            JsonObject want = store.find("clientWants", "OID", Store.str(body, "WantOID"));
+            if (want == null) {
+                throw new Router.ApiException("Потребность не найдена");
+            }
+            JsonObject client = client(store, Store.str(want, "ClientOID"));
+            JsonObject details = new JsonObject();
+            details.add("Name", want.get("Name"));
+            JsonArray fields = new JsonArray();
+            String[][] rows = {{"Тип", Store.str(want.getAsJsonObject("Type"), "Name")}, {"Создана", Store.str(want, "CreateDate")}};
+            for (String[] row : rows) {
+                JsonObject field = new JsonObject();
+                field.addProperty("Name", row[0]);
+                field.addProperty("Value", row[1]);
+                fields.add(field);
+            }
+            details.add("Fields", fields);
+            JsonObject person = new JsonObject();
+            person.add("OID", client.get("OID"));
+            person.add("Name", client.get("Name"));
+            person.add("LastName", client.has("Surname") ? client.get("Surname") : client.get("FullName"));
+            person.addProperty("IsEmployee", false);
+            details.add("Client", person);
+            JsonObject author = new JsonObject();
+            author.add("OID", want.getAsJsonObject("Employee").get("EmployeeOID"));
+            author.add("Name", want.getAsJsonObject("Employee").get("Name"));
+            details.add("Author", author);
+            JsonObject status = new JsonObject();
+            status.addProperty("Name", want.get("IsClosed").getAsBoolean() ? "Закрыта" : "Открыта");
+            details.add("WantStatus", status);
+            return details;
+        });
         // Sales orientations: the form's categories, the brands' model families, the departments and territories
         // selling a brand, their employees; the orientation made.
         router.add("MASP/MSV2/CRMOrientation/ReadFormInfo", (body, session) -> store.data.get("orientationForm"));
