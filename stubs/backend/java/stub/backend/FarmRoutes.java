@@ -66,6 +66,21 @@ final class FarmRoutes {
         });
         router.add("MASP/api1/Storage/ReadDictByClaimsOnDate", (body, session) -> {
             JsonArray storages = new JsonArray();
+            JsonObject from = store.find("farmStorages", "OID", Store.str(body, "StorageFromOID"));
+            // A storage that ships by claims sends to the claims' markets (FARM-17).
+            if (from != null && from.get("IsShipmentTakeToWork").getAsBoolean() && !body.get("IsCreate").getAsBoolean()) {
+                for (JsonElement e : store.list("farmClaims")) {
+                    JsonObject claim = e.getAsJsonObject();
+                    JsonObject to = new JsonObject();
+                    to.add("OID", claim.get("StorageOID"));
+                    to.addProperty("Name", Store.str(claim, "Name") + ", заявка №" + Store.str(claim, "ID"));
+                    to.addProperty("ClaimOIDSet", Store.str(claim, "OID"));
+                    to.add("Claim_IsProcessOfShipment", claim.getAsJsonObject("Claim").get("IsProcessOfShipment"));
+                    to.add("IsShipmentOnMe", claim.get("IsShipmentOnMe"));
+                    storages.add(to);
+                }
+                return wrap(storages);
+            }
             for (JsonElement e : store.list("farmStorages")) {
                 if (!Store.str(e.getAsJsonObject(), "OID").equals(Store.str(body, "StorageFromOID"))) {
                     storages.add(e);
@@ -95,17 +110,27 @@ final class FarmRoutes {
             info.addProperty("TypeOID_Name", type == null ? "Перемещение" : Store.str(type, "Name"));
             for (String side : new String[]{"StorageFromOID", "StorageToOID"}) {
                 JsonObject storage = store.find("farmStorages", "OID", Store.str(body, side));
+                storage = storage == null ? store.find("farmMarkets", "OID", Store.str(body, side)) : storage;
                 info.addProperty(side, Store.str(body, side));
                 info.addProperty(side + "_Name", storage == null ? null : Store.str(storage, "Name"));
             }
             info.addProperty("IsCanFindElse", true);
+            JsonObject claim = store.find("farmClaims", "OID", Store.str(body, "ClaimOIDSet"));
+            info.add("Notes", claim == null ? null : claim.get("Note"));
             JsonArray list = new JsonArray();
             list.add(info);
             return wrap(list);
         });
-        // The goods held by the sending storage.
+        // The goods of the claim, or else those held by the sending storage.
         router.add("MASP/MSV2/Farm/ReadGoodsByMove", (body, session) -> {
             JsonArray items = new JsonArray();
+            if (Store.str(body, "ClaimOIDSet") != null) {
+                for (JsonElement e : claim(store, body, "ClaimOIDSet").getAsJsonArray("Rows")) {
+                    JsonObject row = e.getAsJsonObject();
+                    items.add(movementItem(store.find("farmArticles", "OID", Store.str(row, "ArticleOid")), row.get("OKValue").getAsFloat()));
+                }
+                return items;
+            }
             for (JsonElement e : store.list("farmRests")) {
                 JsonObject rest = e.getAsJsonObject();
                 if (Store.str(rest, "StorageOID").equals(Store.str(body, "StorageFromOID"))) {
@@ -125,10 +150,55 @@ final class FarmRoutes {
             list.add(item);
             return wrap(list);
         });
+        // An invoice's QR names its receiver: a claim (a shipment) or a movement (a receipt).
+        router.add("MASP/api1/Farm/CheckInvoiceQR", (body, session) -> {
+            String receiver = Store.str(body, "ReceiverOID");
+            boolean known = store.find("farmClaims", "OID", receiver) != null;
+            for (JsonElement e : store.list("farmMoves")) {
+                known |= Store.str(e.getAsJsonObject().getAsJsonObject("Move"), "OID").equals(receiver);
+            }
+            if (!known) {
+                throw new Router.ApiException("Накладная не найдена");
+            }
+            return new JsonObject();
+        });
+        // An inventory object (a written-off fixed asset) by its barcode; none for an unknown one.
+        router.add("MASP/MSV2/InventoryObject/GetInfoByBarcode", (body, session) -> {
+            JsonObject object = store.find("farmInventoryObjects", "BarCode", Store.str(body, "Barcode"));
+            return object == null ? com.google.gson.JsonNull.INSTANCE : object;
+        });
+        // A marking code is linked to a claim's goods once, if its GTIN is the article's barcode.
+        router.add("MASP/MSV2/HS/Mark/LinkFarm", (body, session) -> {
+            String code = Store.str(body, "MarkCode");
+            JsonObject article = store.find("farmArticles", "OID", Store.str(body, "ArticleOID"));
+            boolean valid = article != null && article.has("BarCodeSet") && code.length() > 16
+                    && code.substring(3, 16).equals(Store.str(article, "BarCodeSet"))
+                    && store.find("farmLinkedMarks", "Code", code) == null;
+            if (valid) {
+                JsonObject linked = new JsonObject();
+                linked.addProperty("Code", code);
+                linked.add("ArticleOID", body.get("ArticleOID"));
+                linked.add("DocOID", body.get("DocOID"));
+                store.list("farmLinkedMarks").add(linked);
+            }
+            return markResult(valid, code);
+        });
+        router.add("MASP/MSV2/HS/Mark/UnLinkFarm", (body, session) -> {
+            String code = Store.str(body, "MarkSet");
+            JsonObject linked = store.find("farmLinkedMarks", "Code", code);
+            if (linked != null) {
+                store.list("farmLinkedMarks").remove(linked);
+            }
+            return markResult(linked != null, code);
+        });
+        // A shipment from a storage that asks for papers needs a document attached.
         router.add("MASP/MSV2/Farm/CheckMoveAttachment", (body, session) -> {
+            JsonObject from = store.find("farmStorages", "OID", Store.str(body, "StorageFromOID"));
+            boolean required = from != null && from.has("IsRequireFile") && Store.str(body, "StorageToOID") != null;
             JsonObject reply = new JsonObject();
-            reply.addProperty("IsRequiredObjectFile", false);
-            reply.add("MoveTypeOID", body.get("MoveTypeOID"));
+            reply.addProperty("IsRequiredObjectFile", required);
+            reply.addProperty("MoveTypeOID", required ? 9003L : null);
+            reply.add("ObjectFilesType", required ? store.find("fileTypes", "Code", "DOC") : null);
             return reply;
         });
         router.add("MASP/MSV2/Move/CreateFromClaim", (body, session) -> {
@@ -144,6 +214,13 @@ final class FarmRoutes {
         });
     }
 
+    private static JsonObject markResult(boolean valid, String code) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("Result", valid);
+        reply.addProperty("Code", code);
+        return reply;
+    }
+
     private static JsonObject movementItem(JsonObject article, float onStorage) {
         JsonObject item = new JsonObject();
         item.add("OID", article.get("OID"));
@@ -151,6 +228,8 @@ final class FarmRoutes {
         item.add("GoodsOID_Name", article.get("Name"));
         item.add("IsByWeight", article.get("IsByWeight"));
         item.add("BarCodeSetList", article.get("BarCodeSet"));
+        item.add("IsFixDepartureRetailSale", article.get("IsMarked"));
+        item.add("IsWriteOffTangibles", article.get("IsTangible"));
         item.addProperty("Value", 0);
         item.addProperty("ValueOnStorage", onStorage);
         item.addProperty("Count", onStorage);
@@ -238,6 +317,20 @@ final class FarmRoutes {
             return bids;
         });
         router.add("MASP/MSV2/Farm/Claim/ReadInstance", (body, session) -> claim(store, body));
+        // Taking a claim's shipment into work (FARM-17) and giving it up (FARM-18).
+        for (String route : new String[]{"SetProcessOfShipment", "UnSetProcessOfShipment"}) {
+            router.add("MASP/MSV2/Farm/Claim/" + route, (body, session) -> {
+                JsonObject claim = claim(store, body);
+                boolean take = route.startsWith("Set");
+                claim.addProperty("IsShipmentOnMe", take);
+                claim.getAsJsonObject("Claim").addProperty("IsProcessOfShipment", take);
+                claim.getAsJsonObject("Claim").addProperty("UserName", take ? employeeName(store, session) : null);
+                claim.getAsJsonObject("Claim").addProperty("ProcessOfShipmentDate", LocalDateTime.now().withNano(0).toString());
+                JsonObject reply = new JsonObject();
+                reply.addProperty("success", true);
+                return reply;
+            });
+        }
         router.add("MASP/MSV2/Farm/Claim/ReadRows", (body, session) -> claim(store, body).get("Rows"));
     }
 
@@ -307,6 +400,44 @@ final class FarmRoutes {
     /** Stock reports (REP-1 to REP-3). */
     private static void registerReports(Router router, Store store) {
         router.add("MASP/MSV2/Farm/CropReport/ReadMoveType", (body, session) -> store.list("farmMoveTypes"));
+        // One movement's parameters (REP-4); its files are the stand-in's files owned by the movement's OID.
+        router.add("MASP/MSV2/Farm/Move/ReadInstance", (body, session) -> {
+            for (JsonElement e : store.list("farmMoves")) {
+                JsonObject move = e.getAsJsonObject();
+                if (Store.str(move.getAsJsonObject("Move"), "ID").equals(Store.str(body, "MoveID"))) {
+                    String[][] fields = {{"Тип", Store.str(move.getAsJsonObject("Move"), "Type")},
+                            {"Дата", Store.str(move.getAsJsonObject("Move"), "ReceiveDate").replace('T', ' ')},
+                            {"Товар", Store.str(move.getAsJsonObject("Article"), "Name")},
+                            {"Количество", Store.str(move, "Value") + " " + Store.str(move.getAsJsonObject("Article"), "MeasureUnit")},
+                            {"Сумма", Store.str(move, "Summ") + " ₽"},
+                            {"Отправитель", move.has("StorageFrom") ? Store.str(move.getAsJsonObject("StorageFrom"), "Name") : null},
+                            {"Получатель", move.has("StorageTo") ? Store.str(move.getAsJsonObject("StorageTo"), "Name") : null}};
+                    JsonArray params = new JsonArray();
+                    for (int i = 0; i < fields.length; i++) {
+                        JsonObject param = new JsonObject();
+                        param.addProperty("ID", i + 1);
+                        param.addProperty("Name", fields[i][0]);
+                        param.addProperty("Type", "Text");
+                        param.addProperty("ReadOnly", true);
+                        param.addProperty("IsVisible", true);
+                        param.addProperty("Value", fields[i][1]);
+                        param.addProperty("ValueView", fields[i][1]);
+                        params.add(param);
+                    }
+                    JsonObject group = new JsonObject();
+                    group.addProperty("CategoryName", "Перемещение №" + Store.str(move.getAsJsonObject("Move"), "ID"));
+                    group.add("CategoryParams", params);
+                    JsonArray groups = new JsonArray();
+                    groups.add(group);
+                    JsonObject details = new JsonObject();
+                    details.add("Parameters", groups);
+                    JsonArray reply = new JsonArray();
+                    reply.add(details);
+                    return reply;
+                }
+            }
+            throw new Router.ApiException("Перемещение не найдено");
+        });
         router.add("MASP/MSV2/HTMLHelpContent/Read", (body, session) -> {
             JsonArray help = new JsonArray();
             help.add(store.find("farmHelp", "Code", Store.str(body, "Code")));
@@ -479,8 +610,17 @@ final class FarmRoutes {
         return reply;
     }
 
+    private static String employeeName(Store store, Session session) {
+        JsonObject employee = store.find("employees", "OID", session.employeeOid());
+        return Store.str(employee, "Surname") + " " + Store.str(employee, "Name");
+    }
+
     private static JsonObject claim(Store store, JsonObject body) {
-        JsonObject claim = store.find("farmClaims", "OID", Store.str(body, "ClaimOID"));
+        return claim(store, body, "ClaimOID");
+    }
+
+    private static JsonObject claim(Store store, JsonObject body, String field) {
+        JsonObject claim = store.find("farmClaims", "OID", Store.str(body, field));
         if (claim == null) {
             throw new Router.ApiException("Заявка не найдена");
         }

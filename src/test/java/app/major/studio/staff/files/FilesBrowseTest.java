@@ -16,14 +16,14 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 
-/** FILE-1: a record's files by month, search, and a document downloaded from the stand-in and opened. */
+/** FILE-1: a task's files by month, search, type filter, and a document downloaded from the stand-in and opened. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class FilesBrowseTest {
 
     @Test
     public void browseSearchAndOpen() throws Exception {
-        AppHost host = FilesHost.openFiles(8000101);
+        AppHost host = FilesHost.openFiles("Продажи", "Звонок клиенту Смирнову");
         assertTrue(host.texts().toString(), host.waitForText("Ноябрь 2026"));
         assertTrue(host.texts().contains("Октябрь 2026"));
         assertTrue(host.texts().contains("Передний бампер.png"));
@@ -34,6 +34,10 @@ public class FilesBrowseTest {
         assertTrue(!host.texts().contains("Договор.txt"));
         host.tap("id:ivClearSearch");
         host.waitFor(300);
+        host.tap("Все типы");
+        FilesHost.tapListItem(host, "Документ");
+        assertTrue(host.texts().contains("Акт осмотра.txt"));
+        assertTrue(!host.texts().contains("Салон.png"));
 
         FilesHost.installViewer(host);
         host.tap("Договор.txt");
@@ -47,7 +51,7 @@ public class FilesBrowseTest {
 
     @Test
     public void fileWithoutReadAccess() {
-        AppHost host = FilesHost.openFiles(8000101);
+        AppHost host = FilesHost.openFiles("Продажи", "Звонок клиенту Смирнову");
         host.waitForText("Служебная записка.txt");
         host.texts();
         host.tap("Служебная записка.txt");
@@ -56,8 +60,8 @@ public class FilesBrowseTest {
     }
 
     @Test
-    public void recordWithoutFiles() {
-        AppHost host = FilesHost.openFiles(777);
+    public void taskWithoutFiles() {
+        AppHost host = FilesHost.openFiles("Сервис", "Согласовать ремонт подвески");
         assertTrue(host.texts().toString(), host.waitForText("Файлы отсутствуют"));
     }
 }
