@@ -199,10 +199,6 @@ final class LeadRoutes {
             param.add("ValueView", info.get(fields[i][1]));
             params.add(param);
         }
-        // Parameters of the task's own (such as a call record to listen to).
-        if (task.has("Params")) {
-            params.addAll(task.getAsJsonArray("Params"));
-        }
         JsonObject group = new JsonObject();
         group.addProperty("CategoryName", "Основное");
         group.add("CategoryParams", params);

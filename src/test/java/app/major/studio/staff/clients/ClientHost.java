@@ -57,6 +57,7 @@ final class ClientHost {
 
     /** Taps the text field that shows the hint (a field with no text yet, or a filter's field). */
     static void tapField(AppHost host, String hint) {
+        host.waitUntil(() -> host.windows().stream().anyMatch(root -> fieldWithHint(root, hint) != null));
         for (View root : host.windows()) {
             View field = fieldWithHint(root, hint);
             if (field != null) {

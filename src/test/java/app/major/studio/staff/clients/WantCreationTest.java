@@ -65,7 +65,9 @@ public class WantCreationTest {
         host.type("etDate", "23.03.2027 10:00");
         host.type("etDuration", "15");
         host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Контакты"));
         assertTrue(host.waitForText("Обсудили бюджет"));
-        assertTrue(AppHost.store().list("clientWants").toString().contains("\"MaxBudget\":900000.0"));
+        String wants = AppHost.store().list("clientWants").toString();
+        assertTrue(wants, wants.contains("\"MaxBudget\":900000.0"));
     }
 }
