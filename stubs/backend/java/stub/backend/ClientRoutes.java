@@ -108,7 +108,17 @@ final class ClientRoutes {
             person.add("DisplayName", client.get("FullName"));
             JsonObject reply = new JsonObject();
             reply.add("Client", person);
-            reply.add("Want", wants(store, Store.str(body, "PersonOID")));
+            // Only the client's open wants of the asked type, when a type is asked.
+            JsonArray wants = new JsonArray();
+            for (JsonElement e : wants(store, Store.str(body, "PersonOID"))) {
+                JsonObject want = e.getAsJsonObject();
+                boolean ofType = !body.has("TypeOID") || Store.str(body, "TypeOID").equals(Store.str(want.getAsJsonObject("Type"), "OID"));
+                boolean open = !body.has("IsOnlyOpen") || !body.get("IsOnlyOpen").getAsBoolean() || !want.get("IsClosed").getAsBoolean();
+                if (ofType && open) {
+                    wants.add(want);
+                }
+            }
+            reply.add("Want", wants);
             return reply;
         });
         router.add("MASP/MSV2/Client/CallValuer/Create", (body, session) -> {
@@ -141,30 +151,124 @@ final class ClientRoutes {
         router.add("MASP/MSV2/Client/saveemail", (body, session) -> saveContacts(store, body, "Emails", "Email", "emailTypes"));
         // An interest card: the interest with its want, client and CRM contacts.
         router.add("MASP/MSV2/CrmContact/ReadByOID", (body, session) -> interestDetails(store, Store.str(body, "OID")));
-        // Stock cars of the interest's model (or the asked model), grouped by model.
+        // Stock cars of the interest's model (or the asked model) that pass the filters, grouped by model, each
+        // marked when it is among the interest's favourites.
         router.add("MASP/MSV2/Car/ReadByInterest", (body, session) -> {
-            String model = Store.str(body, "ModelOID");
-            if (model == null) {
-                JsonObject interest = interestDetails(store, Store.str(body, "OID")).getAsJsonObject("Interest");
-                model = Store.str(interest.getAsJsonObject("Model"), "OID");
-            }
             JsonArray groups = new JsonArray();
             JsonObject group = null;
-            for (JsonElement e : store.list("cars")) {
-                JsonObject car = e.getAsJsonObject();
-                if (model.equals(Store.str(car.getAsJsonObject("Model"), "OID"))) {
-                    if (group == null) {
-                        group = new JsonObject();
-                        group.add("IntegrationOID", car.getAsJsonObject("Model").get("OID"));
-                        group.addProperty("Name", Store.str(car.getAsJsonObject("Brand"), "Name") + " " + Store.str(car.getAsJsonObject("Model"), "Name"));
-                        group.add("Items", new JsonArray());
-                        groups.add(group);
-                    }
-                    group.getAsJsonArray("Items").add(car);
-                    group.addProperty("CarCount", group.getAsJsonArray("Items").size());
+            for (JsonObject car : interestCars(store, body)) {
+                if (!passes(body, car)) {
+                    continue;
                 }
+                if (group == null) {
+                    group = new JsonObject();
+                    group.add("IntegrationOID", car.getAsJsonObject("Model").get("OID"));
+                    group.add("Name", car.get("Name"));
+                    group.add("Items", new JsonArray());
+                    groups.add(group);
+                }
+                JsonObject item = car.deepCopy();
+                item.addProperty("IsFavorit", favourite(store, Store.str(body, "OID"), Store.str(car, "OID")) != null);
+                group.getAsJsonArray("Items").add(item);
+                group.addProperty("CarCount", group.getAsJsonArray("Items").size());
             }
             return groups;
+        });
+        // The filters of those cars: their colours and gearboxes, and the range of their base prices.
+        router.add("MASP/MSV2/Car/ReadFiltersByInterest", (body, session) -> {
+            JsonObject filters = new JsonObject();
+            JsonObject price = new JsonObject();
+            for (String code : new String[]{"Color", "Transmission"}) {
+                JsonArray options = new JsonArray();
+                java.util.Set<String> seen = new java.util.HashSet<>();
+                for (JsonObject car : interestCars(store, body)) {
+                    JsonObject value = car.getAsJsonObject(code);
+                    if (seen.add(Store.str(value, "OID"))) {
+                        JsonObject option = new JsonObject();
+                        option.add("value", value.get("OID"));
+                        option.add("valueView", value.get("Name"));
+                        options.add(option);
+                    }
+                    double base = car.get("BasePrice").getAsDouble();
+                    price.addProperty("min", Math.min(base, price.has("min") ? price.get("min").getAsDouble() : base));
+                    price.addProperty("max", Math.max(base, price.has("max") ? price.get("max").getAsDouble() : base));
+                }
+                filters.add(code, options);
+            }
+            filters.add("BasePrice", price);
+            JsonObject reply = new JsonObject();
+            reply.add("FilterParameters", filters);
+            return reply;
+        });
+        router.add("MASP/MSV2/Model/ReadDict", (body, session) -> {
+            JsonArray models = new JsonArray();
+            for (JsonElement e : store.list("carModels")) {
+                if (Store.str(e.getAsJsonObject(), "BrandOID").equals(Store.str(body, "BrandOID"))) {
+                    models.add(e);
+                }
+            }
+            return models;
+        });
+        router.add("MASP/MSV2/Car/ChangeFavorits", (body, session) -> {
+            JsonObject favourite = favourite(store, Store.str(body, "InterestOID"), Store.str(body, "CarOID"));
+            if (body.get("IsAdd").getAsBoolean() && favourite == null) {
+                favourite = new JsonObject();
+                favourite.add("InterestOID", body.get("InterestOID"));
+                favourite.add("CarOID", body.get("CarOID"));
+                favourite.addProperty("DateAdded", java.time.LocalDateTime.now().withNano(0).toString());
+                store.list("favoriteCars").add(favourite);
+            } else if (!body.get("IsAdd").getAsBoolean()) {
+                store.list("favoriteCars").remove(favourite);
+            }
+            return new JsonObject();
+        });
+        router.add("MASP/MSV2/Car/ReadFavorits", (body, session) -> {
+            JsonObject interest = interestDetails(store, Store.str(body, "InterestOID")).getAsJsonObject("Interest");
+            JsonArray cars = new JsonArray();
+            for (JsonElement e : store.list("favoriteCars")) {
+                JsonObject favourite = e.getAsJsonObject();
+                if (Store.str(favourite, "InterestOID").equals(Store.str(body, "InterestOID"))) {
+                    JsonObject car = CarRoutes.car(store, Store.str(favourite, "CarOID"));
+                    JsonObject out = favourite.deepCopy();
+                    out.add("CarBrandOID", car.getAsJsonObject("Brand").get("OID"));
+                    out.add("CarBrandName", car.getAsJsonObject("Brand").get("Name"));
+                    out.add("CarName", car.get("Description"));
+                    out.addProperty("BrandLogotip", "http://127.0.0.1:1/brands/" + Store.str(car.getAsJsonObject("Brand"), "OID") + ".png");
+                    out.add("InterestName", interest.get("Name"));
+                    cars.add(out);
+                }
+            }
+            return cars;
+        });
+        // A web commercial offer of a stock car for the interest: the car's price less the discount, and its page.
+        router.add("MASP/MSV2/Car/CreateWebKP", (body, session) -> {
+            JsonObject car = CarRoutes.car(store, Store.str(body, "CarOID"));
+            double discount = body.has("Discount") ? body.get("Discount").getAsDouble() : 0;
+            if (discount > car.get("BasePrice").getAsDouble()) {
+                throw new Router.ApiException("Скидка больше цены автомобиля");
+            }
+            long oid = 9700 + store.list("webOffers").size() + 1;
+            JsonObject offer = new JsonObject();
+            offer.addProperty("WebKPOID", oid);
+            offer.add("CarOID", body.get("CarOID"));
+            offer.add("InterestOID", body.get("InterestOID"));
+            offer.add("Brand", car.get("Brand"));
+            offer.add("Model", car.get("Model"));
+            offer.addProperty("TotalOutPrice", car.get("BasePrice").getAsDouble());
+            offer.addProperty("TotalSalePrice", car.get("BasePrice").getAsDouble() - discount);
+            offer.addProperty("Discount", discount);
+            JsonObject creator = new JsonObject();
+            JsonObject employee = employee(store, session.employeeOid());
+            creator.add("EmployeeOID", employee.get("OID"));
+            creator.add("EmployeeName", employee.get("Name"));
+            offer.add("Creator", creator);
+            offer.addProperty("WebUrl", "https://kp.dealer.example/" + oid);
+            offer.add("Notes", body.get("Notes"));
+            store.list("webOffers").add(offer);
+            JsonObject reply = new JsonObject();
+            reply.addProperty("WebKPOID", oid);
+            reply.add("WebKPURL", offer.get("WebUrl"));
+            return reply;
         });
         router.add("MASP/MSV2/CRMOffer/ReadDict", (body, session) -> {
             JsonArray offers = new JsonArray();
@@ -175,18 +279,150 @@ final class ClientRoutes {
             }
             return offers;
         });
-        // Recorded calls of an interest, a client or a record number (each given field must match).
-        router.add("MASP/MSV2/CrmCall/ReadDict", (body, session) -> {
+        // Recorded calls of an interest, a client or a record number (each given field must match), each with the
+        // address of its recording on this stand-in.
+        router.addRaw("MASP/MSV2/CrmCall/ReadDict", (exchange, bytes, session) -> {
+            JsonObject body = com.google.gson.JsonParser.parseString(new String(bytes, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
             JsonArray calls = new JsonArray();
             for (JsonElement e : store.list("calls")) {
                 JsonObject call = e.getAsJsonObject();
                 if (matches(body, "InterestOID", call) && matches(body, "ClientOID", call) && matches(body, "RecordNum", call)) {
-                    calls.add(call);
+                    JsonObject found = call.deepCopy();
+                    found.addProperty("RecordUrl", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/" + Store.str(call, "RecordUrl"));
+                    calls.add(found);
                 }
             }
             return calls;
+        }, false);
+        // The recordings: a second of silence each.
+        for (JsonElement e : store.list("calls")) {
+            router.addRaw(Store.str(e.getAsJsonObject(), "RecordUrl"), (exchange, bytes, session) -> silence(), false);
+        }
+        // Listening sessions of a record: opened, then closed with the time listened.
+        router.add("MASP/MSV2/CrmCall/StartListen", (body, session) -> {
+            JsonObject listen = new JsonObject();
+            listen.addProperty("ListenID", String.valueOf(store.list("callListens").size() + 1));
+            listen.add("RecordNum", body.get("RecordNum"));
+            listen.addProperty("EmployeeOID", session.employeeOid());
+            store.list("callListens").add(listen);
+            return listen;
+        });
+        router.add("MASP/MSV2/CrmCall/StopListen", (body, session) -> {
+            JsonObject listen = store.find("callListens", "ListenID", Store.str(body, "ListenID"));
+            if (listen == null) {
+                throw new Router.ApiException("Сеанс прослушивания не найден");
+            }
+            listen.add("DurationMS", body.get("DurationMS"));
+            return new JsonObject();
         });
         router.add("MASP/MSV2/CrmNewWantType/ReadAllowDict", (body, session) -> store.list("wantTypes"));
+        // The area's want types (with their contact and goal types) join the start data's dictionaries.
+        store.data.getAsJsonObject("dictionaries").getAsJsonObject("data").getAsJsonArray("wantTypes").addAll(store.list("dictionaryWantTypes"));
+        store.data.getAsJsonObject("dictionaries").getAsJsonObject("data").getAsJsonArray("brands").addAll(store.list("dictionaryBrands"));
+        // A want with an interest (a brand's model, or a stock car for a used-car want) and its first CRM contact:
+        // the interest goes into the given open want, or into a new one.
+        router.add("MASP/MSV2/CrmContact/CreateLite", (body, session) -> createWant(store, body, session));
+        router.add("MASP/MSV2/CrmContact/CreateLiteWantUsed", (body, session) -> createWant(store, body, session));
+        // A want's details: its name and type, the client, the author and the status.
+        router.add("MASP/MSV2/CrmWant/ReadInstance", (body, session) -> {
+            JsonObject want = store.find("clientWants", "OID", Store.str(body, "WantOID"));
+            if (want == null) {
+                throw new Router.ApiException("Потребность не найдена");
+            }
+            JsonObject client = client(store, Store.str(want, "ClientOID"));
+            JsonObject details = new JsonObject();
+            details.add("Name", want.get("Name"));
+            JsonArray fields = new JsonArray();
+            String[][] rows = {{"Тип", Store.str(want.getAsJsonObject("Type"), "Name")}, {"Создана", Store.str(want, "CreateDate")}};
+            for (String[] row : rows) {
+                JsonObject field = new JsonObject();
+                field.addProperty("Name", row[0]);
+                field.addProperty("Value", row[1]);
+                fields.add(field);
+            }
+            details.add("Fields", fields);
+            JsonObject person = new JsonObject();
+            person.add("OID", client.get("OID"));
+            person.add("Name", client.get("Name"));
+            person.add("LastName", client.has("Surname") ? client.get("Surname") : client.get("FullName"));
+            person.addProperty("IsEmployee", false);
+            details.add("Client", person);
+            JsonObject author = new JsonObject();
+            author.add("OID", want.getAsJsonObject("Employee").get("EmployeeOID"));
+            author.add("Name", want.getAsJsonObject("Employee").get("Name"));
+            details.add("Author", author);
+            JsonObject status = new JsonObject();
+            status.addProperty("Name", want.get("IsClosed").getAsBoolean() ? "Закрыта" : "Открыта");
+            details.add("WantStatus", status);
+            return details;
+        });
+        // Sales orientations: the form's categories, the brands' model families, the departments and territories
+        // selling a brand, their employees; the orientation made.
+        router.add("MASP/MSV2/CRMOrientation/ReadFormInfo", (body, session) -> store.data.get("orientationForm"));
+        router.add("MASP/MSV2/CRMOrientation/ReadBrandModel", (body, session) -> {
+            JsonArray families = new JsonArray();
+            for (JsonElement e : store.list("brandFamilies")) {
+                if (e.getAsJsonObject().getAsJsonArray("Types").contains(body.get("typeCategory"))) {
+                    families.add(e);
+                }
+            }
+            return families;
+        });
+        router.add("MASP/MSV2/CRMOrientation/ReadDepart", (body, session) -> {
+            JsonArray departments = new JsonArray();
+            for (JsonObject department : departments(store, body, null)) {
+                JsonObject out = new JsonObject();
+                out.add("OID", department.get("OID"));
+                out.add("ShortName", department.get("ShortName"));
+                out.add("TerritoryOID", department.get("TerritoryOID"));
+                departments.add(out);
+            }
+            return departments;
+        });
+        router.add("MASP/MSV2/CRMOrientation/ReadTerritory", (body, session) -> {
+            java.util.List<String> oids = java.util.Arrays.asList(String.valueOf(Store.str(body, "TerritoryOIDSet")).split(","));
+            JsonArray territories = new JsonArray();
+            for (JsonElement e : store.list("orientationTerritories")) {
+                if (oids.contains(Store.str(e.getAsJsonObject(), "OID"))) {
+                    territories.add(e);
+                }
+            }
+            return territories;
+        });
+        router.add("MASP/MSV2/CRMOrientation/ReadEmployee", (body, session) -> {
+            JsonArray employees = new JsonArray();
+            java.util.Set<String> seen = new java.util.HashSet<>();
+            for (JsonObject department : departments(store, body, Store.str(body, "DepartOIDSet"))) {
+                for (JsonElement oid : department.getAsJsonArray("EmployeeOIDs")) {
+                    JsonObject found = store.find("employees", "OID", oid.getAsString());
+                    if (found != null && seen.add(oid.getAsString())) {
+                        JsonObject employee = new JsonObject();
+                        employee.add("EmployeeOID", found.get("OID"));
+                        employee.addProperty("EmployeeName", Store.str(found, "Surname") + " " + Store.str(found, "Name"));
+                        employee.add("NearestSheduleInfo", found.get("NearestSheduleInfo"));
+                        employee.add("HrPositionName", found.get("PositionName"));
+                        employees.add(employee);
+                    }
+                }
+            }
+            return employees;
+        });
+        router.add("MASP/MSV2/CRMOrientation/Create", (body, session) -> {
+            client(store, Store.str(body, "ClientOID"));
+            JsonObject orientation = body.deepCopy();
+            orientation.addProperty("OID", 9800 + store.list("orientations").size() + 1);
+            orientation.addProperty("AuthorOID", session.employeeOid());
+            store.list("orientations").add(orientation);
+            JsonObject reply = new JsonObject();
+            reply.add("OID", orientation.get("OID"));
+            return reply;
+        });
+        // A CRM contact logged on an interest, with its next step: type and goal named from the dictionary.
+        router.add("MASP/MSV2/CrmContact/Create", (body, session) -> {
+            JsonObject reply = new JsonObject();
+            reply.add("ContactOID", createContact(store, body, session).get("OID"));
+            return reply;
+        });
     }
 
     /** Replaces the client's phones or e-mails by the request's ones not marked deleted, typed by the dictionary. */
@@ -241,18 +477,227 @@ final class ClientRoutes {
         wantInfo.add("OID", want.get("OID"));
         wantInfo.add("Name", want.get("Name"));
         wantInfo.add("Type", want.get("Type"));
-        JsonArray contacts = new JsonArray();
+        // The interest's CRM contacts, newest first.
+        java.util.List<JsonElement> found = new java.util.ArrayList<>();
         for (JsonElement c : store.list("interestContacts")) {
             if (Store.str(c.getAsJsonObject(), "ParentOID").equals(Store.str(interest, "OID"))) {
-                contacts.add(c);
+                found.add(c);
             }
         }
+        found.sort((a, b) -> Store.str(b.getAsJsonObject(), "CreateDate").compareTo(Store.str(a.getAsJsonObject(), "CreateDate")));
+        JsonArray contacts = new JsonArray();
+        found.forEach(contacts::add);
         JsonObject details = new JsonObject();
         details.add("Interest", interest);
         details.add("Client", person);
         details.add("Want", wantInfo);
         details.add("Contacts", contacts);
         return details;
+    }
+
+    /** Stock cars of the asked model, or else of the interest's model. */
+    private static java.util.List<JsonObject> interestCars(Store store, JsonObject body) {
+        String model = Store.str(body, "ModelOID");
+        if (model == null) {
+            model = Store.str(interestDetails(store, Store.str(body, "OID")).getAsJsonObject("Interest").getAsJsonObject("Model"), "OID");
+        }
+        java.util.List<JsonObject> cars = new java.util.ArrayList<>();
+        for (JsonElement e : store.list("cars")) {
+            if (model.equals(Store.str(e.getAsJsonObject().getAsJsonObject("Model"), "OID"))) {
+                cars.add(e.getAsJsonObject());
+            }
+        }
+        return cars;
+    }
+
+    /** Whether the car has one of the chosen colours and gearboxes and its base price is in the chosen range. */
+    private static boolean passes(JsonObject body, JsonObject car) {
+        for (String code : new String[]{"Color", "Transmission"}) {
+            if (body.has(code) && body.get(code).isJsonArray()
+                    && !body.getAsJsonArray(code).contains(car.getAsJsonObject(code).get("OID"))) {
+                return false;
+            }
+        }
+        if (body.has("BasePrice") && body.get("BasePrice").isJsonObject()) {
+            JsonObject range = body.getAsJsonObject("BasePrice");
+            double price = car.get("BasePrice").getAsDouble();
+            return price >= range.get("min").getAsDouble() && price <= range.get("max").getAsDouble();
+        }
+        return true;
+    }
+
+    private static JsonObject favourite(Store store, String interestOid, String carOid) {
+        for (JsonElement e : store.list("favoriteCars")) {
+            JsonObject favourite = e.getAsJsonObject();
+            if (Store.str(favourite, "InterestOID").equals(interestOid) && Store.str(favourite, "CarOID").equals(carOid)) {
+                return favourite;
+            }
+        }
+        return null;
+    }
+
+    /** A CRM contact on an interest: type and goal named from the dictionary, the next step's window. */
+    private static JsonObject createContact(Store store, JsonObject body, Session session) {
+        JsonObject contact = new JsonObject();
+        contact.addProperty("OID", nextOid(store.list("interestContacts"), "OID"));
+        contact.addProperty("ParentType", "Interest");
+        contact.add("ParentOID", body.get("ParentOID"));
+        contact.add("ClientOID", body.get("ClientOID"));
+        JsonObject type = dictionaryItem(store, "contactType", "types", "oid", Store.str(body, "Type"));
+        JsonObject contactType = new JsonObject();
+        contactType.add("OID", type.get("oid"));
+        contactType.add("Name", type.get("name"));
+        contactType.add("Code", type.get("code"));
+        contactType.add("Color", type.get("groupColor"));
+        contact.add("Type", contactType);
+        contact.addProperty("CreateDate", java.time.LocalDateTime.now().withNano(0).toString());
+        contact.add("Performer", employee(store, Store.str(body, "EmployeeOID")));
+        contact.add("Author", employee(store, session.employeeOid()));
+        contact.add("Notes", body.get("Notes"));
+        contact.addProperty("NextDateFrom", isoDateTime(Store.str(body, "NextTimeFrom")));
+        contact.addProperty("NextDateTo", isoDateTime(Store.str(body, "NextTimeTo")));
+        contact.add("NextContactReason", body.get("NextContactReason"));
+        JsonObject goal = dictionaryItem(store, "purpose", "purposes", "oid", Store.str(body, "PurposeOID"));
+        JsonObject purpose = new JsonObject();
+        purpose.add("Code", goal.get("purposeCode"));
+        purpose.add("Name", goal.get("purposeName"));
+        contact.add("Purpose", purpose);
+        contact.addProperty("IsFromMobile", true);
+        contact.addProperty("IsAllowUseActionMenu", true);
+        store.list("interestContacts").add(contact);
+        return contact;
+    }
+
+    private static JsonObject createWant(Store store, JsonObject body, Session session) {
+        JsonObject client = client(store, Store.str(body, "ClientOID"));
+        JsonObject want = store.find("clientWants", "OID", Store.str(body, "WantOID"));
+        if (want == null) {
+            JsonObject type = store.find("wantTypes", "OID", Store.str(body, "WantTypeOID"));
+            want = new JsonObject();
+            want.addProperty("OID", nextOid(store.list("clientWants"), "OID"));
+            want.add("ClientOID", client.get("OID"));
+            want.add("Name", body.has("WantName") && !Store.str(body, "WantName").isEmpty() ? body.get("WantName") : type.get("Name"));
+            want.addProperty("CreateDate", java.time.LocalDateTime.now().withNano(0).toString());
+            want.addProperty("IsClosed", false);
+            JsonObject employee = employee(store, session.employeeOid());
+            JsonObject author = new JsonObject();
+            author.add("EmployeeOID", employee.get("OID"));
+            author.add("Name", employee.get("Name"));
+            want.add("Employee", author);
+            want.add("Interest", new JsonArray());
+            want.add("Type", type);
+            store.list("clientWants").add(want);
+        }
+        JsonObject interest = null;
+        for (JsonElement e : want.getAsJsonArray("Interest")) {
+            if (Store.str(e.getAsJsonObject(), "OID").equals(Store.str(body, "InterestOID"))) {
+                interest = e.getAsJsonObject();
+            }
+        }
+        if (interest == null) {
+            JsonObject brand;
+            JsonObject model;
+            if (body.has("CarOID")) {
+                JsonObject car = CarRoutes.car(store, Store.str(body, "CarOID"));
+                brand = car.getAsJsonObject("Brand");
+                model = car.getAsJsonObject("Model");
+            } else {
+                brand = new JsonObject();
+                brand.add("OID", body.get("BrandOID"));
+                for (JsonElement b : store.list("dictionaryBrands")) {
+                    if (Store.str(b.getAsJsonObject(), "oid").equals(Store.str(body, "BrandOID"))) {
+                        brand.add("Name", b.getAsJsonObject().get("name"));
+                    }
+                }
+                model = store.find("carModels", "OID", Store.str(body, "ModelOID"));
+                if (brand.get("Name") == null || model == null) {
+                    throw new Router.ApiException("Выберите марку и модель");
+                }
+            }
+            interest = new JsonObject();
+            long oid = 8000;
+            for (JsonElement w : store.list("clientWants")) {
+                oid = Math.max(oid, nextOid(w.getAsJsonObject().getAsJsonArray("Interest"), "OID"));
+            }
+            interest.addProperty("OID", oid);
+            interest.addProperty("Name", Store.str(brand, "Name") + " " + Store.str(model, "Name"));
+            interest.addProperty("CreateDate", java.time.LocalDateTime.now().withNano(0).toString());
+            interest.addProperty("IsClosed", false);
+            interest.add("Brand", brand);
+            JsonObject modelRef = new JsonObject();
+            modelRef.add("OID", model.get("OID"));
+            modelRef.add("Name", model.get("Name"));
+            interest.add("Model", modelRef);
+            interest.add("CarOID", body.get("CarOID"));
+            interest.add("MaxBudget", body.get("MaxBudget"));
+            want.getAsJsonArray("Interest").add(interest);
+        }
+        JsonObject request = body.deepCopy();
+        request.add("Type", body.get("ContactTypeOID"));
+        request.add("ParentOID", interest.get("OID"));
+        request.addProperty("EmployeeOID", session.employeeOid());
+        JsonObject contact = createContact(store, request, session);
+        JsonObject reply = new JsonObject();
+        reply.add("ClientOID", client.get("OID"));
+        reply.add("WantOID", want.get("OID"));
+        reply.add("InterestOID", interest.get("OID"));
+        reply.add("ContactOID", contact.get("OID"));
+        return reply;
+    }
+
+    /** Departments selling the asked brand, on the asked territory (if any), the asked one (if any). */
+    private static java.util.List<JsonObject> departments(Store store, JsonObject body, String oid) {
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : store.list("orientationDepartments")) {
+            JsonObject department = e.getAsJsonObject();
+            if (department.getAsJsonArray("BrandOIDs").contains(body.get("BrandOID")) && matches(body, "TerritoryOID", department)
+                    && (oid == null || oid.equals(Store.str(department, "OID")))) {
+                found.add(department);
+            }
+        }
+        return found;
+    }
+
+    /** A second of silence as a WAV file (8 kHz, 8 bit, mono). */
+    private static byte[] silence() {
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 8000).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 8000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(8000);
+        while (wav.hasRemaining()) {
+            wav.put((byte) 0x80);
+        }
+        return wav.array();
+    }
+
+    /** An item of a group list of the area's want type in the dictionaries (contact types, goal types). */
+    private static JsonObject dictionaryItem(Store store, String groups, String items, String field, String value) {
+        for (JsonElement w : store.list("dictionaryWantTypes")) {
+            for (JsonElement g : w.getAsJsonObject().getAsJsonArray(groups)) {
+                for (JsonElement i : g.getAsJsonObject().getAsJsonArray(items)) {
+                    if (Store.str(i.getAsJsonObject(), field).equals(value)) {
+                        return i.getAsJsonObject();
+                    }
+                }
+            }
+        }
+        throw new Router.ApiException("Не найдено значение справочника");
+    }
+
+    /** An employee as a short record: OID and name. */
+    static JsonObject employee(Store store, String oid) {
+        JsonObject found = store.find("employees", "OID", oid);
+        if (found == null) {
+            throw new Router.ApiException("Сотрудник не найден");
+        }
+        JsonObject employee = new JsonObject();
+        employee.add("OID", found.get("OID"));
+        employee.addProperty("Name", Store.str(found, "Surname") + " " + Store.str(found, "Name"));
+        return employee;
+    }
+
+    /** "dd.MM.yyyy HH:mm" as the back-end's ISO date and time; null stays null. */
+    static String isoDateTime(String text) {
+        return text == null ? null : java.time.LocalDateTime.parse(text, java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")).toString();
     }
 
     private static JsonObject foundClient(Store store, JsonObject client, boolean byPhone, boolean byEmail) {
