@@ -11,7 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * FARM-17 a claim's shipment that another employee has in work is taken over, and the goods scan opens.
+ * FARM-17 a claim's shipment that another employee has in work is taken over, and the goods scan opens; FARM-18
+ * the shipment given up again.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -33,5 +34,9 @@ public class MovementTakeInWorkTest {
         // The scan screen's counter.
         assertTrue(host.waitForText("0/1"));
         assertEquals("Иванов Иван", FarmHost.store().find("farmClaims", "OID", "51002").getAsJsonObject("Claim").get("UserName").getAsString());
+        // Given up again, the claim is free.
+        host.tap("id:fabCancelShipment");
+        assertTrue(host.waitUntil(() -> !FarmHost.store().find("farmClaims", "OID", "51002").get("IsShipmentOnMe").getAsBoolean()));
+        assertTrue(host.waitForText("Перевести в работу на себя"));
     }
 }
