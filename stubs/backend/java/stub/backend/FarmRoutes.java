@@ -127,7 +127,17 @@ final class FarmRoutes {
             if (Store.str(body, "ClaimOIDSet") != null) {
                 for (JsonElement e : claim(store, body, "ClaimOIDSet").getAsJsonArray("Rows")) {
                     JsonObject row = e.getAsJsonObject();
-                    items.add(movementItem(store.find("farmArticles", "OID", Store.str(row, "ArticleOid")), row.get("OKValue").getAsFloat()));
+                    JsonObject article = store.find("farmArticles", "OID", Store.str(row, "ArticleOid"));
+                    float rest = 0;
+                    for (JsonElement r : store.list("farmRests")) {
+                        if (Store.str(r.getAsJsonObject(), "StorageOID").equals(Store.str(body, "StorageFromOID"))
+                                && Store.str(r.getAsJsonObject(), "ArticleOID").equals(Store.str(article, "OID"))) {
+                            rest = r.getAsJsonObject().get("RestQuant").getAsFloat();
+                        }
+                    }
+                    JsonObject item = movementItem(article, rest);
+                    item.addProperty("ValueWMeasureCode", row.get("OKValue").getAsFloat() + " " + Store.str(article, "MeasureUnit"));
+                    items.add(item);
                 }
                 return items;
             }
@@ -234,6 +244,7 @@ final class FarmRoutes {
         item.addProperty("ValueOnStorage", onStorage);
         item.addProperty("Count", onStorage);
         item.addProperty("ValueWMeasureCode", onStorage + " " + Store.str(article, "MeasureUnit"));
+        item.addProperty("ValueOnStorageCode", onStorage + " " + Store.str(article, "MeasureUnit"));
         return item;
     }
 
@@ -406,7 +417,7 @@ final class FarmRoutes {
                 JsonObject move = e.getAsJsonObject();
                 if (Store.str(move.getAsJsonObject("Move"), "ID").equals(Store.str(body, "MoveID"))) {
                     String[][] fields = {{"Тип", Store.str(move.getAsJsonObject("Move"), "Type")},
-                            {"Дата", Store.str(move.getAsJsonObject("Move"), "ReceiveDate").replace('T', ' ')},
+                            {"Дата", LocalDateTime.parse(Store.str(move.getAsJsonObject("Move"), "ReceiveDate")).format(DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm"))},
                             {"Товар", Store.str(move.getAsJsonObject("Article"), "Name")},
                             {"Количество", Store.str(move, "Value") + " " + Store.str(move.getAsJsonObject("Article"), "MeasureUnit")},
                             {"Сумма", Store.str(move, "Summ") + " ₽"},
