@@ -1,20 +1,29 @@
 package app.major.studio.staff.farm;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ListView;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.staff.AppHost;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 
 import stub.backend.BackendServer;
@@ -55,6 +64,35 @@ final class FarmHost {
         if (started == null) throw new AssertionError("No camera scan started");
         activity.receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra(extra, code));
         host.waitFor(1000);
+    }
+
+    /** Attaches a picture as a user does: grants the media permissions, taps "attach", picks it from the gallery. */
+    static void attachPicture(AppHost host, String name) throws IOException {
+        File file = new File(host.activity().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri picture = FileProvider.getUriForFile(host.activity(), "app.major.studio.staff.fileProvider", file);
+        Shadows.shadowOf(host.activity().getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+        host.tap("id:tvAddFile");
+        // The permission screen the app starts, run as a device does.
+        Intent permissions = Shadows.shadowOf(host.activity()).getNextStartedActivity();
+        if (permissions != null && permissions.getComponent() != null) {
+            try {
+                Robolectric.buildActivity(Class.forName(permissions.getComponent().getClassName()).asSubclass(Activity.class), permissions).setup();
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        host.waitFor(500);
+        View row = host.findText("Выбрать из галереи");
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        host.waitFor(300);
+        Intent picker = Shadows.shadowOf(host.activity()).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(host.activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
+        host.waitFor(500);
     }
 
     /** Taps the remove button of the list row showing the text. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
+import java.io.IOException;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -13,8 +15,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * FARM-16 a shipment prefilled from an invoice's QR (an unknown one refused); FARM-18 a marked article's marking
- * code linked once (a second time refused), sending stopped without the document the storage asks for, the mark
- * unlinked when the row is removed; the claim's note shown.
+ * code linked once (a second time refused) and unlinked when the row is removed, the claim's note shown; the
+ * shipment stopped without the document its storage asks for, and sent with it.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -26,15 +28,10 @@ public class MovementMarksTest {
     public void anInvoicesShipmentTakesEachMarkOnce() {
         AppHost host = FarmHost.open("Перемещения");
         host.tap("id:tvScan");
-        FarmHost.answerCamera(host, "SCAN_RESULT", "{\"ProviderOID\":7104,\"TypeID\":1,\"ReciverOID\":59999,\"Date\":\"2026-12-16T09:00:00\"}");
+        FarmHost.answerCamera(host, "SCAN_RESULT", invoice(59999));
         assertTrue(host.waitForText("Накладная не найдена"));
         host.tap("OK");
-        host.tap("id:tvScan");
-        FarmHost.answerCamera(host, "SCAN_RESULT", "{\"ProviderOID\":7104,\"TypeID\":1,\"ReciverOID\":51001,\"Date\":\"2026-12-16T09:00:00\"}");
-        assertTrue(host.waitForText("Магазин «Фермерский» на Ленина, заявка №1001"));
-        host.tap("Отправить");
-        host.tap("Взять в работу");
-        assertTrue(host.waitForText("0/2"));
+        takeClaim1001(host);
 
         FarmHost.scan(host, "4600000081080");
         assertTrue(host.waitForText("Отсканируйте марку товара"));
@@ -44,12 +41,6 @@ public class MovementMarksTest {
         FarmHost.scan(host, "4600000081080");
         FarmHost.scan(host, MARK);
         assertTrue(host.waitForToast("Марка не прошла проверку"));
-        // The storage's shipments need a document: sending without one is stopped.
-        host.tap("id:btnSubmit");
-        host.tap("Да");
-        assertTrue(host.waitForText("Документ"));
-        ShadowDialog.getLatestDialog().cancel();
-        assertTrue(host.waitForToast("Для продолжения необходимо прикрепить файлы"));
 
         FarmHost.removeRow(host, "Ивермектин 1%, 50 мл");
         FarmHost.answerCamera(host, "RESULT", MARK);
@@ -58,5 +49,40 @@ public class MovementMarksTest {
         assertFalse(host.texts().contains("1.000 (1)"));
         host.tap("id:fabShowNoteDialog");
         assertTrue(host.waitForText("Собрать до 12:00, упаковать в термосумку"));
+    }
+
+    @Test
+    public void aShipmentGoesWithTheDocumentItsStorageAsksFor() throws IOException {
+        AppHost host = FarmHost.open("Перемещения");
+        takeClaim1001(host);
+        FarmHost.scan(host, "4600000081080");
+        FarmHost.scan(host, MARK);
+        assertTrue(host.waitForText("1/2"));
+        host.tap("id:btnSubmit");
+        host.tap("Да");
+        assertTrue(host.waitForText("Документ"));
+        ShadowDialog.getLatestDialog().cancel();
+        assertTrue(host.waitForToast("Для продолжения необходимо прикрепить файлы"));
+
+        host.tap("id:btnSubmit");
+        host.tap("Да");
+        FarmHost.attachPicture(host, "Накладная.png");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Перемещение отправлено"));
+        assertTrue(FarmHost.store().list("farmSubmittedMoves").get(0).toString().contains(MARK));
+    }
+
+    /** The shipment of claim 1001 prefilled from its invoice's QR and taken into work. */
+    private static void takeClaim1001(AppHost host) {
+        host.tap("id:tvScan");
+        FarmHost.answerCamera(host, "SCAN_RESULT", invoice(51001));
+        assertTrue(host.waitForText("Магазин «Фермерский» на Ленина, заявка №1001"));
+        host.tap("Отправить");
+        host.tap("Взять в работу");
+        assertTrue(host.waitForText("0/2"));
+    }
+
+    private static String invoice(long receiver) {
+        return "{\"ProviderOID\":7104,\"TypeID\":1,\"ReciverOID\":" + receiver + ",\"Date\":\"2026-12-16T09:00:00\"}";
     }
 }
