@@ -1,6 +1,5 @@
 package app.major.studio.staff.farm;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -15,7 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.staff.AppHost;
 
-import org.robolectric.Robolectric;
+import com.orhanobut.hawk.Hawk;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import stub.backend.BackendServer;
 import stub.backend.Store;
@@ -40,7 +41,13 @@ final class FarmHost {
 
     /** Signed in as ivanov, on the workspace, the section with the given name opened. */
     static AppHost open(String section) {
-        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        // UserRepository's class start-up seeds the favourite file types once a process; the class outlives the app
+        // between tests, so each start seeds them as that start-up does.
+        Runnable bottomBar = AppHost.bottomBar("Основное", "Настройки");
+        AppHost host = new AppHost(() -> {
+            bottomBar.run();
+            if (Hawk.get("FAVORITE_FILE_TYPES") == null) Hawk.put("FAVORITE_FILE_TYPES", new ArrayList<>());
+        });
         host.signIn("ivanov", "1234");
         if (!host.waitForText(section)) throw new AssertionError("No section " + section + "\n" + host.texts());
         host.tap(section);
@@ -66,7 +73,7 @@ final class FarmHost {
         host.waitFor(1000);
     }
 
-    /** Attaches a picture as a user does: grants the media permissions, taps "attach", picks it from the gallery. */
+    /** Attaches a picture as a user does: taps "attach", allows what the app asks, picks it from the gallery. */
     static void attachPicture(AppHost host, String name) throws IOException {
         File file = new File(host.activity().getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
@@ -74,17 +81,8 @@ final class FarmHost {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Uri picture = FileProvider.getUriForFile(host.activity(), "app.major.studio.staff.fileProvider", file);
-        Shadows.shadowOf(host.activity().getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
         host.tap("id:tvAddFile");
-        // The permission screen the app starts, run as a device does.
-        Intent permissions = Shadows.shadowOf(host.activity()).getNextStartedActivity();
-        if (permissions != null && permissions.getComponent() != null) {
-            try {
-                Robolectric.buildActivity(Class.forName(permissions.getComponent().getClassName()).asSubclass(Activity.class), permissions).setup();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
+        host.allow();
         host.waitFor(500);
         View row = host.findText("Выбрать из галереи");
         ListView list = (ListView) row.getParent();
