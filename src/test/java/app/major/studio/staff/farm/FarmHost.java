@@ -2,20 +2,30 @@ package app.major.studio.staff.farm;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
+import android.widget.ListView;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.staff.AppHost;
+
+import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import stub.backend.BackendServer;
 import stub.backend.Store;
@@ -31,7 +41,13 @@ final class FarmHost {
 
     /** Signed in as ivanov, on the workspace, the section with the given name opened. */
     static AppHost open(String section) {
-        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        // UserRepository's class start-up seeds the favourite file types once a process; the class outlives the app
+        // between tests, so each start seeds them as that start-up does.
+        Runnable bottomBar = AppHost.bottomBar("Основное", "Настройки");
+        AppHost host = new AppHost(() -> {
+            bottomBar.run();
+            if (Hawk.get("FAVORITE_FILE_TYPES") == null) Hawk.put("FAVORITE_FILE_TYPES", new ArrayList<>());
+        });
         host.signIn("ivanov", "1234");
         if (!host.waitForText(section)) throw new AssertionError("No section " + section + "\n" + host.texts());
         host.tap(section);
@@ -55,6 +71,26 @@ final class FarmHost {
         if (started == null) throw new AssertionError("No camera scan started");
         activity.receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra(extra, code));
         host.waitFor(1000);
+    }
+
+    /** Attaches a picture as a user does: taps "attach", allows what the app asks, picks it from the gallery. */
+    static void attachPicture(AppHost host, String name) throws IOException {
+        File file = new File(host.activity().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        Uri picture = FileProvider.getUriForFile(host.activity(), "app.major.studio.staff.fileProvider", file);
+        host.tap("id:tvAddFile");
+        host.allow();
+        host.waitFor(500);
+        View row = host.findText("Выбрать из галереи");
+        ListView list = (ListView) row.getParent();
+        list.performItemClick(row, list.getPositionForView(row), 0);
+        host.waitFor(300);
+        Intent picker = Shadows.shadowOf(host.activity()).getNextStartedActivityForResult().intent;
+        Shadows.shadowOf(host.activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
+        host.waitFor(500);
     }
 
     /** Taps the remove button of the list row showing the text. */
