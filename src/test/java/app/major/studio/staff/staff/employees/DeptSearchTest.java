@@ -25,8 +25,8 @@ public class DeptSearchTest {
         host.tap("Поиск по подразделению");
         assertTrue(host.texts().toString(), host.waitForText("Москва, Новорижское ш."));
         host.tap("Москва, Новорижское ш.");
-        assertTrue(host.texts().toString(), host.waitForText("Мажор Авто"));
-        host.tap("Мажор Авто");
+        assertTrue(host.texts().toString(), host.waitForText("Альфа Авто"));
+        host.tap("Альфа Авто");
         assertTrue(host.texts().toString(), host.waitForText("Продажи"));
         host.tap("Продажи");
         assertTrue(host.texts().toString(), host.waitForText("Орлов Сергей Андреевич"));
