@@ -14,6 +14,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Stand-in for the real back-end (not part of the app): serves IApiMain's routes with the
@@ -27,6 +28,8 @@ public class BackendServer {
     private final HttpServer server;
     private final Router router = new Router();
     private final Store store;
+    private final AtomicInteger busy = new AtomicInteger();
+    private volatile long lastReply;
 
     private BackendServer(HttpServer server, Store store) {
         this.server = server;
@@ -48,7 +51,15 @@ public class BackendServer {
             Store store = Store.load(Path.of(System.getProperty("stub.data", "stubs/backend/data")));
             HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
             BackendServer backend = new BackendServer(server, store);
-            server.createContext("/", backend::handle);
+            server.createContext("/", exchange -> {
+                backend.busy.incrementAndGet();
+                try {
+                    backend.handle(exchange);
+                } finally {
+                    backend.lastReply = System.nanoTime();
+                    backend.busy.decrementAndGet();
+                }
+            });
             server.start();
             return backend;
         } catch (IOException e) {
@@ -59,6 +70,11 @@ public class BackendServer {
     /** What the stand-in holds now (tests read what the app sent). */
     public Store store() {
         return store;
+    }
+
+    /** True when no request is being answered and none was for the last millis (a host waits for the app's replies). */
+    public boolean quietFor(long millis) {
+        return busy.get() == 0 && System.nanoTime() - lastReply >= millis * 1_000_000;
     }
 
     public int port() {

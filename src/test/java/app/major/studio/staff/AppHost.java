@@ -17,7 +17,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.AdapterView;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -209,6 +209,16 @@ public class AppHost {
         }
     }
 
+    /** As a user waits for the screen to load: until the stand-in has answered all and been quiet a moment (at most 2 s). */
+    public void settle() {
+        long end = System.currentTimeMillis() + 2_000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            sleep();
+        } while (!backend.quietFor(150) && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the app until the condition holds (at most 10 s); false if it never did. */
     public boolean waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
@@ -230,7 +240,7 @@ public class AppHost {
 
     /**
      * A step of the start command: "tap id:x", "tap some text", "type id:x text", "back", "key 139", "rfid TAG…",
-     * "scan CODE [LABEL-TYPE-…]", "allow", "wait ms".
+     * "scan CODE [LABEL-TYPE-…]", "hold id:x|text", "allow", "wait ms".
      */
     public void step(String line) {
         String[] parts = line.trim().split("\\s+", 2);
@@ -264,6 +274,12 @@ public class AppHost {
                 // Tags that come into the RFID reader's field.
                 RFIDWithUHFUART.present(arg.split("\\s+"));
                 break;
+            case "hold":
+                // A long press on the view with this id or text.
+                View held = arg.startsWith("id:") ? findId(arg.substring(3)) : findText(arg);
+                if (held == null) throw new AssertionError("Nothing to hold: " + arg + "\n" + texts());
+                held.performLongClick();
+                break;
             case "allow":
                 allow();
                 break;
@@ -292,12 +308,13 @@ public class AppHost {
 
     /** Taps the view, waiting for it to show (a reply may bring it) as a user does. */
     public void tap(String target) {
+        settle();
         java.util.function.Supplier<View> lookup = () -> target.startsWith("id:") ? findId(target.substring(3)) : findText(target);
         waitUntil(() -> lookup.get() != null);
         View view = lookup.get();
         if (view == null) throw new AssertionError("Nothing to tap: " + target + "\n" + texts());
         while (!view.isClickable() && view.getParent() instanceof View) {
-            if (view.getParent() instanceof AdapterView<?> list) {
+            if (view.getParent() instanceof AbsListView list) {
                 // A row of a list or of a dropdown's popup: the list hears the row's click.
                 int position = list.getPositionForView(view);
                 list.performItemClick(view, position, list.getItemIdAtPosition(position));
@@ -312,6 +329,7 @@ public class AppHost {
     }
 
     public void type(String id, String text) {
+        settle();
         waitUntil(() -> findId(id) instanceof EditText);
         View view = findId(id);
         if (!(view instanceof EditText)) throw new AssertionError("No field " + id + "\n" + texts());

@@ -71,6 +71,7 @@ final class AnimalHost {
 
     /** Opens the dropdown with the given id and picks the item with the given title from its menu. */
     static void pick(AppHost host, String dropdownId, String title) {
+        host.settle();
         ((DropdownView<?>) host.findId(dropdownId)).tvText.performClick();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < popup.getMenu().size(); i++) {

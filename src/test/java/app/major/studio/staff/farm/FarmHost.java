@@ -103,6 +103,7 @@ final class FarmHost {
 
     /** Opens the dropdown with the given id, as a tap on its text does. */
     static void openDropdown(AppHost host, String id) {
+        host.settle();
         clickable(host.findId(id)).performClick();
         host.waitFor(300);
     }
@@ -120,6 +121,7 @@ final class FarmHost {
 
     /** Picks the item with the given title in the dropdown menu just opened (a tap on the dropdown's text). */
     static void pick(AppHost host, String title) {
+        host.settle();
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         for (int i = 0; i < popup.getMenu().size(); i++) {
             MenuItem item = popup.getMenu().getItem(i);

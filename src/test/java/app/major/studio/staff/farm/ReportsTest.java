@@ -49,6 +49,7 @@ public class ReportsTest {
         host.tap("id:btnSubmit");
         assertTrue(host.waitForText("Итого: 66 т"));
         LineChart line = (LineChart) host.findId("lineChart");
+        assertTrue(host.waitUntil(() -> line.getLineData() != null));
         assertEquals(66000f, line.getLineData().getDataSetByIndex(0).getEntries().get(30).getY(), 0.1);
     }
 

@@ -96,6 +96,7 @@ final class FilesHost {
 
     /** Taps the row of a dialog's list (AlertDialog items) that shows the text. */
     static void tapListItem(AppHost host, String text) {
+        host.settle();
         View row = host.findText(text);
         if (row == null) throw new AssertionError("No row " + text + "\n" + host.texts());
         ListView list = (ListView) row.getParent();
