@@ -289,7 +289,18 @@ public class AppHost {
             default:
                 throw new IllegalArgumentException("Unknown step: " + line);
         }
-        waitFor(1000);
+        // The host draws no frames: a pager's or list's slide is stepped as a device's frames would step it.
+        for (int i = 0; i < 50; i++) {
+            for (View root : windows()) computeScroll(root);
+            waitFor(20);
+        }
+    }
+
+    private static void computeScroll(View view) {
+        view.computeScroll();
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) computeScroll(group.getChildAt(i));
+        }
     }
 
     /** The user allows what the app asks: the manifest's permissions granted, the permission screen it started run. */
