@@ -4,6 +4,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
  * Routes of the back-end stand-in for clients, wants, interests, commercial offers and calls.
  */
@@ -19,7 +22,7 @@ final class ClientRoutes {
         router.add("MASP/MSV2/Client/ReadDict", (body, session) -> {
             String phone = digits(Store.str(body, "Phone"));
             String email = Store.str(body, "Email");
-            JsonArray found = new JsonArray();
+            List<JsonElement> found = new ArrayList<>();
             for (JsonElement e : store.list("clients")) {
                 JsonObject client = e.getAsJsonObject();
                 boolean byPhone = !phone.isEmpty() && has(client, "Phones", "Phone", phone);
@@ -29,18 +32,7 @@ final class ClientRoutes {
                 }
             }
             int page = body.has("Page") ? Math.max(body.get("Page").getAsInt(), 1) : 1;
-            JsonArray items = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
-                items.add(found.get(i));
-            }
-            JsonObject nav = new JsonObject();
-            nav.addProperty("TotalItems", found.size());
-            nav.addProperty("PageSize", PAGE_SIZE);
-            nav.addProperty("CurrentPage", page);
-            JsonObject reply = new JsonObject();
-            reply.add("Items", items);
-            reply.add("Nav", nav);
-            return reply;
+            return Router.page(found, page, PAGE_SIZE);
         });
         router.add("MASP/MSV2/Client/ReadInstance", (body, session) -> client(store, Store.str(body, "ClientOID")));
         router.add("MASP/MSV2/Client/Create", (body, session) -> {

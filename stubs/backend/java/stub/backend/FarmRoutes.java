@@ -7,8 +7,10 @@ import com.google.gson.JsonObject;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -462,7 +464,7 @@ final class FarmRoutes {
             Set<String> storages = oids(body, "Storages");
             LocalDate from = appDate(body, "ReceiveFrom");
             LocalDate to = appDate(body, "ReceiveTo");
-            JsonArray found = new JsonArray();
+            List<JsonElement> found = new ArrayList<>();
             for (JsonElement e : store.list("farmMoves")) {
                 JsonObject move = e.getAsJsonObject();
                 LocalDate date = LocalDateTime.parse(Store.str(move.getAsJsonObject("Move"), "ReceiveDate")).toLocalDate();
@@ -473,20 +475,8 @@ final class FarmRoutes {
                     found.add(move);
                 }
             }
-            int page = body.get("Page").getAsInt();
-            JsonArray items = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(found.size(), page * PAGE_SIZE); i++) {
-                items.add(found.get(i));
-            }
-            JsonObject nav = new JsonObject();
-            nav.addProperty("TotalItems", found.size());
-            nav.addProperty("PageSize", PAGE_SIZE);
-            nav.addProperty("CurrentPage", page);
-            JsonObject response = new JsonObject();
-            response.add("Items", items);
-            response.add("Nav", nav);
             JsonArray reply = new JsonArray();
-            reply.add(response);
+            reply.add(Router.page(found, body.get("Page").getAsInt(), PAGE_SIZE));
             return reply;
         });
         // Remains by article for the chosen storages, or by storage for the chosen articles.

@@ -137,9 +137,7 @@ final class HrRoutes {
                 }
             }
             mine.sort((a, b) -> Store.str(b, "Date").compareTo(Store.str(a, "Date")));
-            JsonArray found = new JsonArray();
-            mine.forEach(found::add);
-            return page(found, body.get("Page").getAsInt());
+            return Router.page(mine, body.get("Page").getAsInt(), PAGE_SIZE);
         });
         // The task with the files attached to its object (photos added through the upload service).
         router.add("MASP/MSV2/TaskPhoto/ReadInstance", (body, session) -> {
@@ -197,7 +195,7 @@ final class HrRoutes {
         router.add("MASP/MSV2/BeginnerEventActivity/ReadDict", (body, session) -> store.list("diaryActivities"));
         // The author's notes between DateFrom and DateTo (ISO text compares in time order).
         router.add("MASP/MSV2/BeginnerEvent/ReadDict", (body, session) -> {
-            JsonArray found = new JsonArray();
+            List<JsonElement> found = new ArrayList<>();
             for (JsonElement e : store.list("diaryNotes")) {
                 JsonObject note = e.getAsJsonObject();
                 String time = Store.str(note, "DateTime");
@@ -206,7 +204,7 @@ final class HrRoutes {
                     found.add(note);
                 }
             }
-            return page(found, body.get("Page").getAsInt());
+            return Router.page(found, body.get("Page").getAsInt(), PAGE_SIZE);
         });
         router.add("MASP/MSV2/BeginnerEvent/ReadInstance", (body, session) -> note(store, Store.str(body, "OID")));
         router.add("MASP/MSV2/BeginnerEvent/Create", (body, session) -> {
@@ -434,22 +432,6 @@ final class HrRoutes {
             throw new Router.ApiException("Запись не найдена");
         }
         return found;
-    }
-
-    /** One page (1-based) of the list with its Nav block. */
-    static JsonObject page(JsonArray all, int page) {
-        JsonArray items = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++) {
-            items.add(all.get(i));
-        }
-        JsonObject nav = new JsonObject();
-        nav.addProperty("TotalItems", all.size());
-        nav.addProperty("PageSize", PAGE_SIZE);
-        nav.addProperty("CurrentPage", page);
-        JsonObject reply = new JsonObject();
-        reply.add("Nav", nav);
-        reply.add("Items", items);
-        return reply;
     }
 
     private static String today(String time) {

@@ -1,11 +1,13 @@
 package stub.backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.util.HashMap;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -47,5 +49,19 @@ public final class Router {
     public void addRaw(String path, RawHandler handler, boolean isOpen) {
         raw.put(path, handler);
         if (isOpen) open.add(path);
+    }
+
+    /** One page (from 1) of the list with its Nav block, as the app's paged lists read it. */
+    static JsonObject page(List<? extends JsonElement> list, int page, int size) {
+        JsonArray items = new JsonArray();
+        for (int i = (Math.max(page, 1) - 1) * size; i < Math.min(list.size(), Math.max(page, 1) * size); i++) items.add(list.get(i));
+        JsonObject nav = new JsonObject();
+        nav.addProperty("TotalItems", list.size());
+        nav.addProperty("PageSize", size);
+        nav.addProperty("CurrentPage", page);
+        JsonObject reply = new JsonObject();
+        reply.add("Items", items);
+        reply.add("Nav", nav);
+        return reply;
     }
 }

@@ -43,7 +43,7 @@ final class StaffRoutes {
                 if (num(body, "HrBussinesOID") > 0 && num(body, "HrBussinesOID") != num(employee, "HrBussinesOID")) continue;
                 found.add(employee);
             }
-            return page(found, "Items", (int) num(body, "Page"));
+            return Router.page(found, (int) num(body, "Page"), PAGE_SIZE);
         });
         router.add("MASP/MSV2/Territory/ReadDict", (body, session) -> store.list("territories"));
         router.add("MASP/MSV2/HrBrand/ReadByTerritory", (body, session) ->
@@ -118,7 +118,7 @@ final class StaffRoutes {
                 chats.add(chat);
             }
             chats.sort((a, b) -> Boolean.compare(b.get("IsPinned").getAsBoolean(), a.get("IsPinned").getAsBoolean()));
-            return page(chats, "Items", (int) num(body, "Page"));
+            return Router.page(chats, (int) num(body, "Page"), PAGE_SIZE);
         });
         router.add("MASP/MSV2/UserMessage/PinChat", (body, session) -> {
             if (!session.user.has("pinnedChats")) session.user.add("pinnedChats", new JsonArray());
@@ -144,7 +144,7 @@ final class StaffRoutes {
                 hit.add("UserFrom", userFrom(store, other));
                 found.add(hit);
             }
-            return page(found, "Items", 1);
+            return Router.page(found, 1, PAGE_SIZE);
         });
         // One chat's messages, newest first; incoming ones are those the colleague sent.
         router.add("MASP/MSV2/UserMessage/ReadByUser", (body, session) -> {
@@ -158,7 +158,7 @@ final class StaffRoutes {
                 item.add("UserFrom", userFrom(store, (int) num(m, "From")));
                 items.add(item);
             }
-            JsonObject reply = page(items, "Items", (int) num(body, "Page"));
+            JsonObject reply = Router.page(items, (int) num(body, "Page"), PAGE_SIZE);
             JsonObject chat = new JsonObject();
             chat.addProperty("FromUserID", other);
             chat.add("UserFrom", userFrom(store, other));
@@ -238,20 +238,6 @@ final class StaffRoutes {
         JsonArray out = new JsonArray();
         for (JsonElement e : list) if (keep.test(e.getAsJsonObject())) out.add(e);
         return out;
-    }
-
-    /** The page (from 1) of the list under itemsKey, with the Nav block. */
-    private static JsonObject page(List<JsonObject> list, String itemsKey, int page) {
-        JsonArray items = new JsonArray();
-        for (int i = (Math.max(page, 1) - 1) * PAGE_SIZE; i < Math.min(list.size(), Math.max(page, 1) * PAGE_SIZE); i++) items.add(list.get(i));
-        JsonObject nav = new JsonObject();
-        nav.addProperty("TotalItems", list.size());
-        nav.addProperty("PageSize", PAGE_SIZE);
-        nav.addProperty("CurrentPage", page);
-        JsonObject reply = new JsonObject();
-        reply.add(itemsKey, items);
-        reply.add("Nav", nav);
-        return reply;
     }
 
     private static int userId(Store store, Session session) {
