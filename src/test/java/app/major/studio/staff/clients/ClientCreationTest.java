@@ -29,7 +29,7 @@ public class ClientCreationTest {
         host.type("etSurname", "Орлов");
         host.type("etName", "Павел");
         host.tap("id:etGender");
-        ClientHost.tapListItem(host, "Мужской");
+        host.tap("Мужской");
         host.tap("id:btnSubmit");
         assertTrue(host.waitForText("Орлов Павел"));
         assertTrue(host.waitForText("+7 (999) 000-11-22"));

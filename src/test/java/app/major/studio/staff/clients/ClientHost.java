@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AdapterView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -21,17 +20,6 @@ import org.robolectric.Robolectric;
 final class ClientHost {
 
     private ClientHost() {
-    }
-
-    /** Taps the list row that shows the text, as a finger on a popup menu or dropdown does. */
-    static void tapListItem(AppHost host, String text) {
-        View view = host.findText(text);
-        if (view == null) throw new AssertionError("No row " + text + "\n" + host.texts());
-        while (!(view.getParent() instanceof AdapterView)) view = (View) view.getParent();
-        AdapterView<?> list = (AdapterView<?>) view.getParent();
-        int position = list.getPositionForView(view);
-        list.performItemClick(view, position, list.getItemIdAtPosition(position));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Taps a tab and lets its pager finish the slide (the host draws no frames to animate it). */

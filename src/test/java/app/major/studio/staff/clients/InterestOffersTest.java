@@ -16,15 +16,9 @@ public class InterestOffersTest {
 
     @Test
     public void listsWebOffers() {
-        AppHost host = ClientCardTest.openCard("smirnov@mail.example", "Смирнов Алексей Петрович");
-        ClientHost.tapTab(host, "Потребности");
-        assertTrue(host.waitForText("Покупка нового автомобиля"));
-        host.tap("Покупка нового автомобиля");
-        assertTrue(host.waitForText("Гамма Кросс"));
-        host.tap("Гамма Кросс");
-        assertTrue(host.waitForText("Контакты"));
+        AppHost host = AddContactTest.openInterest();
         host.tap("id:ivBtnMore");
-        ClientHost.tapListItem(host, "Список Веб-КП");
+        host.tap("Список Веб-КП");
         assertTrue(host.waitForText("Гамма Кросс Престиж"));
         assertTrue(host.texts().contains("Иванов Иван"));
     }

@@ -29,18 +29,18 @@ public class OrientationTest {
         host.tap("id:btnSubmit");
         assertTrue(host.waitForText("Выберите тип"));
         host.tap("id:etType");
-        ClientHost.tapListItem(host, "Новые");
+        host.tap("Новые");
         host.tap("id:etBrand");
         host.tap("Гамма");
         host.tap("Гамма Кросс");
         host.waitFor(1000);
         host.tap("id:etTerritory");
-        ClientHost.tapListItem(host, "Москва, Новорижское ш.");
+        host.tap("Москва, Новорижское ш.");
         host.waitFor(1000);
         // The field is left non-clickable, but a text field stays long-clickable and so takes a finger's tap.
         host.findId("etDepartment").performClick();
         host.waitFor(500);
-        ClientHost.tapListItem(host, "Продажи новых авто");
+        host.tap("Продажи новых авто");
         host.waitFor(1000);
         host.tap("id:clEmployee");
         host.tap("Петрова Анна");

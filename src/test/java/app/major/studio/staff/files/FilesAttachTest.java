@@ -90,7 +90,7 @@ public class FilesAttachTest {
         host.tap("id:tvAddFile");
         FilesHost.runStartedActivity(host);
         assertTrue(host.texts().toString(), host.waitForText("Выбрать из галереи"));
-        FilesHost.tapListItem(host, "Выбрать из галереи");
+        host.tap("Выбрать из галереи");
         Intent picker = shadowOf(host.activity()).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
         shadowOf(host.activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));

@@ -35,7 +35,7 @@ public class FilesBrowseTest {
         host.tap("id:ivClearSearch");
         host.waitFor(300);
         host.tap("Все типы");
-        FilesHost.tapListItem(host, "Документ");
+        host.tap("Документ");
         assertTrue(host.texts().contains("Акт осмотра.txt"));
         assertTrue(!host.texts().contains("Салон.png"));
 

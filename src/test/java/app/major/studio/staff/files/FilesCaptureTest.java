@@ -131,7 +131,7 @@ public class FilesCaptureTest {
         host.tap("id:tvAddFile");
         FilesHost.runStartedActivity(host);
         assertTrue(host.texts().toString(), host.waitForText(item));
-        FilesHost.tapListItem(host, item);
+        host.tap(item);
         FilesHost.runStartedActivity(host);
     }
 

@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Environment;
 import android.view.View;
-import android.widget.ListView;
 
 import app.major.studio.staff.AppHost;
 
@@ -92,17 +91,6 @@ final class FilesHost {
             throw new IllegalStateException(e);
         }
         pm.addIntentFilterForActivity(viewer, filter);
-    }
-
-    /** Taps the row of a dialog's list (AlertDialog items) that shows the text. */
-    static void tapListItem(AppHost host, String text) {
-        host.settle();
-        View row = host.findText(text);
-        if (row == null) throw new AssertionError("No row " + text + "\n" + host.texts());
-        ListView list = (ListView) row.getParent();
-        int position = list.getPositionForView(row);
-        list.performItemClick(row, position, list.getItemIdAtPosition(position));
-        host.waitFor(300);
     }
 
     /** The newest start of the service the app asked the system for (others, such as Firebase's, skipped). */
