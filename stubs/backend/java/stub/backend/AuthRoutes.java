@@ -28,8 +28,11 @@ final class AuthRoutes {
             return reply;
         });
         router.add("Auth/ValidToken", (body, session) -> new JsonObject());
+        // Sign-out sends this and the push token's removal together: a device registered in the closed session is
+        // removed with it, as the removal that follows comes without a valid session (401).
         router.add("Auth/CloseCurrentToken", (body, session) -> {
             store.sessions.remove(session.token);
+            removeDevices(store, "session", session.token);
             return new JsonObject();
         });
         router.addOpen("Auth/RecoveryPassword", (body, session) -> {
@@ -43,20 +46,21 @@ final class AuthRoutes {
             return new JsonObject();
         });
         router.add("MASP/MSV2/Firebase/SaveToken", (body, session) -> {
-            removeDevice(store, Store.str(body, "UDID"));
+            removeDevices(store, "UDID", Store.str(body, "UDID"));
             body.addProperty("login", Store.str(session.user, "login"));
+            body.addProperty("session", session.token);
             store.list("pushTokens").add(body);
             return new JsonObject();
         });
         router.add("MASP/MSV2/FireBase/CloseToken", (body, session) -> {
-            removeDevice(store, Store.str(body, "UDID"));
+            removeDevices(store, "UDID", Store.str(body, "UDID"));
             return new JsonObject();
         });
     }
 
-    private static void removeDevice(Store store, String udid) {
+    private static void removeDevices(Store store, String field, String value) {
         for (Iterator<JsonElement> it = store.list("pushTokens").iterator(); it.hasNext(); ) {
-            if (String.valueOf(udid).equals(Store.str(it.next().getAsJsonObject(), "UDID"))) {
+            if (String.valueOf(value).equals(Store.str(it.next().getAsJsonObject(), field))) {
                 it.remove();
             }
         }

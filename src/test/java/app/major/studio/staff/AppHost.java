@@ -2,8 +2,14 @@ package app.major.studio.staff;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -13,6 +19,7 @@ import android.os.Environment;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.service.notification.StatusBarNotification;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,6 +37,7 @@ import com.karumi.dexter.Dexter;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 
 import com.google.firebase.FirebaseApp;
+import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +69,8 @@ public class AppHost {
     private static BackendServer backend;
 
     public ActivityController<RootActivity> controller;
+    /** The app's activities opened over RootActivity (a push's error screen), the top one last. */
+    private final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
     private int toasts;
 
     public AppHost() {
@@ -130,6 +140,7 @@ public class AppHost {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             // A device starts them once a process; the tests' process keeps libraries' singletons between tests.
             FirebaseApp.clearInstancesForTest();
+            PushService.register(app);
             for (ProviderInfo provider : info.providers) {
                 try {
                     ((ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance()).attachInfo(app, provider);
@@ -240,7 +251,9 @@ public class AppHost {
 
     /**
      * A step of the start command: "tap id:x", "tap some text", "type id:x text", "back", "key 139", "rfid TAG…",
-     * "scan CODE [LABEL-TYPE-…]", "hold id:x|text", "allow", "wait ms".
+     * "scan CODE [LABEL-TYPE-…]", "hold id:x|text", "allow", "wait ms", "push {data}" (a push message with these
+     * data: title, body, extra …), "notification title" or "notification title | action" (a tap on the posted
+     * notification or on one of its action buttons).
      */
     public void step(String line) {
         String[] parts = line.trim().split("\\s+", 2);
@@ -283,6 +296,12 @@ public class AppHost {
             case "allow":
                 allow();
                 break;
+            case "push":
+                push(arg);
+                break;
+            case "notification":
+                tapNotification(arg);
+                break;
             case "wait":
                 waitFor(Long.parseLong(arg));
                 return;
@@ -314,6 +333,112 @@ public class AppHost {
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
+        }
+    }
+
+    /** The push service delivers a message with these data (JSON: "title", "body", "extra" as an object …) to the app. */
+    public void push(String data) {
+        PushService.deliver(JsonParser.parseString(data).getAsJsonObject());
+        settle();
+    }
+
+    /** Taps the posted notification with this title (or text), or with "title | action" one of its action buttons. */
+    public void tapNotification(String target) {
+        String[] parts = target.split("\\s*\\|\\s*", 2);
+        StatusBarNotification posted = null;
+        for (StatusBarNotification n : posted()) {
+            if (posted == null && (parts[0].equals(String.valueOf(n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)))
+                    || describe(n.getNotification()).contains(parts[0]))) posted = n;
+        }
+        if (posted == null) throw new AssertionError("No notification " + parts[0] + "\n" + texts());
+        PendingIntent pending = posted.getNotification().contentIntent;
+        if (parts.length > 1) {
+            pending = null;
+            for (Notification.Action action : posted.getNotification().actions) {
+                if (parts[1].contentEquals(action.title)) pending = action.actionIntent;
+            }
+            if (pending == null) throw new AssertionError("No action " + parts[1] + "\n" + texts());
+        } else if ((posted.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+            notifications().cancel(posted.getTag(), posted.getId());
+        }
+        // The system runs the intent the app set: its activity, or its service and what that service starts.
+        Intent intent = shadowOf(pending).getSavedIntent();
+        if (shadowOf(pending).isServiceIntent()) {
+            try {
+                Robolectric.buildService(Class.forName(intent.getComponent().getClassName()).asSubclass(Service.class), intent).create().startCommand(0, 1);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+            settle();
+            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getPackageName().equals(activity().getPackageName())) open(next);
+            }
+        } else {
+            open(intent);
+        }
+    }
+
+    /** Opens an activity of the app as the system does: RootActivity in a new task in place of the app's, another on top. */
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            if (type == RootActivity.class) {
+                for (ActivityController<?> top : opened) top.pause().stop().destroy();
+                opened.clear();
+                controller.pause().stop().destroy();
+                controller = Robolectric.buildActivity(RootActivity.class, intent).setup();
+                waitFor(1500);
+            } else {
+                opened.add(Robolectric.buildActivity(type, intent).setup());
+                settle();
+            }
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Activities opened over the app that have finished are gone from the screen. */
+    private void closeFinished() {
+        for (ActivityController<? extends Activity> top : new ArrayList<>(opened)) {
+            if (top.get().isFinishing()) {
+                top.pause().stop().destroy();
+                opened.remove(top);
+            }
+        }
+    }
+
+    private static NotificationManager notifications() {
+        return (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+    }
+
+    /** The posted notifications as the shade lists them, the newest first. */
+    private static List<StatusBarNotification> posted() {
+        List<StatusBarNotification> posted = new ArrayList<>(List.of(notifications().getActiveNotifications()));
+        posted.sort((a, b) -> Long.compare(b.getNotification().when, a.getNotification().when));
+        return posted;
+    }
+
+    /** A notification as the shade shows it: title and text (or its own layout's texts), then its action buttons. */
+    private static String describe(Notification n) {
+        List<String> texts = new ArrayList<>();
+        CharSequence title = n.extras.getCharSequence(Notification.EXTRA_TITLE), text = n.extras.getCharSequence(Notification.EXTRA_TEXT);
+        if (title != null) {
+            texts.add(text == null || text.length() == 0 ? title.toString() : title + " — " + text);
+        } else if (n.contentView != null) {
+            collectShown(n.contentView.apply(RuntimeEnvironment.getApplication(), null), texts);
+        }
+        String line = String.join(" — ", texts);
+        if (n.actions != null) {
+            for (Notification.Action action : n.actions) line += " | " + action.title;
+        }
+        return line;
+    }
+
+    private static void collectShown(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView text && text.getText().length() > 0) texts.add(text.getText().toString());
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) collectShown(group.getChildAt(i), texts);
         }
     }
 
@@ -351,12 +476,13 @@ public class AppHost {
 
     /** The system's back key, which calls the activity's onBackPressed. */
     public void back() {
-        activity().onBackPressed();
+        (opened.isEmpty() ? activity() : opened.get(opened.size() - 1).get()).onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The shown windows, the top one last. */
     public List<View> windows() {
+        closeFinished();
         List<View> shown = new ArrayList<>();
         for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
             if (root.isShown()) shown.add(root);
@@ -402,10 +528,11 @@ public class AppHost {
         return null;
     }
 
-    /** The texts of the shown views, window by window, and the newest toast if one came since the last call. */
+    /** The texts of the shown views, window by window, the posted notifications, and the newest toast if one came since the last call. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View root : windows()) collect(root, texts);
+        for (StatusBarNotification posted : posted()) texts.add("[notification] " + describe(posted.getNotification()));
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             texts.add("[toast] " + ShadowToast.getTextOfLatestToast());

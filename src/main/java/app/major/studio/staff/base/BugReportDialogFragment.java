@@ -17,8 +17,8 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
 
 import app.major.studio.api.ApiMain;
+import app.major.studio.api.OnApiErrorListener;
 import app.major.studio.staff.R;
-import app.major.studio.staff.RootActivity;
 import app.major.studio.staff.support.DeviceUtils;
 import app.major.studio.utils.KeyboardUtils;
 import app.major.studio.utils.SimpleTextWatcher;
@@ -101,9 +101,9 @@ public class BugReportDialogFragment extends DialogFragment {
         // Produces "1.0.324 (474)": version name, then build number in brackets.
         String appName = String.format(Locale.getDefault(), "%s (%s)", "1.0.324", Integer.valueOf(474));
         String deviceName = DeviceUtils.getDeviceName();
-        // The cast assumes the host is a RootActivity; dismissal happens only when the response
-        // arrives.
-        ApiMain.getInstance().sendBugReport(id, text, osName, deviceUid, appName, deviceName, (RootActivity) getActivity())
+        // The host activity (RootActivity or the push error screen) hears the errors; dismissal
+        // happens only when the response arrives.
+        ApiMain.getInstance().sendBugReport(id, text, osName, deviceUid, appName, deviceName, (OnApiErrorListener) getActivity())
                 .observe(this, emptyResponse -> {
                     Toast.makeText(getActivity(), "Отчет отправлен в техподдержку", Toast.LENGTH_LONG).show();
                     dismiss();

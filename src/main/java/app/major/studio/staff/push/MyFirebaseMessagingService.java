@@ -373,8 +373,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                     }
 
                     Bundle bundle = new Bundle();
-                    // The oid is passed under the lidOid key for this destination too.
+                    // The oid is the disease task's: the screen reads the animals from its
+                    // FarmGoodsOID parameter.
                     bundle.putLong("lidOid", oid);
+                    bundle.putString("goodsOids", "");
 
                     return new NavDeepLinkBuilder(this)
                             .setGraph(R.navigation.root)

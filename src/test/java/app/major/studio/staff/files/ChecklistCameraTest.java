@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
@@ -21,16 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
-import app.major.studio.staff.RootActivity;
-import app.major.studio.staff.push.MyFirebaseMessagingService;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -52,12 +45,8 @@ public class ChecklistCameraTest {
         withCamera(host);
         host.signIn("ivanov", "1234");
         // A push asks for the checklist; the user taps its notification.
-        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.onMessageReceived(new RemoteMessage.Builder("staff@fcm").addData("title", "Чек-лист")
-                .addData("body", "Фотоосмотр Kia Rio").addData("extra", "{\"path\":\"task/checklist\",\"oid\":930}").build());
-        Notification push = shadowOf((NotificationManager) host.activity().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
-        host.controller.pause().stop().destroy();
-        host.controller = Robolectric.buildActivity(RootActivity.class, shadowOf(push.contentIntent).getSavedIntent()).setup();
+        host.push("{\"title\":\"Чек-лист\",\"body\":\"Фотоосмотр Kia Rio\",\"extra\":{\"path\":\"task/checklist\",\"oid\":930}}");
+        host.tapNotification("Чек-лист");
         assertTrue(host.texts().toString(), host.waitForText("Передний бампер"));
         host.tap("Завершить");
         assertTrue(host.texts().toString(), host.waitForText("Нельзя продолжить, пока вы не выполните все обязательные пункты"));
