@@ -35,7 +35,7 @@ if [ ! -f $t/res/android-extra.apk ]; then
     python3 build/android.py patch-package $t/res/android-extra.apk
 fi
 
-# The app's resources, over the libraries'.
+# The app's resources, over the libraries': each -R overlay wins over those before it, so the app's come last.
 rm -f $t/res/app.zip
 aapt2 compile --dir src/main/res -o $t/res/app.zip 2> $t/res-errors.txt || { cat $t/res-errors.txt; exit 1; }
 python3 build/android.py merge-manifest src/main/AndroidManifest.xml $t/aars $t/AndroidManifest.xml
@@ -45,7 +45,7 @@ rm -rf $t/res/r && mkdir -p $t/res/r
 aapt2 link -o $t/res/app-res.apk -I $framework -I $t/res/android-extra.apk \
     --manifest $t/AndroidManifest.xml --min-sdk-version 24 --target-sdk-version 33 \
     --version-code 474 --version-name 1.0.324 --stable-ids build/stable-ids.txt \
-    --auto-add-overlay "${libs[@]}" $t/res/app.zip -A src/main/assets \
+    --auto-add-overlay "${libs[@]}" -R $t/res/app.zip -A src/main/assets \
     --java $t/res/r --output-text-symbols $t/res/R.txt 2>> $t/res-errors.txt || { cat $t/res-errors.txt; exit 1; }
 python3 build/android.py lib-r $t/res/R.txt $t/aars $t/res/r
 

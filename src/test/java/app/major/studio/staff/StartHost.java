@@ -23,6 +23,8 @@ public class StartHost {
     @Test
     public void run() throws Exception {
         AppHost host = new AppHost();
+        // The name the launcher shows under the app's icon.
+        System.out.println("[app] " + host.activity().getApplicationInfo().loadLabel(host.activity().getPackageManager()));
         show(host, 0, "start");
         String steps = System.getProperty("steps");
         List<String> lines = steps == null ? List.of() : Files.readAllLines(Path.of(steps));

@@ -38,6 +38,8 @@ public class StartTest {
     @Test
     public void startWithoutTokenSignsInAndWithTokenOpensFirstScreen() {
         AppHost host = start();
+        // The app's own name, not a library's of the same resource name.
+        assertEquals("Acme Portal", host.activity().getApplicationInfo().loadLabel(host.activity().getPackageManager()).toString());
         host.tap("id:ivClose");
         assertNotNull(host.findId("etLogin"));
 
