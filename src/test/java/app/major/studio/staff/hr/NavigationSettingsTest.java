@@ -3,7 +3,11 @@ package app.major.studio.staff.hr;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.TextView;
 
 import app.major.studio.models.BottomMenuItem;
 import app.major.studio.staff.AppHost;
@@ -14,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** NAV-2 and SET-2: bottom-bar items switched in the navigation settings; general settings stored. */
+/** NAV-2 and SET-2: bottom-bar items switched in the navigation settings; general settings stored, the dark theme. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class NavigationSettingsTest {
@@ -49,5 +53,13 @@ public class NavigationSettingsTest {
         host.tap("4 в ряд");
         HrHost.pick("3 в ряд");
         assertTrue(UserRepository.getSettingsLidFilesSpanCount() == 3);
+
+        // The dark theme: the screen goes dark and its texts light; then back to the light one.
+        host.tap("Тёмная тема");
+        host.waitFor(500);
+        int background = ((ColorDrawable) ((View) host.findId("toolbar").getParent()).getBackground()).getColor();
+        int text = ((TextView) host.findText("Тёмная тема")).getCurrentTextColor();
+        assertTrue(Color.luminance(background) < 0.1f && Color.luminance(text) > 0.5f);
+        host.tap("Тёмная тема");
     }
 }
