@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,6 +33,9 @@ public class FarmBadMarksTest {
         FarmHost.scan(host, "010460000008101121ZZZZZZZ0000000");
         FarmHost.scan(host, "010460000008101121ZZZZZZZ0000000");
         assertEquals("Эта марка уже отсканирована", ShadowToast.getTextOfLatestToast());
+        // A checked mark's row is coloured by its check: known green, unknown red.
+        assertEquals(host.activity().getColor(R.color.lightGreen), ((ColorDrawable) ((View) host.findText("010460000008101121HIJKLMN7654321").getParent()).getBackground()).getColor());
+        assertEquals(host.activity().getColor(R.color.lightRed), ((ColorDrawable) ((View) host.findText("010460000008101121ZZZZZZZ0000000").getParent()).getBackground()).getColor());
         host.tap("id:btnSubmit");
         assertTrue(host.waitForText("Да"));
         host.tap("Да");

@@ -29,6 +29,11 @@ public class OrderProductsTest {
         host.tap("Подтверждена");
         assertTrue(host.waitForText("Ивермектин 1%, 50 мл\nзаказано 10  одобрено 10 отгружено 0"));
         host.back();
+        // A storage with no bids in these dates says so.
+        host.tap("id:etStorage");
+        host.tap("Магазин «Молочный» на Садовой");
+        host.tap("id:btnFind");
+        assertTrue(host.waitForText("Заявок за эти даты нет"));
         host.tap("Создать заявку");
         host.tap("Магазин «Фермерский» на Ленина");
         // Nothing chosen yet: nothing to go on with.
