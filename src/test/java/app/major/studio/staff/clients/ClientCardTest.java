@@ -2,6 +2,10 @@ package app.major.studio.staff.clients;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
@@ -32,8 +36,19 @@ public class ClientCardTest {
         AppHost host = openCard("smirnov@mail.example", "Смирнов Алексей Петрович");
         assertTrue(host.waitForText("Клиент #1"));
         assertTrue(host.waitForText("+7 (903) 111-22-33"));
+        // The user scrolls to the list's end, where the button is.
+        RecyclerView info = (RecyclerView) host.findId("rvClientInfo");
+        info.scrollToPosition(info.getAdapter().getItemCount() - 1);
+        host.tap("Показать все контакты");
+        assertTrue(host.waitForText("+7 (495) 777-88-99"));
         ClientHost.tapTab(host, "Потребности");
         assertTrue(host.waitForText("Покупка нового автомобиля"));
+        // A want's long press offers its two actions.
+        View row = host.findText("Покупка нового автомобиля");
+        while (!row.isLongClickable()) row = (View) row.getParent();
+        row.performLongClick();
+        assertTrue(host.waitForText("Открыть потребность"));
+        assertTrue(host.texts().contains("Редактировать"));
         ClientHost.tapTab(host, "Договор");
         host.waitFor(1000);
         System.out.println("D1 " + host.texts());
