@@ -3,6 +3,7 @@ package app.major.studio.staff.hr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.staff.AppHost;
@@ -15,7 +16,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * NAV-4: a server-made list (FormTable) from the workspace; a row's action is sent and the list reloads; a row's card
- * is edited, a field chosen from a list, and saved (an empty name refused).
+ * is edited, a field chosen from a list, and saved (an empty name refused); back from the list then leaves the forms.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -48,5 +49,9 @@ public class DynamicUiTest {
         HrHost.assertToast(host, "Готово");
         assertTrue(host.texts().toString(), host.waitForText("Склад №2 (запчасти), Каширское ш."));
         assertEquals("1006", AppHost.store().find("stores", "value", "9002").get("responsible").getAsString());
+        // Back from the list the save went to leaves the forms: no old card, choose list or list again.
+        host.back();
+        host.waitFor(500);
+        assertEquals(R.id.workSpaceFragment, Navigation.findNavController(host.activity(), R.id.fragmentNavHost).getCurrentDestination().getId());
     }
 }
