@@ -55,7 +55,7 @@ final class ClientRoutes {
             JsonObject noSms = new JsonObject();
             noSms.addProperty("Value", false);
             client.add("IsNoSMS", noSms);
-            client.addProperty("CreateDate", java.time.LocalDateTime.now().withNano(0).toString());
+            client.addProperty("CreateDate", now());
             JsonArray phones = new JsonArray();
             JsonObject phone = body.getAsJsonObject("Phone");
             if (phone != null && Store.str(phone, "Val") != null) {
@@ -134,15 +134,75 @@ final class ClientRoutes {
             noSms.add("LastReasonOID", body.get("NoSMSReasonOID"));
             noSms.add("LastReasonNotes", body.get("NoSMSReasonNote"));
             client.add("IsNoSMS", noSms);
+            // Each address as the card shows it: its parts in one line.
+            for (String kind : new String[]{"Reg", "Birth", "Post", "Legal"}) {
+                if (client.has(kind + "Address") && client.get(kind + "Address").isJsonObject()) {
+                    JsonObject address = client.getAsJsonObject(kind + "Address");
+                    address.addProperty((kind.equals("Birth") ? "Reg" : kind) + "AddressString", addressLine(address));
+                }
+            }
             if (Store.str(client, "PersonType").equals("1")) {
                 client.addProperty("FullName", join(Store.str(client, "Surname"), Store.str(client, "Name"), Store.str(client, "Petronimic")));
             }
             return new JsonObject();
         });
+        // The address picker's places of the asked kind under the chosen country, region or city (a street under the
+        // city, or under the region when no city is chosen) whose name holds the typed text.
+        router.add("MASP/MSV2/Geo/Read", (body, session) -> {
+            String type = Store.str(body, "TypeSearch");
+            String parent = switch (String.valueOf(type)) {
+                case "Region" -> Store.str(body, "CountryOID");
+                case "City" -> Store.str(body, "RegionOID");
+                case "Street" -> Store.str(body, "CityOID") != null ? Store.str(body, "CityOID") : Store.str(body, "RegionOID");
+                default -> null;
+            };
+            String text = String.valueOf(Store.str(body, "ValueSearch")).trim().toLowerCase();
+            JsonArray places = new JsonArray();
+            for (JsonElement e : store.list("geo")) {
+                JsonObject place = e.getAsJsonObject();
+                if (Store.str(place, "Type").equals(type) && java.util.Objects.equals(parent, Store.str(place, "ParentOID"))
+                        && Store.str(place, "Name").toLowerCase().contains(text)) {
+                    JsonObject item = new JsonObject();
+                    item.add("OID", place.get("OID"));
+                    item.add("Name", place.get("Name"));
+                    places.add(item);
+                }
+            }
+            return places;
+        });
         router.add("MASP/MSV2/Client/savephone", (body, session) -> saveContacts(store, body, "Phones", "Phone", "phoneTypes"));
         router.add("MASP/MSV2/Client/saveemail", (body, session) -> saveContacts(store, body, "Emails", "Email", "emailTypes"));
-        // An interest card: the interest with its want, client and CRM contacts.
+        // An interest card: the interest with its want, client and CRM contacts; or a want's card (asked by the want's OID).
         router.add("MASP/MSV2/CrmContact/ReadByOID", (body, session) -> interestDetails(store, Store.str(body, "OID")));
+        // A stage point of an interest: its name and hint, and the interest's contacts with that goal, as HTML.
+        router.add("MASP/MSV2/CrmInterest/ReadControlPointInfo", (body, session) -> {
+            for (JsonElement w : store.list("clientWants")) {
+                for (JsonElement i : w.getAsJsonObject().getAsJsonArray("Interest")) {
+                    JsonObject interest = i.getAsJsonObject();
+                    for (JsonElement p : interest.has("Points") ? interest.getAsJsonArray("Points") : new JsonArray()) {
+                        JsonObject point = p.getAsJsonObject();
+                        if (Store.str(point, "OID").equals(Store.str(body, "OID"))) {
+                            JsonObject icon = point.getAsJsonObject("Icon");
+                            StringBuilder html = new StringBuilder("<h3>" + Store.str(icon, "Name") + "</h3><p>" + Store.str(icon, "Hint")
+                                    + "</p><p>Интерес: " + Store.str(interest, "Name") + "</p>");
+                            for (JsonElement c : store.list("interestContacts")) {
+                                JsonObject contact = c.getAsJsonObject();
+                                if (Store.str(contact, "ParentOID").equals(Store.str(interest, "OID"))
+                                        && Store.str(point, "Code").equals(Store.str(contact.getAsJsonObject("Purpose"), "Code"))) {
+                                    String when = Store.str(contact, "NextDateFrom") != null ? Store.str(contact, "NextDateFrom") : Store.str(contact, "CreateDate");
+                                    html.append("<p>").append(when.substring(8, 10)).append('.').append(when.substring(5, 7)).append('.').append(when.substring(0, 4))
+                                            .append(' ').append(when.substring(11, 16)).append(contact.has("Notes") ? " — " + Store.str(contact, "Notes") : "").append("</p>");
+                                }
+                            }
+                            JsonObject reply = new JsonObject();
+                            reply.addProperty("ControlPointInfo", html.toString());
+                            return reply;
+                        }
+                    }
+                }
+            }
+            throw new Router.ApiException("Точка контроля не найдена");
+        });
         // Stock cars of the interest's model (or the asked model) that pass the filters, grouped by model, each
         // marked when it is among the interest's favourites.
         router.add("MASP/MSV2/Car/ReadByInterest", (body, session) -> {
@@ -207,7 +267,7 @@ final class ClientRoutes {
                 favourite = new JsonObject();
                 favourite.add("InterestOID", body.get("InterestOID"));
                 favourite.add("CarOID", body.get("CarOID"));
-                favourite.addProperty("DateAdded", java.time.LocalDateTime.now().withNano(0).toString());
+                favourite.addProperty("DateAdded", now());
                 store.list("favoriteCars").add(favourite);
             } else if (!body.get("IsAdd").getAsBoolean()) {
                 store.list("favoriteCars").remove(favourite);
@@ -215,7 +275,8 @@ final class ClientRoutes {
             return new JsonObject();
         });
         router.add("MASP/MSV2/Car/ReadFavorits", (body, session) -> {
-            JsonObject interest = interestDetails(store, Store.str(body, "InterestOID")).getAsJsonObject("Interest");
+            JsonObject details = interestDetails(store, Store.str(body, "InterestOID"));
+            JsonObject interest = details.has("Interest") ? details.getAsJsonObject("Interest") : details.getAsJsonObject("Want");
             JsonArray cars = new JsonArray();
             for (JsonElement e : store.list("favoriteCars")) {
                 JsonObject favourite = e.getAsJsonObject();
@@ -417,6 +478,24 @@ final class ClientRoutes {
         });
     }
 
+    /** The address's parts in one line: index, country, region, city, street, house, building, flat, the rest. */
+    private static String addressLine(JsonObject address) {
+        List<String> parts = new ArrayList<>();
+        // The post address's city comes as "city".
+        for (String key : new String[]{"PostIndex", "Country", "Region", "City", "city", "AddressString", "House", "Building", "Flat", "Other"}) {
+            String value = Store.str(address, key);
+            if (value != null && !value.isBlank()) {
+                parts.add(switch (key) {
+                    case "House" -> "д. " + value;
+                    case "Building" -> "корп. " + value;
+                    case "Flat" -> "кв. " + value;
+                    default -> value;
+                });
+            }
+        }
+        return String.join(", ", parts);
+    }
+
     /** Replaces the client's phones or e-mails by the request's ones not marked deleted, typed by the dictionary. */
     private static JsonObject saveContacts(Store store, JsonObject body, String list, String field, String types) {
         JsonObject client = client(store, Store.str(body, "ClientOID"));
@@ -451,9 +530,14 @@ final class ClientRoutes {
                 }
             }
         }
+        JsonObject want = store.find("clientWants", "OID", oid);
+        if (want != null) {
+            return interestDetails(store, want, null);
+        }
         throw new Router.ApiException("Интерес не найден");
     }
 
+    /** An interest's details; a want's (interest null) have no interest and hold the contacts of the want and its interests. */
     private static JsonObject interestDetails(Store store, JsonObject want, JsonObject interest) {
         JsonObject client = client(store, Store.str(want, "ClientOID"));
         JsonObject person = new JsonObject();
@@ -470,9 +554,16 @@ final class ClientRoutes {
         wantInfo.add("Name", want.get("Name"));
         wantInfo.add("Type", want.get("Type"));
         // The interest's CRM contacts, newest first.
+        java.util.Set<String> parents = new java.util.HashSet<>();
+        if (interest != null) {
+            parents.add(Store.str(interest, "OID"));
+        } else {
+            parents.add(Store.str(want, "OID"));
+            want.getAsJsonArray("Interest").forEach(i -> parents.add(Store.str(i.getAsJsonObject(), "OID")));
+        }
         java.util.List<JsonElement> found = new java.util.ArrayList<>();
         for (JsonElement c : store.list("interestContacts")) {
-            if (Store.str(c.getAsJsonObject(), "ParentOID").equals(Store.str(interest, "OID"))) {
+            if (parents.contains(Store.str(c.getAsJsonObject(), "ParentOID"))) {
                 found.add(c);
             }
         }
@@ -480,22 +571,33 @@ final class ClientRoutes {
         JsonArray contacts = new JsonArray();
         found.forEach(contacts::add);
         JsonObject details = new JsonObject();
-        details.add("Interest", interest);
+        if (interest != null) {
+            details.add("Interest", interest);
+        }
         details.add("Client", person);
         details.add("Want", wantInfo);
         details.add("Contacts", contacts);
         return details;
     }
 
-    /** Stock cars of the asked model, or else of the interest's model. */
+    /** Stock cars of the asked model, or else of the interest's model (of a want's interests' models). */
     private static java.util.List<JsonObject> interestCars(Store store, JsonObject body) {
-        String model = Store.str(body, "ModelOID");
-        if (model == null) {
-            model = Store.str(interestDetails(store, Store.str(body, "OID")).getAsJsonObject("Interest").getAsJsonObject("Model"), "OID");
+        java.util.Set<String> models = new java.util.HashSet<>();
+        if (Store.str(body, "ModelOID") != null) {
+            models.add(Store.str(body, "ModelOID"));
+        } else {
+            JsonObject details = interestDetails(store, Store.str(body, "OID"));
+            JsonArray interests = new JsonArray();
+            if (details.has("Interest")) {
+                interests.add(details.get("Interest"));
+            } else {
+                interests = store.find("clientWants", "OID", Store.str(body, "OID")).getAsJsonArray("Interest");
+            }
+            interests.forEach(i -> models.add(Store.str(i.getAsJsonObject().getAsJsonObject("Model"), "OID")));
         }
         java.util.List<JsonObject> cars = new java.util.ArrayList<>();
         for (JsonElement e : store.list("cars")) {
-            if (model.equals(Store.str(e.getAsJsonObject().getAsJsonObject("Model"), "OID"))) {
+            if (models.contains(Store.str(e.getAsJsonObject().getAsJsonObject("Model"), "OID"))) {
                 cars.add(e.getAsJsonObject());
             }
         }
@@ -542,7 +644,7 @@ final class ClientRoutes {
         contactType.add("Code", type.get("code"));
         contactType.add("Color", type.get("groupColor"));
         contact.add("Type", contactType);
-        contact.addProperty("CreateDate", java.time.LocalDateTime.now().withNano(0).toString());
+        contact.addProperty("CreateDate", now());
         contact.add("Performer", employee(store, Store.str(body, "EmployeeOID")));
         contact.add("Author", employee(store, session.employeeOid()));
         contact.add("Notes", body.get("Notes"));
@@ -569,7 +671,7 @@ final class ClientRoutes {
             want.addProperty("OID", nextOid(store.list("clientWants"), "OID"));
             want.add("ClientOID", client.get("OID"));
             want.add("Name", body.has("WantName") && !Store.str(body, "WantName").isEmpty() ? body.get("WantName") : type.get("Name"));
-            want.addProperty("CreateDate", java.time.LocalDateTime.now().withNano(0).toString());
+            want.addProperty("CreateDate", now());
             want.addProperty("IsClosed", false);
             JsonObject employee = employee(store, session.employeeOid());
             JsonObject author = new JsonObject();
@@ -613,7 +715,7 @@ final class ClientRoutes {
             }
             interest.addProperty("OID", oid);
             interest.addProperty("Name", Store.str(brand, "Name") + " " + Store.str(model, "Name"));
-            interest.addProperty("CreateDate", java.time.LocalDateTime.now().withNano(0).toString());
+            interest.addProperty("CreateDate", now());
             interest.addProperty("IsClosed", false);
             interest.add("Brand", brand);
             JsonObject modelRef = new JsonObject();
@@ -687,9 +789,17 @@ final class ClientRoutes {
         return employee;
     }
 
+    /** The back-end's ISO date and time, seconds always written (the app's DateUtils reads no time without them). */
+    private static final java.time.format.DateTimeFormatter ISO = java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
+
     /** "dd.MM.yyyy HH:mm" as the back-end's ISO date and time; null stays null. */
     static String isoDateTime(String text) {
-        return text == null ? null : java.time.LocalDateTime.parse(text, java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")).toString();
+        return text == null ? null : java.time.LocalDateTime.parse(text, java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy HH:mm")).format(ISO);
+    }
+
+    /** Now as the back-end's ISO date and time. */
+    static String now() {
+        return java.time.LocalDateTime.now().format(ISO);
     }
 
     private static JsonObject foundClient(Store store, JsonObject client, boolean byPhone, boolean byEmail) {

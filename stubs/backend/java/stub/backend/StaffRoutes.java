@@ -209,7 +209,9 @@ final class StaffRoutes {
             return reply;
         });
         router.add("MASP/MSV2/CrmNewContact/ReadActionMenu", (body, session) -> {
-            if (store.find("calendarContacts", "OID", Store.str(body, "CrmNewContactOID")) == null) throw new Router.ApiException("Контакт не найден");
+            // A calendar's contact or an interest's.
+            String contact = Store.str(body, "CrmNewContactOID");
+            if (store.find("calendarContacts", "OID", contact) == null && store.find("interestContacts", "OID", contact) == null) throw new Router.ApiException("Контакт не найден");
             return store.list("contactActions");
         });
     }

@@ -48,6 +48,6 @@ public class AddContactTest {
         // The form and the card close on the added contact; the card opened again lists it.
         host.tap("Гамма Кросс");
         assertTrue(host.waitForText("Рассказал о кредитной программе"));
-        assertTrue(AppHost.store().list("interestContacts").toString().contains("\"NextDateTo\":\"2027-03-20T11:00\""));
+        assertTrue(AppHost.store().list("interestContacts").toString().contains("\"NextDateTo\":\"2027-03-20T11:00:00\""));
     }
 }

@@ -38,5 +38,6 @@ public class ClientCardTest {
         host.waitFor(1000);
         System.out.println("D1 " + host.texts());
         assertTrue(host.waitForText("ОВД Тверского района г. Москвы"));
+        assertTrue(host.texts().contains("Мужчина"));
     }
 }

@@ -26,4 +26,27 @@ public class ClientEditTest {
         assertTrue(host.waitForText("Кузнецова Марина Игоревна"));
         assertTrue(host.texts().contains("+7 (903) 555-66-77"));
     }
+
+    /** The address picker offers the places under the chosen one whose name holds the typed text; the card shows the address. */
+    @Test
+    public void picksAddressAndSaves() {
+        AppHost host = ClientCardTest.openCard("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
+        host.tap("id:ivBtnMore");
+        host.tap("Редактировать");
+        host.tap("Добавить Адрес регистрации");
+        host.tap("id:etCountry");
+        host.type("etAddress", "рос");
+        host.tap("Россия");
+        host.type("etAddress", "моск");
+        assertTrue(host.waitForText("Московская область"));
+        assertTrue(host.findText("Санкт-Петербург") == null);
+        host.tap("Москва");
+        host.type("etAddress", "арб");
+        host.tap("ул. Арбат");
+        host.type("etHouse", "10");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForToast("Клиент успешно отредактирован"));
+        ClientHost.tapTab(host, "Договор");
+        assertTrue(host.waitForText("Россия, Москва, ул. Арбат, д. 10"));
+    }
 }

@@ -27,5 +27,20 @@ public class InterestCardTest {
         // The Contacts tab: the client's row and the interest's CRM contacts.
         assertTrue(host.waitForText("Записан на тест-драйв"));
         assertTrue(host.texts().contains("Смирнов Алексей Петрович"));
+        // A contact's "+" offers its actions.
+        host.tap("id:ivAdd");
+        assertTrue(host.waitForText("Позвонить клиенту"));
+    }
+
+    /** CLI-4: "open want" in a want's options opens the want's card with its interests' contacts. */
+    @Test
+    public void opensWantFromWants() {
+        AppHost host = ClientCardTest.openCard("smirnov@mail.example", "Смирнов Алексей Петрович");
+        ClientHost.tapTab(host, "Потребности");
+        assertTrue(host.waitForText("Покупка нового автомобиля"));
+        ClientHost.longTap(host, "Покупка нового автомобиля");
+        host.tap("id:tvOpenWantDetails");
+        assertTrue(host.waitForText("Записан на тест-драйв"));
+        assertTrue(host.texts().containsAll(java.util.List.of("Покупка нового автомобиля", "Авто", "Файлы")));
     }
 }

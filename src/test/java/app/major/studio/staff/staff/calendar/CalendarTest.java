@@ -23,6 +23,10 @@ public class CalendarTest {
         host.tap("id:calendarFragment");
         assertTrue(host.texts().toString(), host.waitForText("Соколов Павел Андреевич"));
         assertTrue(host.texts().contains("Уточнить комплектацию"));
+        // The contact opens its interest's card.
+        host.tap("Соколов Павел Андреевич");
+        assertTrue(host.waitForText("Skoda Octavia"));
+        host.back();
         host.tap("id:ivAdd");
         assertTrue(host.texts().toString(), host.waitForText("Позвонить клиенту"));
         assertTrue(host.texts().contains("Назначить визит"));
