@@ -372,7 +372,7 @@ final class AnimalRoutes {
                     JsonObject employee = store.find("employees", "OID", session.employeeOid());
                     event.addProperty("SubCaption", Store.str(employee, "Surname") + " " + Store.str(employee, "Name").charAt(0) + ".");
                     event.addProperty("GroupName", "События");
-                    event.addProperty("DateCreate", LocalDateTime.now().withNano(0).toString());
+                    event.addProperty("DateCreate", ClientRoutes.now());
                     event.addProperty("IsComplite", true);
                     event.addProperty("IsResponsible", true);
                     event.add("Preparations", body.get("RSTFarmEventArticle"));
@@ -398,8 +398,8 @@ final class AnimalRoutes {
         task.add("SubCaption", animal.get("Caption"));
         task.addProperty("GroupName", "Ветеринария");
         task.addProperty("StatusOID", 311);
-        task.addProperty("DateCreate", LocalDateTime.now().withNano(0).toString());
-        task.addProperty("DateTaskUpdate", LocalDateTime.now().withNano(0).toString());
+        task.addProperty("DateCreate", ClientRoutes.now());
+        task.addProperty("DateTaskUpdate", ClientRoutes.now());
         JsonArray me = new JsonArray();
         me.add(Long.parseLong(session.employeeOid()));
         task.add("ResponsibleOIDs", me);

@@ -54,9 +54,23 @@ final class FarmRoutes {
             }
             return wrap(reasons);
         });
-        // Senders: the inventory's storages for an inventory, else every storage but the chosen receiver.
+        // Senders: for a receipt the shipments on their way to the chosen receiver, each by its movement; the
+        // inventory's storages for an inventory, else every storage but the chosen receiver.
         router.add("MASP/api1/Storage/ReadDictProdByClaimsOnDate", (body, session) -> {
             JsonArray storages = new JsonArray();
+            if (body.get("IsReceive").getAsBoolean()) {
+                for (JsonElement e : store.list("farmShipments")) {
+                    JsonObject shipment = e.getAsJsonObject();
+                    if (!shipment.has("IsReceived") && Store.str(shipment, "StorageToOID").equals(Store.str(body, "StorageToOID"))) {
+                        JsonObject from = store.find("farmStorages", "OID", Store.str(shipment, "StorageFromOID")).deepCopy();
+                        from.addProperty("Name", Store.str(from, "Name") + ", перемещение №" + Store.str(shipment, "MoveID"));
+                        from.add("MoveID", shipment.get("MoveID"));
+                        from.add("MoveOID", shipment.get("MoveOID"));
+                        storages.add(from);
+                    }
+                }
+                return wrap(storages);
+            }
             for (JsonElement e : store.list("farmStorages")) {
                 JsonObject storage = e.getAsJsonObject();
                 if (body.get("IsInvertory").getAsBoolean() ? storage.get("IsMobTypeInventory").getAsBoolean()
@@ -68,6 +82,22 @@ final class FarmRoutes {
         });
         router.add("MASP/api1/Storage/ReadDictByClaimsOnDate", (body, session) -> {
             JsonArray storages = new JsonArray();
+            // A receipt's receivers: each storage with a shipment on its way there, by the shipment (its invoice's QR
+            // names it).
+            if (body.get("IsReceive").getAsBoolean()) {
+                for (JsonElement e : store.list("farmShipments")) {
+                    JsonObject shipment = e.getAsJsonObject();
+                    if (!shipment.has("IsReceived")) {
+                        JsonObject to = new JsonObject();
+                        to.add("OID", shipment.get("StorageToOID"));
+                        to.addProperty("Name", Store.str(store.find("farmStorages", "OID", Store.str(shipment, "StorageToOID")), "Name")
+                                + ", перемещение №" + Store.str(shipment, "MoveID"));
+                        to.add("MoveOID", shipment.get("MoveOID"));
+                        storages.add(to);
+                    }
+                }
+                return wrap(storages);
+            }
             JsonObject from = store.find("farmStorages", "OID", Store.str(body, "StorageFromOID"));
             // A storage that ships by claims sends to the claims' markets (FARM-17).
             if (from != null && from.get("IsShipmentTakeToWork").getAsBoolean() && !body.get("IsCreate").getAsBoolean()) {
@@ -117,27 +147,35 @@ final class FarmRoutes {
                 info.addProperty(side + "_Name", storage == null ? null : Store.str(storage, "Name"));
             }
             info.addProperty("IsCanFindElse", true);
+            // A receipt names the shipment it takes in.
+            JsonObject shipment = store.find("farmShipments", "MoveID", Store.str(body, "MoveID"));
+            info.add("OID", body.get("IsReceive").getAsBoolean() && shipment != null ? shipment.get("MoveOID") : null);
             JsonObject claim = store.find("farmClaims", "OID", Store.str(body, "ClaimOIDSet"));
             info.add("Notes", claim == null ? null : claim.get("Note"));
             JsonArray list = new JsonArray();
             list.add(info);
             return wrap(list);
         });
-        // The goods of the claim, or else those held by the sending storage.
+        // The goods of the shipment a receipt takes in (as shipped), of the claim, or else those held by the sending
+        // storage.
         router.add("MASP/MSV2/Farm/ReadGoodsByMove", (body, session) -> {
             JsonArray items = new JsonArray();
+            if (body.get("IsReceive").getAsBoolean()) {
+                JsonObject shipment = store.find("farmShipments", "MoveID", Store.str(body, "ID"));
+                if (shipment == null) {
+                    throw new Router.ApiException("Перемещение не найдено");
+                }
+                for (JsonElement e : shipment.getAsJsonArray("Rows")) {
+                    JsonObject row = e.getAsJsonObject();
+                    items.add(movementItem(store.find("farmArticles", "OID", Store.str(row, "ArticleOID")), row.get("Value").getAsFloat()));
+                }
+                return items;
+            }
             if (Store.str(body, "ClaimOIDSet") != null) {
                 for (JsonElement e : claim(store, body, "ClaimOIDSet").getAsJsonArray("Rows")) {
                     JsonObject row = e.getAsJsonObject();
                     JsonObject article = store.find("farmArticles", "OID", Store.str(row, "ArticleOid"));
-                    float rest = 0;
-                    for (JsonElement r : store.list("farmRests")) {
-                        if (Store.str(r.getAsJsonObject(), "StorageOID").equals(Store.str(body, "StorageFromOID"))
-                                && Store.str(r.getAsJsonObject(), "ArticleOID").equals(Store.str(article, "OID"))) {
-                            rest = r.getAsJsonObject().get("RestQuant").getAsFloat();
-                        }
-                    }
-                    JsonObject item = movementItem(article, rest);
+                    JsonObject item = movementItem(article, rest(store, Store.str(body, "StorageFromOID"), Store.str(article, "OID")));
                     item.addProperty("ValueWMeasureCode", row.get("OKValue").getAsFloat() + " " + Store.str(article, "MeasureUnit"));
                     items.add(item);
                 }
@@ -151,13 +189,13 @@ final class FarmRoutes {
             }
             return items;
         });
-        // An article known by the barcode; any other code is refused.
+        // An article known by the barcode, with what the sending storage holds of it; any other code is refused.
         router.add("MASP/api1/Farm/Article/ReadByBarCode", (body, session) -> {
             JsonObject article = store.find("farmArticles", "BarCodeSet", Store.str(body, "BarCode"));
             if (article == null) {
                 throw new Router.ApiException("Товар со штрихкодом " + Store.str(body, "BarCode") + " не найден");
             }
-            JsonObject item = movementItem(article, 100);
+            JsonObject item = movementItem(article, rest(store, Store.str(body, "StorageFromOID"), Store.str(article, "OID")));
             JsonArray list = new JsonArray();
             list.add(item);
             return wrap(list);
@@ -165,7 +203,7 @@ final class FarmRoutes {
         // An invoice's QR names its receiver: a claim (a shipment) or a movement (a receipt).
         router.add("MASP/api1/Farm/CheckInvoiceQR", (body, session) -> {
             String receiver = Store.str(body, "ReceiverOID");
-            boolean known = store.find("farmClaims", "OID", receiver) != null;
+            boolean known = store.find("farmClaims", "OID", receiver) != null || store.find("farmShipments", "MoveOID", receiver) != null;
             for (JsonElement e : store.list("farmMoves")) {
                 known |= Store.str(e.getAsJsonObject().getAsJsonObject("Move"), "OID").equals(receiver);
             }
@@ -213,17 +251,52 @@ final class FarmRoutes {
             reply.add("ObjectFilesType", required ? store.find("fileTypes", "Code", "DOC") : null);
             return reply;
         });
+        // A movement sent: a receipt takes its shipment in (once); a movement to a storage goes on its way there.
         router.add("MASP/MSV2/Move/CreateFromClaim", (body, session) -> {
+            JsonObject received = store.find("farmShipments", "MoveOID", Store.str(body, "MoveOID"));
+            if (body.get("IsReceive").getAsBoolean() && (received == null || received.has("IsReceived"))) {
+                throw new Router.ApiException("Перемещение не найдено или уже получено");
+            }
             body.addProperty("login", Store.str(session.user, "login"));
             store.list("farmSubmittedMoves").add(body);
             JsonObject result = new JsonObject();
             result.addProperty("MoveID", 3100 + store.list("farmSubmittedMoves").size());
             result.addProperty("MoveOID", 41100 + store.list("farmSubmittedMoves").size());
+            if (body.get("IsReceive").getAsBoolean()) {
+                received.addProperty("IsReceived", true);
+            } else if (store.find("farmStorages", "OID", Store.str(body, "StorageToOID")) != null) {
+                JsonObject shipment = new JsonObject();
+                shipment.add("MoveID", result.get("MoveID"));
+                shipment.add("MoveOID", result.get("MoveOID"));
+                shipment.add("StorageFromOID", body.get("StorageFromOID"));
+                shipment.add("StorageToOID", body.get("StorageToOID"));
+                JsonArray rows = new JsonArray();
+                for (JsonElement e : body.getAsJsonArray("Article")) {
+                    JsonObject row = new JsonObject();
+                    row.add("ArticleOID", e.getAsJsonObject().get("OID"));
+                    row.add("Value", e.getAsJsonObject().get("ScanedValue"));
+                    if (!e.getAsJsonObject().has("IsDeleted") || !e.getAsJsonObject().get("IsDeleted").getAsBoolean()) {
+                        rows.add(row);
+                    }
+                }
+                shipment.add("Rows", rows);
+                store.list("farmShipments").add(shipment);
+            }
             result.addProperty("ResultMsg", "Перемещение отправлено");
             JsonArray list = new JsonArray();
             list.add(result);
             return wrap(list);
         });
+    }
+
+    /** What the storage holds of the article (0 when none). */
+    private static float rest(Store store, String storageOid, String articleOid) {
+        for (JsonElement r : store.list("farmRests")) {
+            if (Store.str(r.getAsJsonObject(), "StorageOID").equals(storageOid) && Store.str(r.getAsJsonObject(), "ArticleOID").equals(articleOid)) {
+                return r.getAsJsonObject().get("RestQuant").getAsFloat();
+            }
+        }
+        return 0;
     }
 
     private static JsonObject markResult(boolean valid, String code) {
@@ -338,7 +411,7 @@ final class FarmRoutes {
                 claim.addProperty("IsShipmentOnMe", take);
                 claim.getAsJsonObject("Claim").addProperty("IsProcessOfShipment", take);
                 claim.getAsJsonObject("Claim").addProperty("UserName", take ? employeeName(store, session) : null);
-                claim.getAsJsonObject("Claim").addProperty("ProcessOfShipmentDate", LocalDateTime.now().withNano(0).toString());
+                claim.getAsJsonObject("Claim").addProperty("ProcessOfShipmentDate", ClientRoutes.now());
                 JsonObject reply = new JsonObject();
                 reply.addProperty("success", true);
                 return reply;

@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * FARM-16 a write-off created with its reason, FARM-18 goods scanned into it: a code that is not known is refused,
- * a known one is added, a count typed for another, a comment added (an empty one refused), and the movement is sent.
+ * a known one the storage holds none of is added uncounted, a count typed for another, a comment added (an empty one refused), and the movement is sent.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -32,12 +32,14 @@ public class MovementScanTest {
         FarmHost.scan(host, "4600000099999");
         assertTrue(host.waitForText("Товар со штрихкодом 4600000099999 не найден"));
         host.tap("OK");
+        // Milk is known, but Склад №1 holds none: its row comes with nothing to count.
         FarmHost.scan(host, "4600000081011");
-        assertTrue(host.waitForText("1/3"));
+        assertTrue(host.waitForText("Молоко 3,2% 1 л"));
+        assertTrue(host.texts().contains("0/3"));
         host.tap("Пшеница озимая");
         host.type("etCount", "250");
         host.tap("id:btnOk");
-        assertTrue(host.waitForText("2/3"));
+        assertTrue(host.waitForText("1/3"));
         host.tap("id:fabNote");
         host.tap("id:btnSubmit");
         assertTrue(host.waitForToast("Введите примечание"));
@@ -48,7 +50,7 @@ public class MovementScanTest {
         host.tap("Да");
         assertTrue(host.waitForText("Перемещение отправлено"));
         String sent = FarmHost.store().list("farmSubmittedMoves").get(0).toString();
-        assertTrue(sent, sent.contains("8101") && sent.contains("250") && sent.contains("Мешки порваны"));
+        assertTrue(sent, sent.contains("8106") && !sent.contains("8101") && sent.contains("250") && sent.contains("Мешки порваны"));
     }
 
     @Test

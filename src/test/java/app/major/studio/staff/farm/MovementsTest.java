@@ -11,7 +11,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * FARM-16 a movement started as an inventory of the inventory-type storage, opening FARM-19's groups and
- * categories; a category counted by barcode (an unknown one refused), the results sent.
+ * categories; a category counted by barcode (an unknown one refused), the results sent. A receipt of a shipment.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -45,5 +45,24 @@ public class MovementsTest {
         assertTrue(host.waitForText("Инвентаризация успешно создана"));
         String sent = FarmHost.store().list("farmSubmittedMoves").get(0).toString();
         assertTrue(sent, sent.contains("\"IsInvertory\":true") && sent.contains("8101"));
+    }
+
+    /** A receipt lists what its shipment carries (not the sender's stock) and takes the shipment in once. */
+    @Test
+    public void aReceiptListsOnlyWhatWasShipped() {
+        AppHost host = FarmHost.open("Перемещения");
+        host.tap("Создание");
+        FarmHost.pick(host, "Получение");
+        FarmHost.openDropdown(host, "dropdownStorageTo");
+        FarmHost.pick(host, "Склад №2, перемещение №3202");
+        assertTrue(host.waitForText("Аптечный склад, перемещение №3202"));
+        host.tap("Отправить");
+        assertTrue(host.waitForText("Витамины АД3Е, 100 мл"));
+        assertTrue(host.texts().contains("0/1"));
+        FarmHost.scan(host, "4600000081103");
+        host.tap("id:btnSubmit");
+        host.tap("Да");
+        assertTrue(host.waitForText("Перемещение отправлено"));
+        assertTrue(FarmHost.store().find("farmShipments", "MoveOID", "42002").has("IsReceived"));
     }
 }
