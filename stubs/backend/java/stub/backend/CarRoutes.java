@@ -4,10 +4,13 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.time.LocalDateTime;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -28,13 +31,23 @@ final class CarRoutes {
         });
         // The car card and its pages: each page is a part of the car's record.
         router.add("MASP/MSV2/Car/ReadInstance", (body, session) -> car(store, Store.str(body, "OID")));
-        String[][] pages = {{"MASP/MSV2/Car/ReadActionMenu", "Actions"}, {"MASP/MSV2/Car/ReadAverageMaintenance", "Consumption"},
+        String[][] pages = {{"MASP/MSV2/Car/ReadAverageMaintenance", "Consumption"},
                 {"MASP/MSV2/Car/ReadDiscounts", "Stocks"}, {"MASP/MSV2/Car/ReadOption", "Options"},
                 {"MASP/MSV2/CVLConfigView/ReadDict", "Body"}, {"MASP/MSV2/HrCheckDetail/ReadDict", "Diagnostics"},
                 {"MASP/MSV3/Car/ReadAddonInfo", "Issuance"}};
         for (String[] page : pages) {
             router.add(page[0], (body, session) -> car(store, Store.str(body, "CarOID")).get(page[1]));
         }
+        // The car's actions bring its VIN to the wizard they start.
+        router.add("MASP/MSV2/Car/ReadActionMenu", (body, session) -> {
+            JsonObject car = car(store, Store.str(body, "CarOID"));
+            JsonObject vin = new JsonObject();
+            vin.addProperty("Code", "Vin");
+            vin.add("Value", car.get("Vin"));
+            JsonArray actions = car.getAsJsonArray("Actions").deepCopy();
+            for (JsonElement action : actions) action.getAsJsonObject().getAsJsonArray("Params").add(vin);
+            return actions;
+        });
         router.add("MASP/MSV1/Car/ReadImages", (body, session) -> {
             JsonArray images = new JsonArray();
             for (JsonElement url : car(store, Store.str(body, "oid")).getAsJsonArray("Images")) {
@@ -76,34 +89,130 @@ final class CarRoutes {
     /** The task wizard: task types, their steps, the step check and the created tasks. */
     private static void wizard(Router router, Store store) {
         router.add("MASP/MSV2/Task/Type/ReadAvailableGroupWithType", (body, session) -> store.list("wizardTypeGroups"));
-        // The workspace item starts the wizard of the first task type.
-        router.add("MASP/MSV2/Task/Wizard/ReadStart", (body, session) -> {
-            JsonObject type = store.list("wizards").get(0).getAsJsonObject();
-            JsonObject start = new JsonObject();
-            start.add("TypeQueryOID", type.get("OID"));
-            start.add("Name", type.get("Name"));
-            start.add("Params", new JsonArray());
-            return start;
-        });
+        // A workspace item starts the wizard of the type its path ends with (…/ReadStart/801).
+        for (JsonElement e : store.list("wizards")) {
+            JsonObject type = e.getAsJsonObject();
+            router.add("MASP/MSV2/Task/Wizard/ReadStart/" + Store.str(type, "OID"), (body, session) -> {
+                JsonObject start = new JsonObject();
+                start.add("TypeQueryOID", type.get("OID"));
+                start.add("Name", type.get("Name"));
+                start.add("Params", new JsonArray());
+                return start;
+            });
+        }
+        // The type's steps, their fields filled with the values the request brings under their codes.
         router.add("MASP/MSV2/Task/Wizard/ReadStepsWithParams", (body, session) -> {
             JsonObject wizard = store.find("wizards", "OID", Store.str(body, "TypeOID"));
             if (wizard == null) throw new Router.ApiException("Мастер для этого типа задачи не найден");
-            return wizard;
+            JsonObject filled = wizard.deepCopy();
+            for (JsonObject param : wizardParams(filled)) {
+                String value = Store.str(body, Store.str(param, "Code"));
+                if (value != null) {
+                    param.addProperty("Value", value);
+                    param.addProperty("ValueView", value);
+                }
+            }
+            return filled;
         });
+        // The step's values: a required one must be given, a VIN must be a known car's (the answer names the car).
         router.add("MASP/MSV2/Task/Wizard/CheckStep", (body, session) -> {
+            JsonObject step = null;
+            for (JsonElement w : store.list("wizards")) {
+                for (JsonElement s : w.getAsJsonObject().getAsJsonArray("Steps")) {
+                    if (Store.str(s.getAsJsonObject(), "ID").equals(Store.str(body, "StepID"))) step = s.getAsJsonObject();
+                }
+            }
+            if (step == null) throw new Router.ApiException("Шаг мастера не найден");
             JsonObject check = new JsonObject();
-            check.addProperty("Information", "Шаг проверен");
+            for (JsonElement p : step.getAsJsonArray("Params")) {
+                JsonObject param = p.getAsJsonObject();
+                String value = given(body, Store.str(param, "Code"));
+                if (param.has("IsRequired") && param.get("IsRequired").getAsBoolean() && (value == null || value.isBlank())) {
+                    throw new Router.ApiException("Заполните поле «" + Store.str(param, "Name") + "»");
+                }
+                if ("Vin".equals(Store.str(param, "Code")) && value != null) {
+                    JsonObject car = store.find("cars", "Vin", value.trim().toUpperCase());
+                    if (car == null) throw new Router.ApiException("Автомобиль с VIN " + value.trim() + " не найден");
+                    check.addProperty("Information", Store.str(car, "Name") + ", " + Store.str(car, "StatusName"));
+                }
+            }
             return check;
         });
+        // A new task of the type in the task list: the chosen employees answer for it (the author when none is
+        // chosen), the author follows it; its fields are the wizard's with the values given.
         router.add("MASP/MSV2/Task/Wizard/Create", (body, session) -> {
-            JsonObject task = body.deepCopy();
-            task.addProperty("TaskOID", 7000 + store.list("wizardTasks").size() + 1);
-            task.addProperty("AuthorOID", session.employeeOid());
-            store.list("wizardTasks").add(task);
+            JsonObject wizard = store.find("wizards", "OID", Store.str(body, "TaskTypeOID"));
+            if (wizard == null) throw new Router.ApiException("Мастер для этого типа задачи не найден");
+            JsonPrimitive me = new JsonPrimitive(Long.parseLong(session.employeeOid()));
+            long oid = 0;
+            for (JsonElement e : store.list("tasks")) oid = Math.max(oid, e.getAsJsonObject().get("OID").getAsLong());
+            JsonArray params = new JsonArray();
+            StringBuilder subCaption = new StringBuilder();
+            for (JsonObject param : wizardParams(wizard.deepCopy())) {
+                String value = given(body, Store.str(param, "Code"));
+                param.addProperty("ReadOnly", false);
+                param.addProperty("IsVisible", true);
+                param.addProperty("Value", value);
+                param.addProperty("ValueView", LeadRoutes.valueView(store, param, value));
+                if (value != null && !value.isBlank()) subCaption.append(subCaption.length() == 0 ? "" : ", ").append(Store.str(param, "ValueView"));
+                params.add(param);
+            }
+            JsonObject group = new JsonObject();
+            group.add("CategoryName", wizard.get("Name"));
+            group.add("CategoryParams", params);
+            JsonObject employee = store.find("employees", "OID", session.employeeOid());
+            JsonObject creator = new JsonObject();
+            creator.add("OID", me);
+            creator.addProperty("Name", Store.str(employee, "Surname") + " " + Store.str(employee, "Name"));
+            JsonArray responsible = body.has("Employees") && !body.getAsJsonArray("Employees").isEmpty() ? body.getAsJsonArray("Employees") : new JsonArray();
+            if (responsible.isEmpty()) responsible.add(me);
+            JsonArray followers = new JsonArray();
+            followers.add(me);
+            JsonObject type = new JsonObject();
+            type.add("OID", wizard.get("OID"));
+            type.add("Name", wizard.get("Name"));
+            JsonObject task = new JsonObject();
+            task.addProperty("ID", oid + 1 - 1000000);
+            task.addProperty("OID", oid + 1);
+            task.add("Caption", wizard.get("Name"));
+            task.addProperty("SubCaption", subCaption.toString());
+            task.add("GroupName", wizard.get("GroupName"));
+            task.addProperty("StatusOID", 301);
+            task.addProperty("DateCreate", LocalDateTime.now().withNano(0).toString());
+            task.addProperty("DateTaskUpdate", LocalDateTime.now().withNano(0).toString());
+            task.add("Creator", creator);
+            task.add("ResponsibleOIDs", responsible);
+            task.add("SubscriberOIDs", followers);
+            if (body.has("IsNeedNotify") && body.get("IsNeedNotify").getAsBoolean() && Store.str(body, "NotifyType") != null) {
+                task.add("Email".equals(Store.str(body, "NotifyType")) ? "NotifyEmailOIDs" : "NotifyMessageOIDs", followers.deepCopy());
+            }
+            task.add("Type", type);
+            JsonArray groups = new JsonArray();
+            groups.add(group);
+            task.add("Parameters", groups);
+            store.list("tasks").add(task);
             JsonObject created = new JsonObject();
-            created.add("TaskOID", task.get("TaskOID"));
+            created.add("TaskOID", task.get("OID"));
             return created;
         });
+    }
+
+    /** The value the request's fields give the code (the last one given), or null. */
+    private static String given(JsonObject body, String code) {
+        String value = null;
+        for (JsonElement v : body.getAsJsonArray("Params")) {
+            if (code.equals(Store.str(v.getAsJsonObject(), "Code"))) value = Store.str(v.getAsJsonObject(), "Value");
+        }
+        return value;
+    }
+
+    /** Every field of a wizard, across its steps. */
+    private static List<JsonObject> wizardParams(JsonObject wizard) {
+        List<JsonObject> params = new ArrayList<>();
+        for (JsonElement step : wizard.getAsJsonArray("Steps")) {
+            for (JsonElement param : step.getAsJsonObject().getAsJsonArray("Params")) params.add(param.getAsJsonObject());
+        }
+        return params;
     }
 
     /** Car keys: who holds which car's key; accepting a key makes the caller its holder. */

@@ -80,6 +80,7 @@ final class HrRoutes {
                     for (JsonObject param : params(e.getAsJsonObject())) {
                         if (Store.str(param, "ID").equals(Store.str(answer, "id"))) {
                             param.add("Value", answer.get("value"));
+                            param.add("ValueView", answer.get("value"));
                             param.add("Note", answer.get("comment"));
                             e.getAsJsonObject().addProperty("last_update", LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString());
                         }
@@ -323,15 +324,15 @@ final class HrRoutes {
             storeRow(store, Store.str(body, "value")).addProperty("checked", true);
             return new JsonObject();
         });
-        // The card's fields by their codes.
+        // The card's fields by their codes, written once all are checked.
         router.add("MASP/Dyn/Stores/Save", (body, session) -> {
             if (Store.str(body, "name") == null || Store.str(body, "name").isBlank()) {
                 throw new Router.ApiException("Заполните название");
             }
             JsonObject s = storeRow(store, Store.str(body, "value"));
+            JsonObject employee = find(store, "employees", Store.str(body, "responsible"));
             s.addProperty("name", Store.str(body, "name"));
             s.addProperty("address", Store.str(body, "address"));
-            JsonObject employee = find(store, "employees", Store.str(body, "responsible"));
             s.addProperty("responsible", Store.str(body, "responsible"));
             s.addProperty("responsibleName", Store.str(employee, "Surname") + " " + Store.str(employee, "Name"));
             return new JsonObject();

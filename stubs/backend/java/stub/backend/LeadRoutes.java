@@ -161,8 +161,11 @@ final class LeadRoutes {
                 if (param.has("IsRequired") && (value == null || value.isBlank())) {
                     throw new Router.ApiException("Заполните поле «" + Store.str(param, "Name") + "»");
                 }
+                // A place keeps its address while its point is the same; a new point shows as the picker gives it.
+                String address = "GeoCoordinate".equals(Store.str(param, "Type")) && samePoint(Store.str(param, "Value"), value)
+                        ? Store.str(param, "ValueView") : null;
                 param.addProperty("Value", value);
-                param.addProperty("ValueView", valueView(store, param, value));
+                param.addProperty("ValueView", address != null ? address : valueView(store, param, value));
             }
             return new JsonObject();
         });
@@ -334,7 +337,7 @@ final class LeadRoutes {
     }
 
     /** What the card shows for a saved value: an answer's or employee's name, a dynamic row's name, yes/no. */
-    private static String valueView(Store store, JsonObject param, String value) {
+    static String valueView(Store store, JsonObject param, String value) {
         if (value == null) {
             return null;
         }
@@ -360,6 +363,18 @@ final class LeadRoutes {
         }
     }
 
+    /** Two "lat,lng" texts name the same point (to the picker's six decimals). */
+    private static boolean samePoint(String a, String b) {
+        try {
+            String[] p = a.replace(" ", "").split(",");
+            String[] q = b.replace(" ", "").split(",");
+            return Math.abs(Double.parseDouble(p[0]) - Double.parseDouble(q[0])) < 1e-6
+                    && Math.abs(Double.parseDouble(p[1]) - Double.parseDouble(q[1])) < 1e-6;
+        } catch (RuntimeException notPoints) {
+            return false;
+        }
+    }
+
     private static String rowNames(Store store, String parameterOid, String oids) {
         JsonObject list = store.find("taskDynamicLists", "ParameterOID", parameterOid);
         StringBuilder names = new StringBuilder();
@@ -373,8 +388,18 @@ final class LeadRoutes {
         return names.toString();
     }
 
+    /** A task, or an animal's event (listed on its card as a task), which becomes a task record when first opened. */
     static JsonObject task(Store store, String oid) {
         JsonObject task = store.find("tasks", "OID", oid);
+        if (task == null) {
+            task = store.find("animalHistory", "OID", oid);
+            if (task != null && !task.has("StatusOID")) {
+                task.addProperty("StatusOID", task.get("IsComplite").getAsBoolean() ? 304 : 301);
+                task.add("DateTaskUpdate", task.get("DateCreate"));
+                task.add("ResponsibleOIDs", new JsonArray());
+                task.add("SubscriberOIDs", new JsonArray());
+            }
+        }
         if (task == null) {
             throw new Router.ApiException("Задача не найдена");
         }
@@ -401,6 +426,7 @@ final class LeadRoutes {
         user.addProperty("OID", session.employeeOid());
         user.addProperty("MiddleName", employee == null ? "" : Store.str(employee, "Surname") + " " + Store.str(employee, "Name"));
         step.add("UserID", user);
+        step.add("EmployeeOID", me(session));
         if (!task.has("History")) {
             task.add("History", new JsonArray());
         }

@@ -5,6 +5,9 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -49,9 +52,9 @@ final class StartRoutes {
             return reply;
         });
         router.add("dict/v1/getdicts", (body, session) -> store.data.getAsJsonObject("dictionaries").get("data"));
-        // Children of the menu item ID; hasChild follows from the store.
+        // Children of the menu item ID in their sort order (those without one last); hasChild follows from the store.
         router.add("MWA/v1/ReadElementMenu", (body, session) -> {
-            JsonArray items = new JsonArray();
+            List<JsonObject> items = new ArrayList<>();
             for (JsonElement e : store.list("menu")) {
                 if (Store.str(e.getAsJsonObject(), "parentID").equals(Store.str(body, "ID"))) {
                     JsonObject item = e.getAsJsonObject().deepCopy();
@@ -59,7 +62,10 @@ final class StartRoutes {
                     items.add(item);
                 }
             }
-            return items;
+            items.sort(Comparator.comparingInt(item -> item.has("sortOrder") ? item.get("sortOrder").getAsInt() : Integer.MAX_VALUE));
+            JsonArray sorted = new JsonArray();
+            items.forEach(sorted::add);
+            return sorted;
         });
         // A menu item's countOf names the store list whose size is its badge.
         router.add("MASP/MSV2/AggregateInfo", (body, session) -> {
@@ -90,8 +96,9 @@ final class StartRoutes {
             session.user.getAsJsonObject("appBlock").addProperty("PanelHeaderText", "Запрос на разблокировку отправлен");
             return new JsonObject();
         });
-        router.add("MASP/MSV2/BugReport/Create", (body, session) -> {
-            body.addProperty("login", Store.str(session.user, "login"));
+        // Offered by any error dialog, the sign-in screen's too: a report sent before sign-in has no login.
+        router.addOpen("MASP/MSV2/BugReport/Create", (body, session) -> {
+            body.addProperty("login", session == null ? null : Store.str(session.user, "login"));
             store.list("bugReports").add(body);
             return new JsonObject();
         });

@@ -239,7 +239,7 @@ public class AppHost {
     }
 
     /**
-     * A step of the start command: "tap id:x", "tap some text", "type id:x text", "back", "key 139", "rfid TAG…",
+     * A step of the start command: "tap id:x", "tap some text", "type id:x|hint:x text", "back", "key 139", "rfid TAG…",
      * "scan CODE [LABEL-TYPE-…]", "hold id:x|text", "allow", "wait ms".
      */
     public void step(String line) {
@@ -341,8 +341,10 @@ public class AppHost {
 
     public void type(String id, String text) {
         settle();
-        waitUntil(() -> findId(id) instanceof EditText);
-        View view = findId(id);
+        // A field the screen makes as it runs (its id generated) is named by its hint: "hint:VIN".
+        java.util.function.Supplier<View> lookup = () -> id.startsWith("hint:") ? findHint(id.substring(5)) : findId(id);
+        waitUntil(() -> lookup.get() instanceof EditText);
+        View view = lookup.get();
         if (!(view instanceof EditText)) throw new AssertionError("No field " + id + "\n" + texts());
         view.requestFocus();
         ((EditText) view).setText(text);
@@ -369,6 +371,16 @@ public class AppHost {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View view = find(roots.get(i), v -> v.getId() == id);
+            if (view != null) return view;
+        }
+        return null;
+    }
+
+    /** The shown field whose hint holds this text. */
+    public View findHint(String hint) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View view = find(roots.get(i), v -> v instanceof EditText && String.valueOf(((EditText) v).getHint()).contains(hint));
             if (view != null) return view;
         }
         return null;

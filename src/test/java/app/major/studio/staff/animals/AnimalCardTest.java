@@ -52,6 +52,9 @@ public class AnimalCardTest {
         host.back();
         AnimalHost.scan(host, "E2000017221101441890");
         assertTrue(host.texts().toString(), host.waitForText("3002 Зорька"));
+        // An open event of the animal opens as a task.
+        host.tap("Осмотр ветеринара");
+        assertTrue(host.texts().toString(), host.waitForText("ID 9103"));
     }
 
     @Test

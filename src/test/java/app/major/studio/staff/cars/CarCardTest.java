@@ -23,11 +23,17 @@ public class CarCardTest {
         CarHost.check(host, "Скидка дилера");
         host.tap("Выдача");
         CarHost.check(host, "Установка сигнализации");
+        CarHost.check(host, "1 750 000,00 ₽");
 
         host.tap("id:fabAddClientWant");
         CarHost.check(host, "Передача автомобиля");
         host.tap("Выдача клиенту");
         CarHost.check(host, "Договор не оплачен полностью");
         host.tap("Понятно");
+
+        host.tap("id:fabAddClientWant");
+        host.tap("Передача автомобиля");
+        CarHost.check(host, "Перегон автомобиля");
+        CarHost.check(host, "XW8ZZZ61ZRG100001");
     }
 }

@@ -17,6 +17,7 @@ public class DeliveryCarsTest {
         AppHost host = CarHost.signedIn("Основное");
         host.tap("Авто в работе");
         CarHost.check(host, "Петров Сергей");
+        CarHost.check(host, "В пути");
         if (host.findText("Кузнецов Олег") != null) throw new AssertionError("Another manager's car is listed");
 
         host.tap("id:viewTopClickHandler");

@@ -54,6 +54,10 @@ public class KeysTest {
         ShadowActivity.IntentForResult scan = activity.getNextStartedActivityForResult();
         activity.receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "#MjVin*XW8ZZZ61ZRG100001"));
         CarHost.check(host, "Петрова Анна");
+        // The holder's card opens (CAR-6).
+        host.tap("id:viewEmployeeClickHandler");
+        CarHost.check(host, "Петрова Анна Сергеевна");
+        host.back();
         host.tap("Принять ключи");
         host.waitFor(1500);
         CarHost.check(host, "XW8ZZZ61ZRG100001");

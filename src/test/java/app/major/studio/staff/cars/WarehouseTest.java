@@ -30,5 +30,8 @@ public class WarehouseTest {
         host.tap("id:btnSubmit");
         CarHost.check(host, "XTA21700080200002");
         CarHost.check(host, "Диаг-ка");
+        // Every answer of the diagnostics is listed, remarks and repairs too.
+        host.tap("Диаг-ка");
+        CarHost.check(host, "2.1. Амортизаторы");
     }
 }

@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +17,7 @@ import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 import app.major.studio.staff.screen.files.add_file.FilesUploadingService;
 
-/** LEAD-14: a task is created through the step wizard from the workspace item. */
+/** LEAD-14: a task is created through the step wizard from the workspace item (the step's check refusing an unknown car). */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class WizardTest {
@@ -33,31 +30,26 @@ public class WizardTest {
         // The required field left empty keeps the wizard on its step.
         host.tap("Далее");
         CarHost.check(host, "Заполните поле");
-        // The wizard gives its fields new ids, so the step's text field is found inside llParameters.
-        EditText field = firstField(host.findId("llParameters"));
-        field.setText("Склад — салон");
+        // The step's check knows the cars: an unknown VIN is refused, a known one named.
+        host.type("hint:VIN", "XW8ZZZ61ZRG199999");
         host.tap("Далее");
-        CarHost.check(host, "Шаг 2 из 2");
+        CarHost.check(host, "Автомобиль с VIN XW8ZZZ61ZRG199999 не найден");
+        host.tap("OK");
+        host.type("hint:VIN", "XW8ZZZ61ZRG100003");
+        host.tap("Далее");
+        assertTrue(host.waitForToast("Альфа Кросс 2.0 AT, На складе"));
+        host.type("hint:Маршрут", "Склад — салон");
         host.tap("Готово");
         // The device binds the upload service the screen starts.
         FilesUploadingService service = Robolectric.setupService(FilesUploadingService.class);
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, FilesUploadingService.class), service.onBind(new Intent(app, FilesUploadingService.class)));
+        host.tap("Открыть карточку задачи");
         host.tap("Создать задачу");
         assertTrue(host.waitForToast("Задача создана"));
-        String task = AppHost.store().list("wizardTasks").get(0).toString();
-        assertTrue(task, task.contains("\"Code\":\"Route\",\"Value\":\"Склад — салон\""));
-    }
-
-    private static EditText firstField(View view) {
-        if (view instanceof EditText) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText field = firstField(((ViewGroup) view).getChildAt(i));
-                if (field != null) return field;
-            }
-        }
-        return null;
+        // The new task is one of the tasks: its card opens with the values given.
+        CarHost.check(host, "Взять в работу");
+        CarHost.check(host, "Склад — салон");
     }
 }

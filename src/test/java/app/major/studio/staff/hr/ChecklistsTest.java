@@ -31,7 +31,7 @@ public class ChecklistsTest {
         assertTrue(host.texts().toString(), host.waitForText("Смена 16 декабря"));
         host.tap("Смена 15 декабря");
         assertTrue(host.waitForText("Касса"));
-        assertTrue(host.texts().toString(), host.texts().contains("(Пол вымыт)"));
+        assertTrue(host.texts().toString(), host.texts().contains("Да"));
         host.back();
 
         // Closing the open one marks it complete once the type is opened again.

@@ -78,5 +78,8 @@ public class LidCardTest {
         }
         host.waitFor(1000);
         assertTrue(host.texts().containsAll(List.of("Взять в работу", "Новая", "В работе", "Иванов Иван")));
+        // The mover's avatar opens his card.
+        host.tap("id:ivAvatar");
+        assertTrue(host.waitForText("Иванов Иван Петрович"));
     }
 }

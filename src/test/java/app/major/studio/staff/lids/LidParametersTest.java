@@ -56,6 +56,8 @@ public class LidParametersTest {
         assertEquals("Hyundai Creta", value("Model", "ValueView"));
         assertEquals("Чёрный", value("Color", "ValueView"));
         assertEquals("Смирнова Ольга", value("Manager", "ValueView"));
+        // The place, left as it was, keeps its address.
+        assertEquals("Москва, Красная площадь, 1", value("Address", "ValueView"));
         // The card reloads with the stored values.
         assertTrue(host.waitForText("Hyundai Creta"));
     }

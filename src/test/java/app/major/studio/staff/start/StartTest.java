@@ -14,6 +14,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
+
 /**
  * The start, sign-in, PIN, sign-out, block banner, bug report, tour, bottom bar, workspace menu and settings
  * (AUTH-1, 2, 4–7, 9–11, NAV-1, NAV-3, SET-1), as a user goes through them.
@@ -139,18 +141,19 @@ public class StartTest {
     @Test
     public void errorDialogSendsBugReport() {
         AppHost host = start();
-        host.signIn("ivanov", "1234");
-        // The back-end has lost the user's employee card: opening the settings ends in its error.
-        AppHost.store().list("employees").remove(AppHost.store().find("employees", "OID", "1001"));
-        host.tap("id:settingsFragment");
-        assertShown(host, "Сотрудник не найден");
+        // The sign-in screen's error dialog offers the report before the user is signed in.
+        host.tap("id:ivClose");
+        host.type("etLogin", "ivanov");
+        host.type("etPassword", "0000");
+        host.tap("id:flContinue");
+        assertShown(host, "Неверный логин или пароль");
         host.tap("Отправить в техподдержку");
-        host.type("etComment", "Не открываются настройки");
+        host.type("etComment", "Не пускает с моим паролем");
         host.tap("Отправить");
         assertTrue(host.waitUntil(() -> AppHost.store().list("bugReports").size() == 1));
         // The first toast shows at once; the second, when the reply finds the dialog still open.
         assertTrue(host.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("Отчет отправлен в техподдержку|Сообщение успешно отправлено в тех. поддержку")));
-        assertTrue(AppHost.store().list("bugReports").get(0).toString().contains("Не открываются настройки"));
+        assertTrue(AppHost.store().list("bugReports").get(0).toString().contains("Не пускает с моим паролем"));
     }
 
     @Test
@@ -176,6 +179,9 @@ public class StartTest {
     public void workspaceMenuOpensSubMenuAndTellsOfUnbuiltSection() {
         AppHost host = start();
         host.signIn("ivanov", "1234");
+        // The items come in their sort order.
+        List<String> items = host.texts();
+        assertTrue(items.toString(), items.indexOf("Сотрудники") >= 0 && items.indexOf("Сотрудники") < items.indexOf("Новая задача"));
         host.tap("Кадры");
         assertShown(host, "Поиск сотрудника");
         host.back();

@@ -411,10 +411,10 @@ public class CarDetailsFragment extends BaseFragment implements CarDetailsOption
                             CarDetailsFragmentDirections.ActionCarDetailsFragmentToWizardFragment directions =
                                     CarDetailsFragmentDirections.actionCarDetailsFragmentToWizardFragment(
                                             actionsIssuance,
-                                            actionsIssuance.getTypeQueryOID(),
-                                            interestOid,
                                             clientOid,
-                                            carOid
+                                            interestOid,
+                                            carOid,
+                                            actionsIssuance.getTypeQueryOID()
                                     );
                             navigate(directions);
                             dialog.dismiss();
@@ -432,10 +432,10 @@ public class CarDetailsFragment extends BaseFragment implements CarDetailsOption
             CarDetailsFragmentDirections.ActionCarDetailsFragmentToWizardFragment directions =
                     CarDetailsFragmentDirections.actionCarDetailsFragmentToWizardFragment(
                             actionsIssuance,
-                            actionsIssuance.getTypeQueryOID(),
-                            interestOid,
                             clientOid,
-                            carOid
+                            interestOid,
+                            carOid,
+                            actionsIssuance.getTypeQueryOID()
                     );
             navigate(directions);
         }

@@ -26,6 +26,9 @@ public class CalendarTest {
         host.tap("id:ivAdd");
         assertTrue(host.texts().toString(), host.waitForText("Позвонить клиенту"));
         assertTrue(host.texts().contains("Назначить визит"));
+        // An action starts its task type's wizard (LEAD-14).
+        host.tap("Позвонить клиенту");
+        assertTrue(host.texts().toString(), host.waitForText("Звонок клиенту"));
         host.back();
         host.tap("id:calendarFragment");
         host.tap("id:tvBtnMonth");

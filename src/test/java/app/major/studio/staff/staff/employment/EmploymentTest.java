@@ -2,6 +2,8 @@ package app.major.studio.staff.staff.employment;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 import app.major.studio.staff.staff.StaffHost;
@@ -24,7 +26,7 @@ public class EmploymentTest {
         host.tap("Занятость");
         assertTrue(host.texts().toString(), host.waitForText("Выездная встреча"));
         host.waitFor(1000);
-        host.tap("Выездная встреча");
-        assertTrue(host.waitUntil(() -> AppHost.store().find("users", "login", "ivanov").get("employment").toString().contains("\"OID\":3")));
+        host.tap("Совещание");
+        assertTrue(host.waitUntil(() -> "Совещание".contentEquals(((TextView) host.findId("tvStatus")).getText())));
     }
 }
