@@ -2,9 +2,17 @@ package app.major.studio.staff;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.ConfigurationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -13,6 +21,8 @@ import android.os.Environment;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.ContactsContract;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,17 +44,27 @@ import com.google.firebase.FirebaseApp;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import stub.backend.BackendServer;
@@ -60,8 +80,18 @@ public class AppHost {
     private static final java.nio.file.Path STORAGE = java.nio.file.Path.of("target", "device-storage").toAbsolutePath();
     private static BackendServer backend;
 
+    /**
+     * Screens the host doesn't open by itself: those that take the camera's picture wait for the step that gives it
+     * (photo, camera), and the image cropper needs the GPU (EGL) that the host lacks.
+     */
+    private static final Set<String> WAITING_SCREENS = Set.of("com.scanlibrary.ScanActivity",
+            "com.journeyapps.barcodescanner.CaptureActivity", "ru.belmeno.barcodeScanner.BarcodeScanActivity",
+            "com.canhub.cropper.CropImageActivity");
+
     public ActivityController<RootActivity> controller;
     private int toasts;
+    /** The screens the host opened for the app's requests for a result, each with its request. */
+    private final Map<ActivityController<? extends Activity>, Intent> opened = new LinkedHashMap<>();
 
     public AppHost() {
         this(() -> { });
@@ -78,7 +108,12 @@ public class AppHost {
         // A device's shared storage: one folder for the whole run, as the app keeps its download folder in a static.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStorageDirectory(STORAGE);
+        ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
+        // The phone's player plays any sound the app gives it (a beep, a call's recording).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        PhoneServices.stopAll();
         startProviders();
+        installApps();
         enableClicks();
         forgetPermissionRequests();
         emptyReaderField();
@@ -130,16 +165,51 @@ public class AppHost {
             PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS | PackageManager.GET_META_DATA);
             // A device starts them once a process; the tests' process keeps libraries' singletons between tests.
             FirebaseApp.clearInstancesForTest();
+            Field mlKit = Class.forName("com.google.mlkit.common.sdkinternal.MlKitContext").getDeclaredField("zzb");
+            mlKit.setAccessible(true);
+            ((AtomicReference<?>) mlKit.get(null)).set(null);
             for (ProviderInfo provider : info.providers) {
-                try {
-                    ((ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance()).attachInfo(app, provider);
-                } catch (IllegalStateException alreadyStarted) {
-                    // ML Kit's context, kept from an earlier test
-                }
+                ((ContentProvider) Class.forName(provider.name).getDeclaredConstructor().newInstance()).attachInfo(app, provider);
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
+        // The phone's own providers: its contacts and the documents its picker hands out.
+        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(PhoneFiles.class, PhoneFiles.AUTHORITY);
+    }
+
+    /** The phone's camera (with its camera app), a viewer app that opens any file, and a GPU. */
+    private static void installApps() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowPackageManager pm = shadowOf(app.getPackageManager());
+        pm.setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        install(pm, new ComponentName("ru.phone.camera", "ru.phone.camera.CaptureActivity"), MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE);
+        install(pm, new ComponentName("ru.phone.viewer", "ru.phone.viewer.ViewActivity"), Intent.ACTION_VIEW);
+        ConfigurationInfo gpu = new ConfigurationInfo();
+        gpu.reqGlEsVersion = 0x20000;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setDeviceConfigurationInfo(gpu);
+    }
+
+    private static void install(ShadowPackageManager pm, ComponentName activity, String... actions) {
+        pm.addActivityIfNotPresent(activity);
+        for (String action : actions) {
+            IntentFilter filter = new IntentFilter(action);
+            filter.addCategory(Intent.CATEGORY_DEFAULT);
+            if (Intent.ACTION_VIEW.equals(action)) {
+                try {
+                    filter.addDataType("*/*");
+                } catch (IntentFilter.MalformedMimeTypeException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+            pm.addIntentFilterForActivity(activity, filter);
+        }
+    }
+
+    /** The running instance of the app's service (started or bound by the app), or null. */
+    public static <T extends android.app.Service> T service(Class<T> type) {
+        return PhoneServices.running(type);
     }
 
     /**
@@ -205,6 +275,7 @@ public class AppHost {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            runPhone();
             sleep();
         }
     }
@@ -214,6 +285,7 @@ public class AppHost {
         long end = System.currentTimeMillis() + 2_000;
         do {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            runPhone();
             sleep();
         } while (!backend.quietFor(150) && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
@@ -224,6 +296,7 @@ public class AppHost {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            runPhone();
             if (condition.getAsBoolean()) return true;
             sleep();
         }
@@ -240,7 +313,9 @@ public class AppHost {
 
     /**
      * A step of the start command: "tap id:x", "tap some text", "type id:x text", "back", "key 139", "rfid TAG…",
-     * "scan CODE [LABEL-TYPE-…]", "hold id:x|text", "allow", "wait ms".
+     * "scan CODE [LABEL-TYPE-…]", "hold id:x|text", "allow", "wait ms"; the phone's apps answering the app: "pick FILE"
+     * (the picker the app opened), "photo FILE" (the camera app or the document scanner it opened), "clip TEXT" (the
+     * clipboard).
      */
     public void step(String line) {
         String[] parts = line.trim().split("\\s+", 2);
@@ -283,6 +358,16 @@ public class AppHost {
             case "allow":
                 allow();
                 break;
+            case "pick":
+                pick(new File(arg));
+                break;
+            case "photo":
+                photo(new File(arg));
+                break;
+            case "clip":
+                // Text the user copied elsewhere on the phone.
+                ((ClipboardManager) activity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", arg));
+                break;
             case "wait":
                 waitFor(Long.parseLong(arg));
                 return;
@@ -313,6 +398,82 @@ public class AppHost {
                 Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName()).asSubclass(android.app.Activity.class), ask).setup();
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The user picks the file in the phone's picker that the app opened (a content address of the phone's documents). */
+    public void pick(File file) {
+        if (!file.isFile()) throw new AssertionError("No file " + file);
+        ShadowActivity.IntentForResult picker = asked(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK);
+        if (picker == null) throw new AssertionError("No picker open\n" + texts());
+        shadowOf(activity()).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(PhoneFiles.share(file)));
+        settle();
+    }
+
+    /**
+     * The user takes the picture (an image file; a video's file for a video) with the camera app the app opened,
+     * which writes it to the address the app gave; or with the document scanner, whose scan it is.
+     */
+    public void photo(File file) {
+        if (!file.isFile()) throw new AssertionError("No file " + file);
+        ShadowActivity.IntentForResult camera = asked(MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE, "com.scanlibrary.ScanActivity");
+        if (camera == null) throw new AssertionError("No camera open\n" + texts());
+        if (camera.intent.getComponent() != null) {
+            opened.put(launch(camera.intent.putExtra("imagePath", file.getAbsolutePath())), camera.intent);
+        } else {
+            try (OutputStream out = activity().getContentResolver().openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+                out.write(Files.readAllBytes(file.toPath()));
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            shadowOf(activity()).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        }
+        settle();
+    }
+
+    /** The app's newest request for a result, taken if it asks for one of these (an action or a screen's class). */
+    private ShadowActivity.IntentForResult asked(String... what) {
+        ShadowActivity root = shadowOf(activity());
+        ShadowActivity.IntentForResult asked = root.peekNextStartedActivityForResult();
+        if (asked == null || asked.requestCode < 0) return null;
+        String name = asked.intent.getComponent() != null ? asked.intent.getComponent().getClassName() : asked.intent.getAction();
+        if (!List.of(what).contains(name)) return null;
+        root.getNextStartedActivityForResult();
+        if (root.peekNextStartedActivity() == asked.intent) root.getNextStartedActivity();
+        return asked;
+    }
+
+    /**
+     * What the phone's system does while the app runs: the app's own screen it asks a result of opens (but the
+     * WAITING_SCREENS), a screen the host opened hands its result back to the app when it finishes, and a service that
+     * stopped itself ends.
+     */
+    private void runPhone() {
+        PhoneServices.endStopped();
+        ShadowActivity root = shadowOf(activity());
+        ShadowActivity.IntentForResult asked = root.peekNextStartedActivityForResult();
+        // (A plain start is logged with the request code -1.)
+        ComponentName screen = asked == null || asked.requestCode < 0 ? null : asked.intent.getComponent();
+        if (screen != null && screen.getPackageName().equals(activity().getPackageName()) && !WAITING_SCREENS.contains(screen.getClassName())) {
+            root.getNextStartedActivityForResult();
+            if (root.peekNextStartedActivity() == asked.intent) root.getNextStartedActivity();
+            opened.put(launch(asked.intent), asked.intent);
+        }
+        for (Iterator<Map.Entry<ActivityController<? extends Activity>, Intent>> it = opened.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<ActivityController<? extends Activity>, Intent> entry = it.next();
+            Activity shown = entry.getKey().get();
+            if (!shown.isFinishing()) continue;
+            it.remove();
+            root.receiveResult(entry.getValue(), shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
+            entry.getKey().pause().stop().destroy();
+        }
+    }
+
+    private static ActivityController<? extends Activity> launch(Intent intent) {
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
+        } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
     }

@@ -12,12 +12,14 @@ import java.util.List;
 
 /**
  * The start command's runner (build/start.sh; not one of the tests): starts the stand-in, launches
- * RootActivity, then carries out the steps of the file named by -Dsteps, one a line, printing the screen's
- * texts after the start and after each step and writing target/screens/step-N.png.
+ * RootActivity on a phone set to Russian (as the tests' is where dates are read), then carries out the steps of the
+ * file named by -Dsteps, one a line (AppHost.step: taps, typing, keys, the phone's apps' answers such as
+ * "pick FILE", "photo FILE", "clip TEXT"), printing the screen's texts after the start and after each step and
+ * writing target/screens/step-N.png.
  */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w400dp-h800dp")
+@Config(qualifiers = "ru-w400dp-h800dp")
 public class StartHost {
 
     @Test

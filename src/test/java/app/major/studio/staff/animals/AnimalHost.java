@@ -12,16 +12,12 @@ import android.widget.PopupMenu;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.support.views.DropdownView;
 
-import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.orhanobut.hawk.Hawk;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,19 +30,8 @@ final class AnimalHost {
     private AnimalHost() {
     }
 
-    /**
-     * The app signed in on the workspace, with the beep sound playable. ML Kit's init provider keeps its context
-     * in a static that outlives the app between tests, so it is cleared first, as a new process would have it.
-     */
+    /** The app signed in on the workspace. */
     static AppHost start() {
-        try {
-            Field context = MlKitContext.class.getDeclaredField("zzb");
-            context.setAccessible(true);
-            ((AtomicReference<?>) context.get(null)).set(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         AppHost host = new AppHost(AppHost.bottomBar("Основное"));
         host.signIn("ivanov", "1234");
         // The app seeds its favourite-events list once a process; each test starts with empty storage.

@@ -2,23 +2,16 @@ package app.major.studio.staff.cars;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
-import app.major.studio.staff.screen.files.add_file.FilesUploadingService;
 
 /** LEAD-14: a task is created through the step wizard from the workspace item. */
 @RunWith(AppRunner.class)
@@ -39,11 +32,6 @@ public class WizardTest {
         host.tap("Далее");
         CarHost.check(host, "Шаг 2 из 2");
         host.tap("Готово");
-        // The device binds the upload service the screen starts.
-        FilesUploadingService service = Robolectric.setupService(FilesUploadingService.class);
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FilesUploadingService.class), service.onBind(new Intent(app, FilesUploadingService.class)));
         host.tap("Создать задачу");
         assertTrue(host.waitForToast("Задача создана"));
         String task = AppHost.store().list("wizardTasks").get(0).toString();

@@ -2,8 +2,6 @@ package app.major.studio.staff.clients;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,9 +12,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.major.studio.staff.AppHost;
 
-import org.robolectric.Robolectric;
-
-/** Host steps the client tests need beyond AppHost: picking a popup row, switching a tab, a permission screen. */
+/** Host steps the client tests need beyond AppHost: picking a popup row, switching a tab. */
 final class ClientHost {
 
     private ClientHost() {
@@ -28,19 +24,6 @@ final class ClientHost {
         host.waitFor(500);
         for (View root : host.windows()) settle(root);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the activity the app asked the system to start last (Dexter's permission screen), as a device does. */
-    static void runStartedActivity(AppHost host) {
-        Intent intent = shadowOf(host.activity()).getNextStartedActivity();
-        if (intent != null && intent.getComponent() != null) {
-            try {
-                Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        host.waitFor(500);
     }
 
     /** Taps the text field that shows the hint (a field with no text yet, or a filter's field). */

@@ -1,19 +1,15 @@
 package app.major.studio.staff.clients;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.Manifest;
 import android.content.ContentValues;
 import android.provider.ContactsContract;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.PhoneBook;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** CLI-5: the client card's menu saves the client to the phone's contacts. */
@@ -23,12 +19,10 @@ public class ClientPhoneBookTest {
 
     @Test
     public void savesClientToContacts() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_CONTACTS);
-        Robolectric.setupContentProvider(PhoneBook.class, ContactsContract.AUTHORITY);
         AppHost host = ClientCardTest.openCard("smirnov@mail.example", "Смирнов Алексей Петрович");
         host.tap("id:ivBtnMore");
         host.tap("Добавить в тел. книгу");
-        ClientHost.runStartedActivity(host);
+        host.allow();
         assertTrue(host.waitForToast("Контакт успешно сохранен"));
         boolean name = false;
         boolean phone = false;

@@ -3,13 +3,10 @@ package app.major.studio.staff.farm;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
-import android.widget.ListView;
 import android.view.MenuItem;
 import android.widget.PopupMenu;
 
-import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.staff.AppHost;
@@ -80,17 +77,11 @@ final class FarmHost {
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        Uri picture = FileProvider.getUriForFile(host.activity(), "app.major.studio.staff.fileProvider", file);
         host.tap("id:tvAddFile");
         host.allow();
         host.waitFor(500);
-        View row = host.findText("Выбрать из галереи");
-        ListView list = (ListView) row.getParent();
-        list.performItemClick(row, list.getPositionForView(row), 0);
-        host.waitFor(300);
-        Intent picker = Shadows.shadowOf(host.activity()).getNextStartedActivityForResult().intent;
-        Shadows.shadowOf(host.activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picture));
-        host.waitFor(500);
+        host.tap("Выбрать из галереи");
+        host.pick(file);
     }
 
     /** Taps the remove button of the list row showing the text. */

@@ -4,18 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.provider.MediaStore;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -32,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,7 +42,6 @@ public class ChecklistCameraTest {
     @Test
     public void takesPhotosForAQuestion() throws IOException {
         AppHost host = FilesHost.start();
-        withCamera(host);
         host.signIn("ivanov", "1234");
         // A push asks for the checklist; the user taps its notification.
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
@@ -64,7 +56,7 @@ public class ChecklistCameraTest {
         host.tap("OK");
 
         host.tap("id:ivCamera");
-        FilesHost.runStartedActivity(host);
+        host.allow();
         // What the camera sees: a picture the run gives.
         System.setProperty("camera.image", picture(host).getPath());
         host.tap("id:ivTakePhoto");
@@ -87,18 +79,6 @@ public class ChecklistCameraTest {
 
         host.tap("Завершить");
         assertTrue(host.texts().toString(), host.waitForText("Чек-лист\n«Фотоосмотр Kia Rio»\nпройден"));
-    }
-
-    /** The device has a camera, a camera app, and the user allowed the app to use it. */
-    private static void withCamera(AppHost host) {
-        ShadowPackageManager pm = shadowOf(host.activity().getPackageManager());
-        pm.setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
-        ComponentName camera = new ComponentName("ru.camera", "ru.camera.CaptureActivity");
-        pm.addActivityIfNotPresent(camera);
-        IntentFilter filter = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        pm.addIntentFilterForActivity(camera, filter);
-        shadowOf(host.activity().getApplication()).grantPermissions(Manifest.permission.CAMERA);
     }
 
     private static File picture(AppHost host) throws IOException {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 
 import app.major.studio.staff.AppHost;
@@ -22,8 +21,6 @@ import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Field;
@@ -44,10 +41,8 @@ public class CourierGeoTest {
         // The user switched the mode on in the settings (SET-2); the app starts tracking on its next launch.
         UserRepository.setSettingsCourierGeo(true);
         host.controller.recreate();
-        Intent start = FilesHost.startedService(host, CourierGeoService.class);
-        ServiceController<CourierGeoService> controller = Robolectric.buildService(CourierGeoService.class, start).create();
-        CourierGeoService service = controller.get();
-        service.onStartCommand(start, 0, 1);
+        host.waitFor(300);
+        CourierGeoService service = AppHost.service(CourierGeoService.class);
         Notification notification = shadowOf((NotificationManager) host.activity().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals("Ваше местоположение отслеживается", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("Выключить", notification.actions[0].title.toString());

@@ -4,17 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
-
-import androidx.core.content.FileProvider;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
@@ -22,7 +15,6 @@ import app.major.studio.staff.screen.files.add_file.FilesUploadingService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
@@ -46,13 +38,9 @@ public class FilesAttachTest {
 
         pickFromGallery(host, picture(host, "Колесо.png", 60));
         host.type("etNote", "Прокол шины");
-        // The system creates the upload service for the app's bind and, as it does, runs its start before the
-        // bound screen is told.
-        ComponentName component = new ComponentName(host.activity(), FilesUploadingService.class);
-        FilesUploadingService service = Robolectric.buildService(FilesUploadingService.class).create().get();
-        shadowOf(host.activity().getApplication()).setComponentNameAndServiceForBindService(component, service.onBind(new Intent()));
         host.findId("btnSubmit").performClick();
-        service.onStartCommand(FilesHost.startedService(host, FilesUploadingService.class), 0, 1);
+        host.waitFor(100);
+        FilesUploadingService service = AppHost.service(FilesUploadingService.class);
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.get(texts.size() - 1).startsWith("[toast] Загрузка файлов началась"));
         Notification notification = shadowOf((NotificationManager) host.activity().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
@@ -77,34 +65,30 @@ public class FilesAttachTest {
         byte[] frames = new byte[3 * 1024 * 1024];
         new Random(7).nextBytes(frames);
         Files.write(video.toPath(), frames);
-        pickFromGallery(host, FileProvider.getUriForFile(host.activity(), "app.major.studio.staff.fileProvider", video));
+        pickFromGallery(host, video);
         host.tap("Загрузить");
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.contains("Невозможно загрузить файл больше 2.0 МБ"));
-        assertEquals(null, FilesHost.startedService(host, FilesUploadingService.class));
+        assertEquals(null, AppHost.service(FilesUploadingService.class));
     }
 
-    /** The user grants the media permissions, taps "attach" and picks the file in the system's document picker. */
-    private static void pickFromGallery(AppHost host, Uri picked) {
-        shadowOf(host.activity().getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO);
+    /** The user taps "attach", allows the media permissions and picks the file in the system's document picker. */
+    private static void pickFromGallery(AppHost host, File picked) {
         host.tap("id:tvAddFile");
-        FilesHost.runStartedActivity(host);
+        host.allow();
         assertTrue(host.texts().toString(), host.waitForText("Выбрать из галереи"));
         host.tap("Выбрать из галереи");
-        Intent picker = shadowOf(host.activity()).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.getAction());
-        shadowOf(host.activity()).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
-        host.waitFor(500);
+        host.pick(picked);
     }
 
-    /** A picture in the device's storage, shared as the picker does. */
-    private static Uri picture(AppHost host, String name, int side) throws IOException {
+    /** A picture in the device's storage. */
+    private static File picture(AppHost host, String name, int side) throws IOException {
         File file = new File(host.activity().getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < side; x++) bitmap.setPixel(x, x, 0xFF00FF00 + x);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return FileProvider.getUriForFile(host.activity(), "app.major.studio.staff.fileProvider", file);
+        return file;
     }
 }

@@ -39,7 +39,6 @@ public class FilesBrowseTest {
         assertTrue(host.texts().contains("Акт осмотра.txt"));
         assertTrue(!host.texts().contains("Салон.png"));
 
-        FilesHost.installViewer(host);
         host.tap("Договор.txt");
         assertTrue(host.waitUntil(() -> shadowOf(host.activity()).peekNextStartedActivity() != null));
         Intent view = shadowOf(host.activity()).getNextStartedActivity();

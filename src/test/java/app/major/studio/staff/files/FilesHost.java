@@ -1,52 +1,21 @@
 package app.major.studio.staff.files;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.content.ComponentName;
-import android.content.Intent;
-import android.content.IntentFilter;
-import android.os.Environment;
 import android.view.View;
 
 import app.major.studio.staff.AppHost;
 
 import com.orhanobut.hawk.Hawk;
-import com.google.mlkit.common.sdkinternal.MlKitContext;
 
-import java.lang.reflect.Field;
-import java.nio.file.Path;
 import java.util.ArrayList;
-import java.util.concurrent.atomic.AtomicReference;
 
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowPackageManager;
-
-/**
- * The host's part in the files tests: a task card's files opened as a user does, and the activities the system would
- * start (permission requests) run.
- */
+/** The files tests' start: a task card's files opened as a user does. */
 final class FilesHost {
-
-    private static final Path STORAGE = Path.of("target", "device-storage").toAbsolutePath();
 
     private FilesHost() {
     }
 
-    /**
-     * A new app start, as a new process on a device: ML Kit's init provider keeps its context in a static, which
-     * outlives the app between Robolectric tests, so it is cleared first.
-     */
+    /** A new app start, "Задачи" and "Основное" first in the bottom bar. */
     static AppHost start() {
-        try {
-            Field context = MlKitContext.class.getDeclaredField("zzb");
-            context.setAccessible(true);
-            ((AtomicReference<?>) context.get(null)).set(null);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
         // UserRepository's class start-up seeds the favourite file types once a process; the class outlives the
         // app between tests, so a new start seeds them as that start-up does.
         Runnable bottomBar = AppHost.bottomBar("Задачи", "Основное");
@@ -76,42 +45,5 @@ final class FilesHost {
             pager.computeScroll();
             host.waitFor(20);
         }
-    }
-
-    /** A viewer app on the device that opens any file (ACTION_VIEW of any type). */
-    static void installViewer(AppHost host) {
-        ComponentName viewer = new ComponentName("ru.viewer", "ru.viewer.ViewActivity");
-        ShadowPackageManager pm = shadowOf(host.activity().getPackageManager());
-        pm.addActivityIfNotPresent(viewer);
-        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        try {
-            filter.addDataType("*/*");
-        } catch (IntentFilter.MalformedMimeTypeException e) {
-            throw new IllegalStateException(e);
-        }
-        pm.addIntentFilterForActivity(viewer, filter);
-    }
-
-    /** The newest start of the service the app asked the system for (others, such as Firebase's, skipped). */
-    static Intent startedService(AppHost host, Class<?> service) {
-        Intent intent;
-        do {
-            intent = shadowOf(host.activity().getApplication()).getNextStartedService();
-        } while (intent != null && !service.getName().equals(intent.getComponent().getClassName()));
-        return intent;
-    }
-
-    /** Runs the activity the app asked the system to start last (Dexter's permission screen), as a device does. */
-    static void runStartedActivity(AppHost host) {
-        Intent intent = shadowOf(host.activity()).getNextStartedActivity();
-        if (intent != null && intent.getComponent() != null) {
-            try {
-                Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup();
-            } catch (ClassNotFoundException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        host.waitFor(500);
     }
 }

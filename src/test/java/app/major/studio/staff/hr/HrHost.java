@@ -1,8 +1,5 @@
 package app.major.studio.staff.hr;
 
-import android.app.Application;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,18 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.major.studio.staff.AppHost;
-import app.major.studio.staff.screen.files.add_file.FilesUploadingService;
-
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 
 import org.robolectric.shadows.ShadowPopupMenu;
 
 
 /**
- * Steps the HR tests share: picking from the shown popup menu, finding a fragment, checking a toast, the upload
- * service the device binds, a swipe down.
+ * Steps the HR tests share: picking from the shown popup menu, finding a fragment, checking a toast, a swipe down.
  */
 final class HrHost {
 
@@ -59,14 +50,6 @@ final class HrHost {
 
     static void assertToast(AppHost host, String text) {
         if (!host.waitForToast(text)) throw new AssertionError("No toast " + text + "\n" + host.texts());
-    }
-
-    /** The device binds the upload service that a screen asks for. */
-    static void bindUploadService() {
-        FilesUploadingService service = Robolectric.setupService(FilesUploadingService.class);
-        Application app = RuntimeEnvironment.getApplication();
-        Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, FilesUploadingService.class), service.onBind(new Intent(app, FilesUploadingService.class)));
     }
 
     /** A quick downward swipe of a finger across the view. */

@@ -22,7 +22,6 @@ public class PhotoTasksTest {
     public void completeFromChat() {
         AppHost host = new AppHost(AppHost.bottomBar("Основное", "Чат", "Настройки"));
         host.signIn("ivanov", "1234");
-        HrHost.bindUploadService();
         host.tap("id:chatsFragment");
         host.tap("Смирнова Ольга");
         host.tap("id:clPhotoTask");
@@ -38,7 +37,6 @@ public class PhotoTasksTest {
     public void myTasks() {
         AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
         host.signIn("ivanov", "1234");
-        HrHost.bindUploadService();
         // No screen of this version leads to the list (JOBS.md HR-10): it is opened as its destination.
         Navigation.findNavController(host.activity(), R.id.fragmentNavHost).navigate(R.id.photoTasksFragment);
         assertTrue(host.texts().toString(), host.waitForText("Фото пробега"));

@@ -2,6 +2,8 @@ package app.major.studio.staff.hr;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
@@ -9,13 +11,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** SET-3: an improvement idea from the settings; an empty text is refused. */
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/** SET-3: an improvement idea from the settings with a photo from the camera; an empty text is refused. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class WishesTest {
 
     @Test
-    public void sendIdea() {
+    public void sendIdea() throws IOException {
         AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
         host.signIn("ivanov", "1234");
         host.tap("id:settingsFragment");
@@ -24,11 +30,20 @@ public class WishesTest {
         assertTrue(host.waitForText("Отправить"));
         host.tap("Отправить");
         HrHost.assertToast(host, "Введите текст");
-        HrHost.bindUploadService();
         host.type("etWishes", "Добавить тёмную тему в календарь");
+        host.tap("id:tvAddFile");
+        host.tap("Сфотографировать");
+        host.allow();
+        File photo = new File(host.activity().getCacheDir(), "calendar.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        host.photo(photo);
         host.tap("Отправить");
         host.waitFor(1500);
         HrHost.assertToast(host, "Ваше обращение успешно отправлено");
         assertTrue(host.texts().toString(), host.waitForText("Общие настройки"));
+        // The photo goes up in the background, under the idea the stand-in numbered.
+        assertTrue(host.waitUntil(() -> AppHost.store().find("files", "ownerOID", "8001") != null));
     }
 }

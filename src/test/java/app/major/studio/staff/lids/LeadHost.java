@@ -19,11 +19,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import java.lang.reflect.Field;
-import java.util.concurrent.atomic.AtomicReference;
 
 /**
- * Starts AppHost for this area's tests. ML Kit's context and ButterKnife's click debouncing live in statics that
- * outlive one test's app, so they are reset first, as a fresh process would have them.
+ * Starts AppHost for this area's tests. ButterKnife's click debouncing lives in a static that outlives one test's
+ * app, so it is reset first, as a fresh process would have it.
  */
 public final class LeadHost {
 
@@ -32,10 +31,7 @@ public final class LeadHost {
 
     public static AppHost start(Runnable before) {
         try {
-            Field field = Class.forName("com.google.mlkit.common.sdkinternal.MlKitContext").getDeclaredField("zzb");
-            field.setAccessible(true);
-            ((AtomicReference<?>) field.get(null)).set(null);
-            field = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+            Field field = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
             field.setAccessible(true);
             field.set(null, true);
         } catch (ReflectiveOperationException e) {

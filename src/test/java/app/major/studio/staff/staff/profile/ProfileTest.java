@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.net.Uri;
-import android.view.View;
-import android.widget.ListView;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
@@ -29,10 +27,7 @@ import java.io.FileOutputStream;
 
 import stub.backend.Store;
 
-/**
- * STF-6: my profile and a new photo: picked from the gallery, cropped (the picker's and the cropper's results handed
- * back as the activity-result API delivers them) and uploaded as the avatar.
- */
+/** STF-6: my profile and a new photo: picked from the gallery, cropped and uploaded as the avatar. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class ProfileTest {
@@ -47,20 +42,15 @@ public class ProfileTest {
 
         host.tap("id:ivAvatar");
         assertTrue(host.waitForText("Выбрать фото из галереи"));
-        View item = host.findText("Выбрать фото из галереи");
-        ListView list = (ListView) item.getParent();
-        list.performItemClick(item, list.getPositionForView(item), 0);
-        host.waitFor(500);
-        ShadowActivity activity = shadowOf(host.activity());
-        Intent picker = activity.getNextStartedActivityForResult().intent;
-        assertNotNull(picker);
+        host.tap("Выбрать фото из галереи");
         File photo = File.createTempFile("photo", ".jpg");
         try (FileOutputStream out = new FileOutputStream(photo)) {
             Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        activity.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        host.waitFor(500);
+        host.pick(photo);
 
+        // The cropper needs a GPU the host lacks: its result is handed back as the activity-result API delivers it.
+        ShadowActivity activity = shadowOf(host.activity());
         Intent cropper = activity.getNextStartedActivity();
         assertNotNull(cropper);
         CropImage.ActivityResult cropped = new CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(photo), null, new float[8], new Rect(0, 0, 40, 40), 0, new Rect(0, 0, 40, 40), 1);

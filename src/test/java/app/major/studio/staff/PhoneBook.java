@@ -1,4 +1,4 @@
-package app.major.studio.staff.clients;
+package app.major.studio.staff;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -9,10 +9,10 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The phone's contacts provider for the tests: keeps the rows the app inserts. */
+/** The phone's contacts provider (AppHost registers it): keeps the rows the app inserts. */
 public class PhoneBook extends ContentProvider {
 
-    static final List<ContentValues> ROWS = new ArrayList<>();
+    public static final List<ContentValues> ROWS = new ArrayList<>();
 
     @Override
     public boolean onCreate() {
