@@ -72,9 +72,16 @@ final class LeadRoutes {
             }
             return new JsonObject();
         });
-        // One task moved on by a button of its card or its push; the reply tells whether it stays the caller's.
+        // One task moved on by a button of its card or its push; the reply tells whether it stays the caller's. A QR
+        // button's transition needs the task's own code read from its QR.
         router.add("MASP/MSV2/Task/UpdateStatus", (body, session) -> {
             JsonObject task = task(store, Store.str(body, "OID"));
+            JsonObject transition = store.find("taskTransitions", "OID", Store.str(body, "TransitionOID"));
+            String code = Store.str(task, "QrCode");
+            if (transition != null && transition.has("IsOpenQrReader")
+                    && (code == null || !code.equals(Store.str(body, "QrCodeData")))) {
+                throw new Router.ApiException("QR-код не относится к задаче " + Store.str(task, "ID"));
+            }
             move(store, task, Store.str(body, "TransitionOID"), Store.str(body, "Note"), session);
             JsonObject reply = new JsonObject();
             reply.addProperty("IsCurrEmpResp", task.getAsJsonArray("ResponsibleOIDs")

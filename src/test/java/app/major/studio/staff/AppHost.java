@@ -2,6 +2,7 @@ package app.major.studio.staff;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
 import android.content.Intent;
@@ -11,9 +12,13 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.SurfaceView;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -30,11 +35,15 @@ import com.karumi.dexter.Dexter;
 import com.rscja.deviceapi.RFIDWithUHFUART;
 
 import com.google.firebase.FirebaseApp;
+import com.journeyapps.barcodescanner.CameraPreview;
+import com.journeyapps.barcodescanner.CaptureActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,9 +53,14 @@ import java.lang.reflect.Field;
 import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
+import ru.belmeno.barcodeScanner.BarcodeScanActivity;
 import stub.backend.BackendServer;
 import stub.backend.Store;
 
@@ -57,11 +71,18 @@ import stub.backend.Store;
  */
 public class AppHost {
 
+    private static final Set<String> SCANNERS =
+            Set.of(CaptureActivity.class.getName(), BarcodeScanActivity.class.getName());
     private static final java.nio.file.Path STORAGE = java.nio.file.Path.of("target", "device-storage").toAbsolutePath();
     private static BackendServer backend;
 
     public ActivityController<RootActivity> controller;
     private int toasts;
+    /** The camera scanner screens the app started for a result, which run over it, and the intents that started them. */
+    private final List<ActivityController<? extends Activity>> scanners = new ArrayList<>();
+    private final List<Intent> scannerRequests = new ArrayList<>();
+    private final Set<Object> answered = new HashSet<>();
+    private final Map<SurfaceView, Rect> surfaces = new WeakHashMap<>();
 
     public AppHost() {
         this(() -> { });
@@ -82,6 +103,10 @@ public class AppHost {
         enableClicks();
         forgetPermissionRequests();
         emptyReaderField();
+        // A new scene: nothing held in front of the camera; the device plays the sounds the app asks for (a
+        // scanner's beep).
+        System.clearProperty("camera.image");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
         before.run();
         controller = Robolectric.buildActivity(RootActivity.class).setup();
         waitFor(1500);
@@ -205,6 +230,7 @@ public class AppHost {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            runScanners();
             sleep();
         }
     }
@@ -224,6 +250,7 @@ public class AppHost {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            runScanners();
             if (condition.getAsBoolean()) return true;
             sleep();
         }
@@ -240,7 +267,7 @@ public class AppHost {
 
     /**
      * A step of the start command: "tap id:x", "tap some text", "type id:x text", "back", "key 139", "rfid TAG…",
-     * "scan CODE [LABEL-TYPE-…]", "hold id:x|text", "allow", "wait ms".
+     * "scan CODE [LABEL-TYPE-…]", "hold id:x|text", "allow", "camera picture.png", "wait ms".
      */
     public void step(String line) {
         String[] parts = line.trim().split("\\s+", 2);
@@ -283,6 +310,10 @@ public class AppHost {
             case "allow":
                 allow();
                 break;
+            case "camera":
+                // From now on the back camera sees this picture (a code printed on it).
+                System.setProperty("camera.image", new File(arg).getAbsolutePath());
+                break;
             case "wait":
                 waitFor(Long.parseLong(arg));
                 return;
@@ -296,6 +327,58 @@ public class AppHost {
         }
     }
 
+    /**
+     * As a device does for the app's camera scanner screens (zxing's CaptureActivity, DEV-5's BarcodeScanActivity):
+     * one the app started for a result runs over the app, zxing's camera preview gets its surface (a surface or
+     * texture view) as the device's frames give it (CameraX's stays dark, as its device's preview does), and once
+     * the screen finishes, its result goes back to what started it.
+     */
+    private void runScanners() {
+        ShadowActivity app = shadowOf(activity());
+        ShadowActivity.IntentForResult started = app.peekNextStartedActivityForResult();
+        String name = started == null || started.intent.getComponent() == null
+                ? null : started.intent.getComponent().getClassName();
+        if (name != null && SCANNERS.contains(name)) {
+            app.getNextStartedActivityForResult();
+            if (app.peekNextStartedActivity() == started.intent) app.getNextStartedActivity();
+            try {
+                Class<? extends Activity> screen = Class.forName(name).asSubclass(Activity.class);
+                scannerRequests.add(started.intent);
+                scanners.add(Robolectric.buildActivity(screen, started.intent).setup());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        for (View root : windows()) giveSurfaces(root);
+        for (int i = scanners.size() - 1; i >= 0; i--) {
+            Activity scanner = scanners.get(i).get();
+            if (!scanner.isFinishing()) continue;
+            scanners.remove(i).pause().stop().destroy();
+            app.receiveResult(scannerRequests.remove(i), shadowOf(scanner).getResultCode(),
+                    shadowOf(scanner).getResultIntent());
+        }
+    }
+
+    private void giveSurfaces(View view) {
+        boolean preview = view.getParent() instanceof CameraPreview;
+        if (preview && view instanceof SurfaceView surface && surface.getWidth() > 0) {
+            // A surface view's surface follows the view's size.
+            Rect size = new Rect(0, 0, surface.getWidth(), surface.getHeight());
+            if (!size.equals(surfaces.put(surface, size))) {
+                shadowOf(surface).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.RGBX_8888, size.width(), size.height());
+            }
+        }
+        if (preview && view instanceof TextureView texture && !texture.isAvailable()
+                && texture.getSurfaceTextureListener() != null && texture.getWidth() > 0) {
+            SurfaceTexture surface = new SurfaceTexture(false);
+            texture.setSurfaceTexture(surface);
+            texture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, texture.getWidth(), texture.getHeight());
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) giveSurfaces(group.getChildAt(i));
+        }
+    }
+
     private static void computeScroll(View view) {
         view.computeScroll();
         if (view instanceof ViewGroup group) {
@@ -305,12 +388,21 @@ public class AppHost {
 
     /** The user allows what the app asks: the manifest's permissions granted, the permission screen it started run. */
     public void allow() {
+        runScanners();
         try {
             PackageInfo info = activity().getPackageManager().getPackageInfo(activity().getPackageName(), PackageManager.GET_PERMISSIONS);
             shadowOf(activity().getApplication()).grantPermissions(info.requestedPermissions);
             Intent ask = shadowOf(activity()).getNextStartedActivity();
             if (ask != null && ask.getComponent() != null) {
                 Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName()).asSubclass(android.app.Activity.class), ask).setup();
+            }
+            // A scanner screen that asked for the camera hears the answer: each granted (0).
+            for (ActivityController<? extends Activity> scanner : scanners) {
+                ShadowActivity.PermissionsRequest asked = shadowOf(scanner.get()).getLastRequestedPermission();
+                if (asked != null && answered.add(asked)) {
+                    scanner.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                            new int[asked.requestedPermissions.length]);
+                }
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
@@ -349,9 +441,9 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The system's back key, which calls the activity's onBackPressed. */
+    /** The system's back key, which calls the top activity's onBackPressed. */
     public void back() {
-        activity().onBackPressed();
+        (scanners.isEmpty() ? activity() : scanners.get(scanners.size() - 1).get()).onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -1,22 +1,17 @@
 package app.major.studio.staff.cars;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
+import com.google.zxing.BarcodeFormat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.CodePicture;
 
 /** CAR-6 (the keys I hold) and CAR-7 (accepting a key by typed and by scanned VIN; known and unknown VINs). */
 @RunWith(AppRunner.class)
@@ -43,16 +38,11 @@ public class KeysTest {
         CarHost.check(host, "VIN не найден ZZZZZ99999");
         host.tap("OK");
 
-        // A scanned code: the camera scanner's result comes back through the activity-result API.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // A scanned code: the camera sees the key tag's code.
+        host.step("camera " + CodePicture.of("#MjVin*XW8ZZZ61ZRG100001", BarcodeFormat.QR_CODE));
         host.tap("id:fabAddKey");
         host.tap("id:tvScan");
-        ShadowActivity activity = shadowOf(host.activity());
-        Intent permission = activity.getNextStartedActivity();
-        Robolectric.buildActivity(Class.forName(permission.getComponent().getClassName()).asSubclass(Activity.class), permission).setup();
-        host.waitFor(500);
-        ShadowActivity.IntentForResult scan = activity.getNextStartedActivityForResult();
-        activity.receiveResult(scan.intent, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "#MjVin*XW8ZZZ61ZRG100001"));
+        host.allow();
         CarHost.check(host, "Петрова Анна");
         host.tap("Принять ключи");
         host.waitFor(1500);

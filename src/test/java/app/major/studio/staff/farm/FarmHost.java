@@ -18,7 +18,6 @@ import com.orhanobut.hawk.Hawk;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
@@ -61,15 +60,6 @@ final class FarmHost {
         intent.putExtra("com.symbol.datawedge.data_string", barcode);
         intent.putExtra("com.symbol.datawedge.label_type", "LABEL-TYPE-EAN13");
         RuntimeEnvironment.getApplication().sendBroadcast(intent);
-        host.waitFor(1000);
-    }
-
-    /** The camera scan the screen just started answers with the code, under the given extra. */
-    static void answerCamera(AppHost host, String extra, String code) {
-        ShadowActivity activity = Shadows.shadowOf(host.activity());
-        ShadowActivity.IntentForResult started = activity.getNextStartedActivityForResult();
-        if (started == null) throw new AssertionError("No camera scan started");
-        activity.receiveResult(started.intent, Activity.RESULT_OK, new Intent().putExtra(extra, code));
         host.waitFor(1000);
     }
 

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.CodePicture;
+
+import com.google.zxing.BarcodeFormat;
 
 import java.io.IOException;
 
@@ -16,7 +19,8 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * FARM-16 a shipment prefilled from an invoice's QR (an unknown one refused); FARM-18 a marked article's marking
  * code linked once (a second time refused) and unlinked when the row is removed, the claim's note shown; the
- * shipment stopped without the document its storage asks for, and sent with it.
+ * shipment's goods and mark read by the camera (DEV-5: a code not in the shipment refused), the shipment stopped
+ * without the document its storage asks for, and sent with it.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -27,8 +31,9 @@ public class MovementMarksTest {
     @Test
     public void anInvoicesShipmentTakesEachMarkOnce() {
         AppHost host = FarmHost.open("Перемещения");
+        host.step("camera " + CodePicture.of(invoice(59999), BarcodeFormat.QR_CODE));
         host.tap("id:tvScan");
-        FarmHost.answerCamera(host, "SCAN_RESULT", invoice(59999));
+        host.allow();
         assertTrue(host.waitForText("Накладная не найдена"));
         host.tap("OK");
         takeClaim1001(host);
@@ -42,9 +47,9 @@ public class MovementMarksTest {
         FarmHost.scan(host, MARK);
         assertTrue(host.waitForToast("Марка не прошла проверку"));
 
+        host.step("camera " + CodePicture.of(MARK, BarcodeFormat.DATA_MATRIX));
         FarmHost.removeRow(host, "Ивермектин 1%, 50 мл");
-        FarmHost.answerCamera(host, "RESULT", MARK);
-        assertTrue(FarmHost.store().list("farmLinkedMarks").isEmpty());
+        assertTrue(host.waitUntil(() -> FarmHost.store().list("farmLinkedMarks").isEmpty()));
         // The row's count is reset with its mark.
         assertFalse(host.texts().contains("1.000 (1)"));
         host.tap("id:fabShowNoteDialog");
@@ -55,8 +60,13 @@ public class MovementMarksTest {
     public void aShipmentGoesWithTheDocumentItsStorageAsksFor() throws IOException {
         AppHost host = FarmHost.open("Перемещения");
         takeClaim1001(host);
-        FarmHost.scan(host, "4600000081080");
-        FarmHost.scan(host, MARK);
+        host.step("camera " + CodePicture.of("4600000099999", BarcodeFormat.CODE_128));
+        host.tap("id:fabScan");
+        host.waitFor(1500);
+        assertTrue(host.texts().contains("Отсканируйте штрихкод товара"));
+        host.step("camera " + CodePicture.of("4600000081080", BarcodeFormat.CODE_128));
+        assertTrue(host.waitForText("Отсканируйте маркировочный код товара \"Ивермектин 1%, 50 мл\""));
+        host.step("camera " + CodePicture.of(MARK, BarcodeFormat.DATA_MATRIX));
         assertTrue(host.waitForText("1/2"));
         host.tap("id:btnSubmit");
         host.tap("Да");
@@ -74,8 +84,9 @@ public class MovementMarksTest {
 
     /** The shipment of claim 1001 prefilled from its invoice's QR and taken into work. */
     private static void takeClaim1001(AppHost host) {
+        host.step("camera " + CodePicture.of(invoice(51001), BarcodeFormat.QR_CODE));
         host.tap("id:tvScan");
-        FarmHost.answerCamera(host, "SCAN_RESULT", invoice(51001));
+        host.allow();
         assertTrue(host.waitForText("Магазин «Фермерский» на Ленина, заявка №1001"));
         host.tap("Отправить");
         host.tap("Взять в работу");

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertTrue;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.CodePicture;
+
+import com.google.zxing.BarcodeFormat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -11,7 +14,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * FARM-16 a write-off created with its reason, FARM-18 goods scanned into it: a code that is not known is refused,
- * a known one is added, a count typed for another, a comment added (an empty one refused), and the movement is sent.
+ * a known one is added, a count typed for another, a comment added (an empty one refused), and the movement is sent;
+ * DEV-5 a written-off object's inventory label read by the camera (a code that is no label refused).
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -61,15 +65,21 @@ public class MovementScanTest {
         host.tap("Отправить");
         host.tap("Порча");
         host.tap("Ок");
-        for (String barcode : new String[]{"2300000009999", "2300000001245"}) {
-            host.tap("Холодильная витрина");
-            host.type("etCount", "1");
-            host.tap("id:btnOk");
-            host.tap("id:ivScan");
-            FarmHost.answerCamera(host, "RESULT", barcode);
-        }
-        // The first code is no object's; the second one is.
+        host.tap("Холодильная витрина");
+        host.type("etCount", "1");
+        host.tap("id:btnOk");
+        host.step("camera " + CodePicture.of("2300000001245", BarcodeFormat.CODE_128));
+        host.tap("id:ivScan");
+        host.allow();
+        // A code that is no inventory label; then a label that is no object's; then the object's.
+        assertTrue(host.waitForToast("ШК 2300000001245 не найден"));
+        host.step("camera " + CodePicture.of("#MJINV*2300000009999", BarcodeFormat.CODE_128));
         assertTrue(host.waitForToast("информация по шк не найдена"));
+        host.tap("Холодильная витрина");
+        host.type("etCount", "1");
+        host.tap("id:btnOk");
+        host.step("camera " + CodePicture.of("#MJINV*2300000001245", BarcodeFormat.CODE_128));
+        host.tap("id:ivScan");
         assertTrue(host.waitForText("Холодильная витрина «Арктика-1200»"));
         host.tap("id:btnOk");
         assertTrue(host.waitForText("1/3"));

@@ -9,6 +9,9 @@ import android.widget.EditText;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.CodePicture;
+
+import com.google.zxing.BarcodeFormat;
 
 import java.util.Collections;
 
@@ -48,7 +51,7 @@ public class ChecklistsTest {
         assertEquals(host.texts().toString(), 2, Collections.frequency(host.texts(), "Завершено"));
     }
 
-    /** HR-6: a required answer is asked for, then both steps are filled in and sent. */
+    /** HR-6: a required answer is asked for, the place's QR checked (another refused), both steps filled in and sent. */
     @Test
     public void fillIn() {
         AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
@@ -61,6 +64,13 @@ public class ChecklistsTest {
         // The step's views get generated ids, so the field is found as the page's shown EditText.
         EditText field = shownField(host.activity().getWindow().getDecorView());
         field.setText("48000");
+        host.step("camera " + CodePicture.of("СТОЯНКА-13", BarcodeFormat.QR_CODE));
+        host.tap("id:ivCamera");
+        host.allow();
+        assertTrue(host.waitForToast("QR код не прошел проверку"));
+        host.step("camera " + CodePicture.of("СТОЯНКА-12", BarcodeFormat.QR_CODE));
+        host.tap("id:ivCamera");
+        assertTrue(host.waitForText("QR-код подтвержден"));
         host.tap("Продолжить");
         assertTrue(host.texts().toString(), host.waitForText("Шаг 2 из 2"));
         host.tap("Завершить");
@@ -71,7 +81,7 @@ public class ChecklistsTest {
         host.tap("Чек-листы");
         host.tap("Приёмка автомобиля");
         assertTrue(host.texts().toString(), host.waitForText("Приёмка Hyundai Solaris"));
-        assertTrue(host.texts().toString(), host.texts().contains("1/2 ответов"));
+        assertTrue(host.texts().toString(), host.texts().contains("1/3 ответов"));
     }
 
     private static EditText shownField(View view) {

@@ -7,6 +7,9 @@ import android.view.View;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.CodePicture;
+
+import com.google.zxing.BarcodeFormat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,8 +18,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * A task card opened from the list (LEAD-4), moved on by its buttons with and without a required note (LEAD-5),
- * and a lead's status history (LEAD-10).
+ * A task card opened from the list (LEAD-4), moved on by its buttons with and without a required note and by a QR
+ * button that reads the task's code (LEAD-5), and a lead's status history (LEAD-10).
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -57,6 +60,25 @@ public class LidCardTest {
         host.waitFor(1500);
         assertFalse(host.texts().toString().contains("Укажите комментарий"));
         assertTrue(host.texts().contains("Выполнена"));
+    }
+
+    @Test
+    public void qrButtonNeedsTheTasksCode() {
+        AppHost host = LeadHost.signedIn("ivanov", "1234");
+        host.waitForText("Показать все задачи");
+        host.tap("Сервис");
+        host.waitFor(500);
+        host.tap("Согласовать ремонт подвески");
+        assertTrue(host.waitForText("ID 7000105"));
+        // The work order's QR, another order's first.
+        host.step("camera " + CodePicture.of("ЗН-5522", BarcodeFormat.QR_CODE));
+        host.tap("Подтвердить по QR");
+        host.allow();
+        assertTrue(host.waitForText("QR-код не относится к задаче 7000105"));
+        host.tap("OK");
+        host.step("camera " + CodePicture.of("ЗН-5521", BarcodeFormat.QR_CODE));
+        host.tap("Подтвердить по QR");
+        assertTrue(host.waitForText("Выполнена"));
     }
 
     @Test
