@@ -22,12 +22,16 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.graphics.Canvas;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
+import android.graphics.SurfaceTexture;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.provider.ContactsContract;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
+import android.view.SurfaceView;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
@@ -45,6 +49,7 @@ import com.rscja.deviceapi.RFIDWithUHFUART;
 
 import com.google.firebase.FirebaseApp;
 import com.google.gson.JsonParser;
+import com.journeyapps.barcodescanner.CameraPreview;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -64,11 +69,13 @@ import java.net.URI;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -86,12 +93,10 @@ public class AppHost {
     private static BackendServer backend;
 
     /**
-     * Screens the host doesn't open by itself: those that take the camera's picture wait for the step that gives it
-     * (photo, camera), and the image cropper needs the GPU (EGL) that the host lacks.
+     * Screens the host doesn't open by itself: the document scanner waits for the step that gives its page (photo),
+     * and the image cropper needs the GPU (EGL) that the host lacks.
      */
-    private static final Set<String> WAITING_SCREENS = Set.of("com.scanlibrary.ScanActivity",
-            "com.journeyapps.barcodescanner.CaptureActivity", "ru.belmeno.barcodeScanner.BarcodeScanActivity",
-            "com.canhub.cropper.CropImageActivity");
+    private static final Set<String> WAITING_SCREENS = Set.of("com.scanlibrary.ScanActivity", "com.canhub.cropper.CropImageActivity");
 
     public ActivityController<RootActivity> controller;
     private int toasts;
@@ -100,6 +105,9 @@ public class AppHost {
      * that request, or a push's screen (its error screen), with none.
      */
     private final Map<ActivityController<? extends Activity>, Intent> opened = new LinkedHashMap<>();
+    /** The camera scanners' answered permission requests, and their preview surfaces with the size given. */
+    private final Set<Object> answered = new HashSet<>();
+    private final Map<SurfaceView, Rect> surfaces = new WeakHashMap<>();
 
     public AppHost() {
         this(() -> { });
@@ -125,6 +133,8 @@ public class AppHost {
         enableClicks();
         forgetPermissionRequests();
         emptyReaderField();
+        // A new scene: nothing held in front of the camera.
+        System.clearProperty("camera.image");
         before.run();
         controller = Robolectric.buildActivity(RootActivity.class).setup();
         waitFor(1500);
@@ -322,7 +332,8 @@ public class AppHost {
 
     /**
      * A step of the start command: "tap id:x", "tap some text", "type id:x|hint:x text", "back", "key 139", "rfid TAG…",
-     * "scan CODE [LABEL-TYPE-…]", "hold id:x|text", "allow", "wait ms", "push {data}" (a push message with these
+     * "scan CODE [LABEL-TYPE-…]", "hold id:x|text", "allow", "camera picture.png" (from now on the back
+     * camera sees it), "wait ms", "push {data}" (a push message with these
      * data: title, body, extra …), "notification title" or "notification title | action" (a tap on the posted
      * notification or on one of its action buttons); the phone's apps answering the app: "pick FILE" (the picker the
      * app opened), "photo FILE" (the camera app or the document scanner it opened), "clip TEXT" (the clipboard).
@@ -384,6 +395,10 @@ public class AppHost {
                 // Text the user copied elsewhere on the phone.
                 ((ClipboardManager) activity().getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("text", arg));
                 break;
+            case "camera":
+                // From now on the back camera sees this picture (a code printed on it).
+                System.setProperty("camera.image", new File(arg).getAbsolutePath());
+                break;
             case "wait":
                 waitFor(Long.parseLong(arg));
                 return;
@@ -397,6 +412,30 @@ public class AppHost {
         }
     }
 
+    /**
+     * zxing's camera preview (its scanner screen's) gets its surface, a surface or texture view's, as the device's
+     * frames give it (CameraX's stays dark, as its device's preview does).
+     */
+    private void giveSurfaces(View view) {
+        boolean preview = view.getParent() instanceof CameraPreview;
+        if (preview && view instanceof SurfaceView surface && surface.getWidth() > 0) {
+            // A surface view's surface follows the view's size.
+            Rect size = new Rect(0, 0, surface.getWidth(), surface.getHeight());
+            if (!size.equals(surfaces.put(surface, size))) {
+                shadowOf(surface).getFakeSurfaceHolder().emitSurfaceChanged(PixelFormat.RGBX_8888, size.width(), size.height());
+            }
+        }
+        if (preview && view instanceof TextureView texture && !texture.isAvailable()
+                && texture.getSurfaceTextureListener() != null && texture.getWidth() > 0) {
+            SurfaceTexture surface = new SurfaceTexture(false);
+            texture.setSurfaceTexture(surface);
+            texture.getSurfaceTextureListener().onSurfaceTextureAvailable(surface, texture.getWidth(), texture.getHeight());
+        }
+        if (view instanceof ViewGroup group) {
+            for (int i = 0; i < group.getChildCount(); i++) giveSurfaces(group.getChildAt(i));
+        }
+    }
+
     private static void computeScroll(View view) {
         view.computeScroll();
         if (view instanceof ViewGroup group) {
@@ -406,12 +445,21 @@ public class AppHost {
 
     /** The user allows what the app asks: the manifest's permissions granted, the permission screen it started run. */
     public void allow() {
+        runPhone();
         try {
             PackageInfo info = activity().getPackageManager().getPackageInfo(activity().getPackageName(), PackageManager.GET_PERMISSIONS);
             shadowOf(activity().getApplication()).grantPermissions(info.requestedPermissions);
             Intent ask = shadowOf(activity()).getNextStartedActivity();
             if (ask != null && ask.getComponent() != null) {
                 Robolectric.buildActivity(Class.forName(ask.getComponent().getClassName()).asSubclass(android.app.Activity.class), ask).setup();
+            }
+            // A screen the host opened that asked for the camera (a scanner's) hears the answer: each granted (0).
+            for (ActivityController<? extends Activity> scanner : opened.keySet()) {
+                ShadowActivity.PermissionsRequest asked = shadowOf(scanner.get()).getLastRequestedPermission();
+                if (asked != null && answered.add(asked)) {
+                    scanner.get().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                            new int[asked.requestedPermissions.length]);
+                }
             }
         } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
@@ -523,8 +571,8 @@ public class AppHost {
 
     /**
      * What the phone's system does while the app runs: the app's own screen it asks a result of opens (but the
-     * WAITING_SCREENS), a screen the host opened hands its result back to the app when it finishes, and a service that
-     * stopped itself ends.
+     * WAITING_SCREENS; a camera scanner's sees the camera step's picture), a screen the host opened hands its result
+     * back to the app when it finishes, and a service that stopped itself ends.
      */
     private void runPhone() {
         PhoneServices.endStopped();
@@ -537,6 +585,7 @@ public class AppHost {
             if (root.peekNextStartedActivity() == asked.intent) root.getNextStartedActivity();
             opened.put(launch(asked.intent), asked.intent);
         }
+        for (View window : windows()) giveSurfaces(window);
         for (Iterator<Map.Entry<ActivityController<? extends Activity>, Intent>> it = opened.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<ActivityController<? extends Activity>, Intent> entry = it.next();
             Activity shown = entry.getKey().get();
@@ -624,7 +673,7 @@ public class AppHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The system's back key, which calls the activity's onBackPressed. */
+    /** The system's back key, which calls the top activity's onBackPressed. */
     public void back() {
         Activity top = activity();
         for (ActivityController<? extends Activity> shown : opened.keySet()) top = shown.get();
