@@ -11,11 +11,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import stub.backend.Store;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.stream.StreamSupport;
 
-/** SET-3: an improvement idea from the settings with a photo from the camera; an empty text is refused. */
+/** SET-3: an improvement idea from the settings with a photo from the camera and one from the gallery; an empty text is refused. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class WishesTest {
@@ -39,11 +42,16 @@ public class WishesTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         host.photo(photo);
+        // A picture from the gallery joins it.
+        host.tap("id:tvAddFile");
+        host.tap("Выбрать из галереи");
+        host.pick(photo);
         host.tap("Отправить");
         host.waitFor(1500);
         HrHost.assertToast(host, "Ваше обращение успешно отправлено");
         assertTrue(host.texts().toString(), host.waitForText("Общие настройки"));
-        // The photo goes up in the background, under the idea the stand-in numbered.
-        assertTrue(host.waitUntil(() -> AppHost.store().find("files", "ownerOID", "8001") != null));
+        // Both pictures go up in the background, under the idea the stand-in numbered.
+        assertTrue(host.waitUntil(() -> StreamSupport.stream(AppHost.store().list("files").spliterator(), false)
+                .filter(file -> "8001".equals(Store.str(file.getAsJsonObject(), "ownerOID"))).count() == 2));
     }
 }

@@ -38,6 +38,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.esafirm.imagepicker.features.ImagePicker;
+import com.esafirm.imagepicker.model.Image;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.android.material.button.MaterialButton;
 import com.karumi.dexter.Dexter;
@@ -60,8 +61,8 @@ import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
  */
 public class WishesFragment extends BaseFragment implements AddFilesAdapter.OnFileClickListener {
     /**
-     * Only these three codes are dispatched in onActivityResult, so they must stay distinct from
-     * each other.
+     * These three codes and the image picker's are dispatched in onActivityResult, so they must
+     * stay distinct from each other.
      */
     private static final int REQUEST_CODE_SCANNER = 99;
     private static final int REQUEST_CODE_EDITOR = 2002;
@@ -228,6 +229,10 @@ public class WishesFragment extends BaseFragment implements AddFilesAdapter.OnFi
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_CODE_EDITOR) {
             saveScannerFile(data);
+        } else if (ImagePicker.shouldHandle(requestCode, resultCode, data)) {
+            for (Image image : ImagePicker.getImages(data)) files.add(image.getUri());
+            adapter.notifyDataSetChanged();
+            updateListVisibility();
         }
         super.onActivityResult(requestCode, resultCode, data);
     }
