@@ -9,6 +9,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.api.response.BarcodeAuthResponse;
 import app.major.studio.models.Profile;
@@ -124,7 +125,7 @@ public class BarcodeAuthFragment extends BaseFragment {
         // The avatar is requested only when there is an employee OID. On load failure the
         // placeholder is shown.
         if (profile.getEmployeeOid() != null) {
-            String url = "https://b2b.example/File/GetEmployeePhoto?employeeOID=" + profile.getEmployeeOid();
+            String url = Api.AVATAR_URL + profile.getEmployeeOid();
 
             PicassoWithAuth.getInstance(getContext())
                     .load(url)

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.ChatSearchMessage;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -61,7 +62,7 @@ public class ChatSearchMessageViewHolder extends BaseViewHolder {
       if (message.getUserFrom().getEmployeeOid() != null) {
         // The avatar is fetched by employee id through the authenticated Picasso instance, and the
         // placeholder drawable is shown if loading fails.
-        String path = "https://staff-portal.example/File/GetEmployeePhoto?employeeOID="
+        String path = Api.AVATAR_URL
             + message.getUserFrom().getEmployeeOid();
         PicassoWithAuth
             .getInstance(getHolderContext())

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.Chat;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -79,7 +80,7 @@ public class ChatViewHolder extends BaseViewHolder {
 
     if (chat.getUserFrom() != null) {
       if (chat.getUserFrom().getEmployeeOid() != null) {
-        String path = "https://staff-portal.example/File/GetEmployeePhoto?employeeOID="
+        String path = Api.AVATAR_URL
             + chat.getUserFrom().getEmployeeOid();
         PicassoWithAuth
             .getInstance(getHolderContext())

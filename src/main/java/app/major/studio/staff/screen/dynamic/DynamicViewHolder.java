@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.DynamicList;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -54,7 +55,7 @@ public class DynamicViewHolder extends BaseViewHolder {
         final Boolean openWrite = it.getIsWriteCardOpen()    != null ? it.getIsWriteCardOpen()  : false;
 
         if (it.getEmployeeOID() != null) {
-            String url = "https://portal.example/File/GetEmployeePhoto?employeeOID=" + it.getEmployeeOID();
+            String url = Api.AVATAR_URL + it.getEmployeeOID();
             PicassoWithAuth.getInstance(getHolderContext())
                     .load(url)
                     .fit()

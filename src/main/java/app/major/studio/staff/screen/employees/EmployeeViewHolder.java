@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.Employee;
 import app.major.studio.models.EmployeeCar;
 import app.major.studio.staff.R;
@@ -74,7 +75,7 @@ public class EmployeeViewHolder extends BaseViewHolder {
      * ways and no state from a previous employee survives.
      */
     public void bind(final Employee employee, boolean showOnlyPositionTag) {
-        String avatarUrl = "https://b2b.example/File/GetEmployeePhoto?employeeOID=" + employee.getOid();
+        String avatarUrl = Api.AVATAR_URL + employee.getOid();
         // The avatar is loaded with authentication, cropped to fill the view and rounded; any load
         // failure shows the placeholder instead.
         PicassoWithAuth.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.Hostess;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -57,7 +58,7 @@ public class HostessViewHolder extends BaseViewHolder {
         // Without an oid no photo is requested and the placeholder is set directly. With one, a
         // failed load also ends on the placeholder.
         if (hostess.getOid() != null) {
-            String photoURL = "https://b2b.example/File/GetEmployeePhoto?employeeOID=" + hostess.getOid();
+            String photoURL = Api.AVATAR_URL + hostess.getOid();
             PicassoWithAuth.getInstance(getHolderContext()).load(photoURL).fit().centerCrop()
                     .transform(new RoundedTransformation()).error(R.drawable.avatar_placeholder)
                     .into(ivAvatar);

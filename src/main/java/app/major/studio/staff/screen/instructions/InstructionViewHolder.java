@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.Instruction;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -71,7 +72,7 @@ public class InstructionViewHolder extends BaseViewHolder {
     // The creator photo is requested only when an OID is present. A failed load shows the
     // placeholder.
     if (instruction.getEmployeeCreatorOID().getOID() != null) {
-      String photoURL = "https://b2b.example/File/GetEmployeePhoto?employeeOID=" +
+      String photoURL = Api.AVATAR_URL +
               instruction.getEmployeeCreatorOID().getOID();
       PicassoWithAuth.getInstance(getHolderContext()).load(photoURL).fit().centerCrop()
               .transform(new RoundedTransformation())

@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.staff.DictionariesUtils;
 import app.major.studio.staff.R;
 import app.major.studio.staff.support.CustomBottomSheetDialogFragment;
@@ -115,7 +116,7 @@ public class AcceptKeysDialogFragment extends CustomBottomSheetDialogFragment {
                 .centerCrop()
                 .into(ivIcon);
         if (!StringUtils.isEmpty(employeeOid)) {
-            String url = "https://portal.example/File/GetEmployeePhoto?employeeOID=" + employeeOid;
+            String url = Api.AVATAR_URL + employeeOid;
             // The employee photo needs the authenticated Picasso instance. If the load fails, the
             // placeholder avatar is shown.
             PicassoWithAuth.getInstance(getActivity())

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.Lid;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -87,7 +88,7 @@ public class LidViewHolder extends BaseViewHolder {
             } else {
                 // When the name is set and the photo is shown, getCreator() must be non-null,
                 // because the URL is built from the creator's OID.
-                String photoURL = "https://staff.example/File/GetEmployeePhoto?employeeOID=" + lid.getCreator().getOID();
+                String photoURL = Api.AVATAR_URL + lid.getCreator().getOID();
                 PicassoWithAuth.getInstance(getHolderContext()).load(photoURL)
                         .fit()
                         .centerCrop()

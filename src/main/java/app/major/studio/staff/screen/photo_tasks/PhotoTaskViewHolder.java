@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.PhotoTask;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -68,7 +69,7 @@ public class PhotoTaskViewHolder extends BaseViewHolder {
         if (photoTask.getUserFrom() != null && !StringUtils.isEmpty(photoTask.getUserFrom().getName())) {
             // The avatar is fetched by the sender's employee oid through the authenticated Picasso
             // instance; if loading fails, the placeholder drawable is shown.
-            String imageUrl = "https://b2b.example/File/GetEmployeePhoto?employeeOID=" + photoTask.getUserFrom().getEmployeeOid();
+            String imageUrl = Api.AVATAR_URL + photoTask.getUserFrom().getEmployeeOid();
             PicassoWithAuth.getInstance(getHolderContext())
                 .load(imageUrl)
                 .fit()

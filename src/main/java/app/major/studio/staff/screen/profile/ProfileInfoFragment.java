@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.api.OnApiErrorListener;
 import app.major.studio.models.EmployeePhone;
@@ -210,7 +211,7 @@ public class ProfileInfoFragment extends ModuleFragment
             Toast.makeText(getActivity(), "Ошибка при открытии профиля", Toast.LENGTH_SHORT).show();
             return;
         }
-        String url = "https://b2b.example/File/GetEmployeePhoto?employeeOID=" + profile.getEmployeeOid();
+        String url = Api.AVATAR_URL + profile.getEmployeeOid();
         PicassoWithAuth.getInstance(getContext())
                 .load(url)
                 .fit()

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.models.EmployeePhone;
 import app.major.studio.models.Profile;
@@ -187,7 +188,7 @@ public class QrCodeFragment extends BaseFragment {
 
         // show avatar
         if (profile.getEmployeeOid() != null) {
-            String url = "https://b2b.example/File/GetEmployeePhoto?employeeOID=" + profile.getEmployeeOid();
+            String url = Api.AVATAR_URL + profile.getEmployeeOid();
             PicassoWithAuth
                 .getInstance(getContext())
                 .load(url)

@@ -14,6 +14,7 @@ import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.models.Employment;
 import app.major.studio.models.SettingsItem;
@@ -160,7 +161,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.On
                 } else chipPosition.setVisibility(View.GONE);
             });
 
-            final String requestUrl = "https://staff-portal.example/File/GetEmployeePhoto?employeeOID=" + UserRepository.getUserOid();
+            final String requestUrl = Api.AVATAR_URL + UserRepository.getUserOid();
             PicassoWithAuth.getInstance(getContext())
                     .load(requestUrl)
                     .fit()

@@ -15,6 +15,7 @@ import androidx.annotation.IntDef;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
+import app.major.studio.api.Api;
 import app.major.studio.staff.R;
 import app.major.studio.staff.support.PicassoWithAuth;
 import app.major.studio.staff.support.RoundedTransformation;
@@ -111,7 +112,7 @@ public class CallEmployeeView extends ConstraintLayout {
         set.applyTo(this);
 
         if (employeeOid != null) {
-            String imageUrl = "https://staff-portal.example/File/GetEmployeePhoto?employeeOID=" + employeeOid;
+            String imageUrl = Api.AVATAR_URL + employeeOid;
             try {
                 PicassoWithAuth.getInstance(context)
                         .load(imageUrl)

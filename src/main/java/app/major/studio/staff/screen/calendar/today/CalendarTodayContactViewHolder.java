@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.CalendarContact;
 import app.major.studio.staff.R;
 import app.major.studio.staff.UserRepository;
@@ -184,7 +185,7 @@ public class CalendarTodayContactViewHolder extends BaseViewHolder {
         // see themselves.
         if (item.getPerformer() != null && item.getPerformer().getOid() != null &&
                 !item.getPerformer().getOid().equals(UserRepository.getUserOid())) {
-            String pathToPhotoPerformer = "https://b2b.dealer.example/File/GetEmployeePhoto?employeeOID=" + item.getPerformer().getOid();
+            String pathToPhotoPerformer = Api.AVATAR_URL + item.getPerformer().getOid();
             PicassoWithAuth.getInstance(getHolderContext())
                     .load(pathToPhotoPerformer)
                     .fit()
@@ -209,7 +210,7 @@ public class CalendarTodayContactViewHolder extends BaseViewHolder {
         // the same person never appears twice.
         if (item.getAuthor() != null && item.getAuthor().getOid() != null &&
                 (item.getPerformer() == null || !item.getAuthor().getOid().equals(item.getPerformer().getOid()))) {
-            String pathToPhotoAuthor = "https://b2b.dealer.example/File/GetEmployeePhoto?employeeOID=" + item.getAuthor().getOid();
+            String pathToPhotoAuthor = Api.AVATAR_URL + item.getAuthor().getOid();
             PicassoWithAuth.getInstance(getHolderContext())
                     .load(pathToPhotoAuthor)
                     .fit()

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.Employee;
 import app.major.studio.models.EmployeeCar;
 import app.major.studio.staff.R;
@@ -66,7 +67,7 @@ public class WizardEmployeeViewHolder extends BaseViewHolder {
 
         // The photo is requested by employee oid; if the load fails, the placeholder drawable is
         // shown.
-        String avatarLink = "https://files.example/File/GetEmployeePhoto?employeeOID=" + employee.getOid();
+        String avatarLink = Api.AVATAR_URL + employee.getOid();
 
         // fit waits until ivAvatar has been measured, then centerCrop fills it before the rounding
         // transform runs.

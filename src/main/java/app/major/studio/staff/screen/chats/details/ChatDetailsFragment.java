@@ -19,6 +19,7 @@ import androidx.navigation.NavDirections;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.models.ChatDateHeader;
 import app.major.studio.models.ChatDetailsItem;
@@ -414,7 +415,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
 
         if (senderOid != null) {
             // The avatar is fetched per employee oid through the PicassoWithAuth instance.
-            avatar = "https://portal.example/File/GetEmployeePhoto?employeeOID=" + senderOid;
+            avatar = Api.AVATAR_URL + senderOid;
             loadAvatar();
         }
 

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.ChatMessage;
 import app.major.studio.models.ChatMessageData;
 import app.major.studio.staff.R;
@@ -116,7 +117,7 @@ public class ChatMessageIncomeCardClientViewHolder extends BaseViewHolder {
             // Without an employee oid no image is requested and ivAvatar keeps its current
             // content.
             if (message.getUserFrom().getEmployeeOid() != null) {
-                String url = "https://b2b.example/File/GetEmployeePhoto?employeeOID=" + message.getUserFrom().getEmployeeOid();
+                String url = Api.AVATAR_URL + message.getUserFrom().getEmployeeOid();
                 PicassoWithAuth.getInstance(getHolderContext()).load(url).fit().centerCrop()
                         .transform(new RoundedTransformation())
                         .placeholder(R.drawable.avatar_placeholder)

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.ChecklistItem;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -79,7 +80,7 @@ public class ChecklistViewHolder extends BaseViewHolder {
                 // The avatar is fetched by the author's oid through PicassoWithAuth. fit and
                 // centerCrop size it to ivAvatar, and the placeholder also stands in when loading
                 // fails.
-                String avatarUrl = "https://b2b.staff.example/File/GetEmployeePhoto?employeeOID=" + author.getOid();
+                String avatarUrl = Api.AVATAR_URL + author.getOid();
                 PicassoWithAuth.getInstance(getHolderContext())
                         .load(avatarUrl)
                         .fit()

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.Person;
 import app.major.studio.staff.R;
 import app.major.studio.staff.support.PicassoWithAuth;
@@ -44,7 +45,7 @@ public class ClientWantPersonFieldView extends ClientWantFieldView {
         // The photo is requested by the person's oid. On load failure, or with no oid, the
         // placeholder is shown.
         if (person.getOid() != null) {
-            String url = "https://staff-portal.example/File/GetEmployeePhoto?employeeOID=" + person.getOid();
+            String url = Api.AVATAR_URL + person.getOid();
             PicassoWithAuth.getInstance(context).load(url).fit().centerCrop()
                     .transform(new RoundedTransformation())
                     .error(R.drawable.avatar_placeholder)

@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.models.DiaryNote;
 import app.major.studio.models.Employee;
@@ -347,7 +348,7 @@ public class DiaryRopFragment extends BaseFragment implements DiaryNotesAdapter.
      * placeholder drawable shows if loading fails.
      */
     private void showEmployee(Employee employee) {
-        String src = "https://staff.example/File/GetEmployeePhoto?employeeOID=" + employee.getOid();
+        String src = Api.AVATAR_URL + employee.getOid();
         PicassoWithAuth.getInstance(getActivity()).load(src).fit().centerCrop()
                 .transform(new RoundedTransformation())
                 .error(R.drawable.avatar_placeholder)

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.DynamicUIItem;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -43,7 +44,7 @@ public class DynamicUIChooseViewHolder extends BaseViewHolder {
         // The item needs at least one ext entry, because get(0) throws on an empty list. Null
         // content becomes an empty title.
         String formData = item.getExt().get(0).getContent() != null ? item.getExt().get(0).getContent() : "";
-        String linkedEmployeeImageUrl = "https://staff.example/File/GetEmployeePhoto?employeeOID=" + employeeOid;
+        String linkedEmployeeImageUrl = Api.AVATAR_URL + employeeOid;
         // The image is cropped to fill ivIcon and then rounded. The placeholder avatar is shown if
         // loading fails.
         PicassoWithAuth.getInstance(getHolderContext()).load(linkedEmployeeImageUrl).fit().centerCrop().transform(new RoundedTransformation()).error(R.drawable.avatar_placeholder).into(ivIcon);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.DynamicUIExt;
 import app.major.studio.models.DynamicUIItem;
 import app.major.studio.staff.R;
@@ -51,7 +52,7 @@ public class DynamicUIListViewHolder extends BaseViewHolder {
     // ext list throws IndexOutOfBoundsException, and a first element that is not a DynamicUIExt
     // throws ClassCastException.
     title = ((DynamicUIExt) item.getExt().get(0)).getContent() != null ? ((DynamicUIExt) item.getExt().get(0)).getContent() : "";
-    String png = "https://b2b.portal.example/File/GetEmployeePhoto?employeeOID=" + employeeOid;
+    String png = Api.AVATAR_URL + employeeOid;
     // The photo loads asynchronously into ivIcon, and the placeholder shows if the load fails.
     // fit() needs ivIcon to have a measured size.
     PicassoWithAuth.getInstance(getHolderContext())

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.api.OnApiErrorListener;
 import app.major.studio.models.EmployeeDetails;
@@ -197,7 +198,7 @@ public class EmployeeDetailsFragmentModule extends ModuleFragment implements Emp
 
         // The photo URL is keyed only by employee oid. The same URL is built in onAvatarClick and
         // onAddToContact.
-        String urlPhoto = "https://b2b.company.example/File/GetEmployeePhoto?employeeOID=" + employee.getOid();
+        String urlPhoto = Api.AVATAR_URL + employee.getOid();
         PicassoWithAuth.getInstance(getActivity())
                 .load(urlPhoto)
                 .fit()
@@ -336,7 +337,7 @@ public class EmployeeDetailsFragmentModule extends ModuleFragment implements Emp
         // shown as a photo.
         if (avatarLoaded && employee != null) {
             ArrayList<String> photos = new ArrayList<>();
-            photos.add("https://b2b.company.example/File/GetEmployeePhoto?employeeOID=" + employee.getOid());
+            photos.add(Api.AVATAR_URL + employee.getOid());
             GalleryDialogFragment slideshow = GalleryDialogFragment.newInstance(photos);
             slideshow.show(getChildFragmentManager(), "slideshow");
         }
@@ -485,7 +486,7 @@ public class EmployeeDetailsFragmentModule extends ModuleFragment implements Emp
         // is included when it loads.
         intent.putParcelableArrayListExtra(ContactsContract.Intents.Insert.DATA, data);
 
-        String urlPhoto = "https://b2b.company.example/File/GetEmployeePhoto?employeeOID=" + employee.getOid();
+        String urlPhoto = Api.AVATAR_URL + employee.getOid();
         // A Target is used because the photo is needed as JPEG bytes for the contact, not as an
         // ImageView.
         PicassoWithAuth.getInstance(getContext())

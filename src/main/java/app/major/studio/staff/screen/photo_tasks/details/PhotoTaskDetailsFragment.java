@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.models.PhotoTaskDetails;
 import app.major.studio.models.PhotoTaskUploadedFile;
@@ -160,7 +161,7 @@ public class PhotoTaskDetailsFragment
       // The avatar is loaded and the row made clickable only for a positive employee id.
       // onEmployeeClick checks the same condition again.
       if(details.getEmployeeOid() != null && details.getEmployeeOid() > 0) {
-        String photoUrl = "https://portal.example/File/GetEmployeePhoto?employeeOID=" + details.getEmployeeOid();
+        String photoUrl = Api.AVATAR_URL + details.getEmployeeOid();
 
         PicassoWithAuth
                         .getInstance(getContext())
@@ -310,7 +311,7 @@ public class PhotoTaskDetailsFragment
     boolean allFilesOpened = true;
     for(PhotoTaskUploadedFile file : files) {
       if(file.hasReadAccess()) {
-        urls.add("https://portal.example/File/DownloadFileByFileOID?FileOID=" + file.getOid());
+        urls.add(Api.FILE_URL + file.getOid());
       } else allFilesOpened = false;
     }
 

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.PhotoTaskUploadedFile;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -44,7 +45,7 @@ public class PhotoTaskFileViewHolder extends BaseViewHolder {
     // The preview is loaded by file oid through the authenticated Picasso instance, cropped to fit
     // and rounded with radius 8.
     PicassoWithAuth.getInstance(context)
-        .load("https://b2b.example/File/DownloadImagePreviewByFileOID?fileOID=" + file.getOid())
+        .load(Api.FILE_PREVIEW_URL + file.getOid())
         .fit()
         .centerCrop()
         .transform(new RoundedTransformation(8))

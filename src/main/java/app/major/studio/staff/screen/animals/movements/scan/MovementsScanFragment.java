@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.api.request.MovementSubmitionRequest;
 import app.major.studio.api.response.MovementInfo;
@@ -469,7 +470,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
     ArrayList<String> imagesUrl = new ArrayList<>();
     // getImage() holds comma-separated file oids; each becomes one download URL.
     for (String jpgFile : item.getImage().split(",")) {
-      imagesUrl.add("https://b2b.example/File/DownloadFileByFileOID?FileOID=" + jpgFile);
+      imagesUrl.add(Api.FILE_URL + jpgFile);
     }
     GalleryDialogFragment.newInstance(imagesUrl, true).show(getChildFragmentManager(), null);
   }

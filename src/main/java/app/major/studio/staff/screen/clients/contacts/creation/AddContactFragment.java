@@ -22,6 +22,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.models.Dictionaries;
 import app.major.studio.models.Employee;
@@ -632,7 +633,7 @@ public class AddContactFragment extends BaseFragment implements EmployeesFragmen
      * employee's oid as the manager.
      */
     private void showEmployee(Employee employee) {
-        String photoUrl = "https://staff-portal.example/File/GetEmployeePhoto?employeeOID=" + employee.getOid();
+        String photoUrl = Api.AVATAR_URL + employee.getOid();
         PicassoWithAuth.getInstance(getActivity())
                        .load(photoUrl)
                        .fit()

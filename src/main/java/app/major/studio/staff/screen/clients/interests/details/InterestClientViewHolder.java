@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.InterestClient;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -41,7 +42,7 @@ public class InterestClientViewHolder extends BaseViewHolder {
     // getEmployee is a Boolean that may be null, and null counts as not an employee. An employee
     // photo loads through the authenticated Picasso instance, using the client oid.
     if (client.getEmployee() != null && client.getEmployee()) {
-      String url = "https://staff.example/File/GetEmployeePhoto?employeeOID=" + client.getOid();
+      String url = Api.AVATAR_URL + client.getOid();
       PicassoWithAuth.getInstance(getHolderContext())
           .load(url)
           .fit()

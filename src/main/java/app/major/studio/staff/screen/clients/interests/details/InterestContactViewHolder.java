@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.InterestContact;
 import app.major.studio.staff.R;
 import app.major.studio.staff.UserRepository;
@@ -127,7 +128,7 @@ public class InterestContactViewHolder extends BaseViewHolder {
         // user.
         if (item.getPerformer() != null && item.getPerformer().getOid() != null
                 && !item.getPerformer().getOid().equals(UserRepository.getUserOid())) {
-            final String avatarUrl = "https://files.example/File/GetEmployeePhoto?employeeOID="
+            final String avatarUrl = Api.AVATAR_URL
                     + item.getPerformer().getOid();
             PicassoWithAuth.getInstance(getHolderContext())
                     .load(avatarUrl)
@@ -160,7 +161,7 @@ public class InterestContactViewHolder extends BaseViewHolder {
                 && (item.getPerformer() == null || !item.getAuthor().getOid().equals(item.getPerformer().getOid()))) {
             // Unlike the performer, the author is not compared with the signed-in user. The author
             // block can therefore show that user.
-            final String authorUrl = "https://files.example/File/GetEmployeePhoto?employeeOID="
+            final String authorUrl = Api.AVATAR_URL
                     + item.getAuthor().getOid();
             PicassoWithAuth.getInstance(getHolderContext())
                     .load(authorUrl)

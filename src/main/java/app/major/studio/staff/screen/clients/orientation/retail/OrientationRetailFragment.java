@@ -30,6 +30,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.api.response.BrandFamilyResponse;
 import app.major.studio.api.response.CreateOrientationResponse;
@@ -928,7 +929,7 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
 
     private void showEmployee(Employee employee) {
         // The photo is loaded by employee oid; if loading fails the placeholder is shown instead.
-        String avatarUrl = "https://b2b.company.example/File/GetEmployeePhoto?employeeOID=" + employee.getOid();
+        String avatarUrl = Api.AVATAR_URL + employee.getOid();
         PicassoWithAuth.getInstance(getContext())
                 .load(avatarUrl)
                 .fit()

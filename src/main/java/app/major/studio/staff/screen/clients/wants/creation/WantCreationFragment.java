@@ -23,6 +23,7 @@ import androidx.navigation.NavDirections;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.api.response.InterestCar;
 import app.major.studio.api.response.WantCreationResponse;
@@ -404,7 +405,7 @@ public class WantCreationFragment extends BaseFragment
             if (!StringUtils.isEmpty(client.getDisplayName()))
                 tvClientName.setText(client.getDisplayName());
 
-            String clientAvatarUrl = "https://portal.example/File/GetEmployeePhoto?employeeOID=" + client.getOid();
+            String clientAvatarUrl = Api.AVATAR_URL + client.getOid();
             PicassoWithAuth.getInstance(getContext())
                     .load(clientAvatarUrl)
                     .fit()
@@ -426,7 +427,7 @@ public class WantCreationFragment extends BaseFragment
             if (!StringUtils.isEmpty(want.getAuthor().getEmployeeName()))
                 tvAuthorName.setText(want.getAuthor().getEmployeeName());
 
-            String authorAvatarUrl = "https://portal.example/File/GetEmployeePhoto?employeeOID=" + want.getAuthor().getEmployeeOid();
+            String authorAvatarUrl = Api.AVATAR_URL + want.getAuthor().getEmployeeOid();
             PicassoWithAuth.getInstance(getContext())
                     .load(authorAvatarUrl)
                     .fit()

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.LidNotesResponse;
 import app.major.studio.staff.R;
 import app.major.studio.staff.support.PicassoWithAuth;
@@ -47,7 +48,7 @@ public class LidNoteIncomeViewHolder extends LidNoteViewHolder {
 
                 // The avatar is fetched by employee oid through PicassoWithAuth, fitted,
                 // center-cropped and rounded. The placeholder is shown if loading fails.
-                String avatarUrl = "https://staff-portal.example/File/GetEmployeePhoto?employeeOID=" + lidNote.getEmployee().getOid();
+                String avatarUrl = Api.AVATAR_URL + lidNote.getEmployee().getOid();
                 PicassoWithAuth
                         .getInstance(getHolderContext())
                         .load(avatarUrl)

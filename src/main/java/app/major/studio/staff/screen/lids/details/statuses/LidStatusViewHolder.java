@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.LidStatus;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -149,7 +150,7 @@ public class LidStatusViewHolder extends BaseViewHolder {
 
     // The avatar loads through PicassoWithAuth using the employee oid. If loading fails, the
     // placeholder drawable is shown.
-    String url = "https://studio.example/File/GetEmployeePhoto?employeeOID=" + lidStatus.getEmployeeOid();
+    String url = Api.AVATAR_URL + lidStatus.getEmployeeOid();
     PicassoWithAuth.getInstance(getHolderContext())
         .load(url)
         .fit()

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.api.response.FilesResponse;
 import app.major.studio.api.response.LidDynamicList;
@@ -537,7 +538,7 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
                 if (categotyFile.equals(file)) {
                     initPosition = i;
                 }
-                String url = "https://b2b.company.example/File/DownloadFileByFileOID?FileOID=" + categotyFile.getOid();
+                String url = Api.FILE_URL + categotyFile.getOid();
                 if (!StringUtils.isEmpty(categotyFile.getExternalId())) {
                     // Files with an external id always use the thumbnail path, with 720 as its
                     // last segment. Other files get the preview endpoint only when the extension
@@ -546,7 +547,7 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
                 } else {
                     String extention = categotyFile.getFileExtension().trim().replace(".", "").toLowerCase();
                     if (extention.contains("png") || extention.contains("tiff") || extention.contains("bmp") || extention.contains("jpg") || extention.contains("jpeg"))
-                        url = "https://b2b.company.example/File/DownloadImagePreviewByFileOID?fileOID=" + categotyFile.getOid();
+                        url = Api.FILE_PREVIEW_URL + categotyFile.getOid();
                 }
 
                 photos.add(url);
@@ -588,7 +589,7 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
     private void downloadFile(File file, LidDetailsFileViewHolder holder) {
         if (file.getOid() != null) {
             holder.setDownloading();
-            String url = "https://b2b.company.example/File/DownloadFileByFileOID?FileOID=" + file.getOid();
+            String url = Api.FILE_URL + file.getOid();
             // The local name is the oid with the file name appended and no separator. For example,
             // oid 42 and "a.pdf" give "42a.pdf". onCompleted rebuilds the same name to open the
             // file.

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.api.request.MovementSubmitionRequest;
 import app.major.studio.models.MovementInventoryItem;
@@ -184,7 +185,7 @@ public class MovementInventoryResultFragment extends BaseMovementScanFragment
         ArrayList<String> attachmentsURLs = new ArrayList<>();
         for (MovementInventoryItem.File file : item.getFiles()) {
             // One download URL per attached file oid.
-            String url = "https://shop.example/File/DownloadFileByFileOID?FileOID=" + file.oid;
+            String url = Api.FILE_URL + file.oid;
             attachmentsURLs.add(url);
         }
         GalleryDialogFragment.newInstance(attachmentsURLs).show(getChildFragmentManager(), null);

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
 import app.major.studio.models.MovementInventoryItem;
 import app.major.studio.models.MovementInventoryStatus;
@@ -216,7 +217,7 @@ public class MovementInventoryScanFragment
     public void onAttachmentClick(MovementInventoryItem item) {
         ArrayList<String> files = new ArrayList<>();
         for (MovementInventoryItem.File file : item.getFiles()) {
-            files.add("https://files.example/File/DownloadFileByFileOID?FileOID=" + file.oid);
+            files.add(Api.FILE_URL + file.oid);
         }
         GalleryDialogFragment.newInstance(files).show(getChildFragmentManager(), null);
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.TransitionManager;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.ClientWant;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -145,7 +146,7 @@ public class ClientWantViewHolder extends BaseViewHolder {
             if (t.getEmployee().getOid() != null) {
                 // The photo is requested only when an oid exists; a failed load falls back to the
                 // placeholder.
-                String photoUrl = "https://b2b.company.example/File/GetEmployeePhoto?employeeOID=" + t.getEmployee().getOid();
+                String photoUrl = Api.AVATAR_URL + t.getEmployee().getOid();
                 PicassoWithAuth.getInstance(getHolderContext())
                         .load(photoUrl)
                         .fit()

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.File;
 import app.major.studio.staff.R;
 import app.major.studio.staff.UserRepository;
@@ -74,7 +75,7 @@ public class LidDetailsFileViewHolder extends BaseViewHolder {
             // Matching uses contains, so any extension holding one of these substrings is treated
             // as an image.
             if (extension.contains("png") || extension.contains("tiff") || extension.contains("bmp") || extension.contains("jpg") || extension.contains("jpeg")) {
-                String url = String.format("https://b2b.company.example/File/DownloadImagePreviewByFileOID?fileOID=%s", file.getOid());
+                String url = Api.FILE_PREVIEW_URL + file.getOid();
                 PicassoWithAuth.getInstance(getHolderContext())
                         .load(url)
                         .fit()

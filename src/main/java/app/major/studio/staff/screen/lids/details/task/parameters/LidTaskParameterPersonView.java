@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentManager;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.DynamicFieldCodeValueView;
 import app.major.studio.models.Employee;
 import app.major.studio.models.LidTaskCodeValue;
@@ -68,7 +69,7 @@ public class LidTaskParameterPersonView extends LidTaskParameterView implements 
             }
         }
         if (employeeOid != null) {
-            String photoUrl = "https://portal.example/File/GetEmployeePhoto?employeeOID=" + employeeOid;
+            String photoUrl = Api.AVATAR_URL + employeeOid;
 
             // The placeholder also replaces the photo when loading fails.
             PicassoWithAuth.getInstance(context)
@@ -135,7 +136,7 @@ public class LidTaskParameterPersonView extends LidTaskParameterView implements 
         // the shown one.
         if (employee.getOid() != null) {
             employeeOid = employee.getOid();
-            String photoUrl = "https://portal.example/File/GetEmployeePhoto?employeeOID=" + employeeOid;
+            String photoUrl = Api.AVATAR_URL + employeeOid;
 
             PicassoWithAuth.getInstance(context)
                     .load(photoUrl)

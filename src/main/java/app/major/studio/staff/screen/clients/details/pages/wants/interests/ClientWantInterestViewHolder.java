@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.models.ClientWant;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -43,7 +44,7 @@ public class ClientWantInterestViewHolder extends BaseViewHolder {
             // With an oid the photo is loaded, falling back to the placeholder on error. Without
             // one, the placeholder is set directly, so the old avatar does not remain.
             if (wantInterest.getEmployee().getOid() != null) {
-                String url = "https://b2b.example/File/GetEmployeePhoto?employeeOID=" + wantInterest.getEmployee().getOid();
+                String url = Api.AVATAR_URL + wantInterest.getEmployee().getOid();
                 PicassoWithAuth.getInstance(getHolderContext())
                         .load(url)
                         .fit()

@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import app.major.studio.api.Api;
 import app.major.studio.api.response.WebCoResponse;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -54,7 +55,7 @@ public class InterestCommercialOffersViewHolder extends BaseViewHolder {
         if(!StringUtils.isEmpty(StringUtils.getCurrency(offer.getTotalSalePrice()))) totalSolePrice = StringUtils.getCurrency(offer.getTotalSalePrice());
         // The photo URL is built from the creator's employeeOID and loaded through
         // PicassoWithAuth. A failed load shows avatar_placeholder.
-        String photo = "https://staff.example/File/GetEmployeePhoto?employeeOID=" + offer.getCreator().getEmployeeOID();
+        String photo = Api.AVATAR_URL + offer.getCreator().getEmployeeOID();
         PicassoWithAuth.getInstance(getHolderContext())
                 .load(photo)
                 .fit()
