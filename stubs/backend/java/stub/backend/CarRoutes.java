@@ -35,15 +35,23 @@ final class CarRoutes {
         for (String[] page : pages) {
             router.add(page[0], (body, session) -> car(store, Store.str(body, "CarOID")).get(page[1]));
         }
-        router.add("MASP/MSV1/Car/ReadImages", (body, session) -> {
+        // The car's photos: the seed's Images are paths of pictures on this stand-in, answered at its own address.
+        router.addRaw("MASP/MSV1/Car/ReadImages", (exchange, bytes, session) -> {
+            JsonObject body = com.google.gson.JsonParser.parseString(new String(bytes, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
             JsonArray images = new JsonArray();
             for (JsonElement url : car(store, Store.str(body, "oid")).getAsJsonArray("Images")) {
                 JsonObject image = new JsonObject();
-                image.add("URL", url);
+                image.addProperty("URL", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/" + url.getAsString());
                 images.add(image);
             }
             return images;
-        });
+        }, false);
+        for (JsonElement car : store.list("cars")) {
+            if (!car.getAsJsonObject().has("Images")) continue;
+            for (JsonElement url : car.getAsJsonObject().getAsJsonArray("Images")) {
+                router.addRaw(url.getAsString(), (exchange, bytes, session) -> store.picture(url.getAsString()), true);
+            }
+        }
         // Stock cars whose VIN holds any of the given parts.
         router.add("MASP/MSV2/Car/ReadDict", (body, session) -> {
             JsonArray found = new JsonArray();

@@ -121,14 +121,14 @@ final class FileRoutes {
             return new JsonObject();
         });
         router.addRaw("File/DownloadFileByFileOID", (exchange, bytes, session) ->
-                content(store.find("files", "OID", query(exchange, "FileOID"))), false);
+                content(store, store.find("files", "OID", query(exchange, "FileOID"))), false);
         router.addRaw("File/DownloadImagePreviewByFileOID", (exchange, bytes, session) ->
-                content(store.find("files", "OID", query(exchange, "fileOID"))), true);
+                content(store, store.find("files", "OID", query(exchange, "fileOID"))), true);
         // The employee's photo is the newest picture attached to the employee.
         router.addRaw("File/GetEmployeePhoto", (exchange, bytes, session) -> {
             for (JsonObject file : recordFiles(store, query(exchange, "employeeOID"))) {
                 if (Store.str(file, "FileExt").matches("(?i)\\.?(jpe?g|png)")) {
-                    return content(file);
+                    return content(store, file);
                 }
             }
             return null;
@@ -154,8 +154,10 @@ final class FileRoutes {
         return files;
     }
 
-    private static byte[] content(JsonObject file) {
-        return file == null ? null : Base64.getDecoder().decode(Store.str(file, "Content"));
+    /** The file's bytes: a seed picture is a PNG file of the seed folder (Picture), other files hold them in Content. */
+    private static byte[] content(Store store, JsonObject file) {
+        if (file == null) return null;
+        return file.has("Picture") ? store.picture(Store.str(file, "Picture")) : Base64.getDecoder().decode(Store.str(file, "Content"));
     }
 
     private static String query(HttpExchange exchange, String name) {

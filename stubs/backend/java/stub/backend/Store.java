@@ -20,9 +20,11 @@ public final class Store {
 
     public final JsonObject data;
     public final Map<String, Session> sessions = new HashMap<>();
+    private final Path folder;
 
-    private Store(JsonObject data) {
+    private Store(JsonObject data, Path folder) {
         this.data = data;
+        this.folder = folder;
     }
 
     /** Every *.json file of the folder (one an area), their top-level lists joined. */
@@ -40,7 +42,16 @@ public final class Store {
                 }
             }
         }
-        return new Store(data);
+        return new Store(data, folder);
+    }
+
+    /** The bytes of a seed picture (a PNG file of the seed folder), by its path there; null when there is none. */
+    byte[] picture(String path) {
+        try {
+            return Files.readAllBytes(folder.resolve(path));
+        } catch (IOException e) {
+            return null;
+        }
     }
 
     /** The named top-level list, created empty when the seed has none. */

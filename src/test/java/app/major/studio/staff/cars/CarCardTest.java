@@ -4,6 +4,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
@@ -18,6 +21,10 @@ public class CarCardTest {
         host.tap("Карточка авто");
         CarHost.check(host, "XW8ZZZ61ZRG100001");
         CarHost.check(host, "На складе");
+        // The car's photo comes from the stand-in.
+        if (!host.waitUntil(() -> host.findId("imageView") instanceof ImageView image && image.getDrawable() instanceof BitmapDrawable)) {
+            throw new AssertionError("No car photo");
+        }
 
         host.tap("Акции");
         CarHost.check(host, "Скидка дилера");

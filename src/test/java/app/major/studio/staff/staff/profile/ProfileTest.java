@@ -68,7 +68,8 @@ public class ProfileTest {
         assertTrue(host.waitUntil(() -> {
             for (JsonElement file : AppHost.store().list("files")) {
                 if ("1001".equals(Store.str(file.getAsJsonObject(), "ownerOID"))
-                        && "283729834541109".equals(Store.str(file.getAsJsonObject(), "typeOID"))) return true;
+                        && "283729834541109".equals(Store.str(file.getAsJsonObject(), "typeOID"))
+                        && file.getAsJsonObject().has("Content")) return true;
             }
             return false;
         }));
