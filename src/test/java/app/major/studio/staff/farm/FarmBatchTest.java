@@ -35,7 +35,14 @@ public class FarmBatchTest {
         FarmHost.scan(host, "4600000081011");
         FarmHost.scan(host, "010460000008101121ABCDEFG1234567");
         assertTrue(host.waitForText("1.0 шт - 010460000008101121ABCDEFG1234567"));
+        // The dialog alone reads the next mark, and the next goods code opens one dialog.
+        int toasts = ShadowToast.shownToastCount();
+        FarmHost.scan(host, "010460000008101121HIJKLMN7654321");
+        assertEquals(toasts, ShadowToast.shownToastCount());
         host.tap("Завершить");
+        FarmHost.scan(host, "4600000081011");
+        assertEquals(1, java.util.Collections.frequency(host.texts(), "Камера"));
+        host.tap("Отмена");
         host.tap("id:btnSave");
         host.tap("Да");
         // Less than planned: the stand-in asks for the reason.
@@ -43,7 +50,11 @@ public class FarmBatchTest {
         host.type("etReason", "Недовложение молока");
         host.tap("id:btnOk");
         assertTrue(host.waitForText("Партия №502 — творог"));
-        assertEquals("[{\"Value\":1.0,\"HsMarkOID_Code\":\"010460000008101121ABCDEFG1234567\"}]",
+        assertEquals("[{\"Value\":1.0,\"HsMarkOID_Code\":\"010460000008101121ABCDEFG1234567\"},"
+                        + "{\"Value\":1.0,\"HsMarkOID_Code\":\"010460000008101121HIJKLMN7654321\"}]",
                 FarmHost.store().find("farmBatches", "OID", "61001").getAsJsonArray("Rows").get(0).getAsJsonObject().get("Values").toString());
+        // No receiver of the batch screen is left to read a scan after it.
+        FarmHost.scan(host, "010460000008101121ABCDEFG1234567");
+        assertTrue(host.waitForText("Партия №502 — творог"));
     }
 }

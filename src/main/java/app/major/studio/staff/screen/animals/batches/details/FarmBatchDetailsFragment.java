@@ -15,6 +15,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -172,14 +174,16 @@ public class FarmBatchDetailsFragment extends BaseFragment implements FarmBatchI
                         if (row.isMarkable()) {//Если товар маркированный
                             // The hardware scanner is switched off while the second-scan dialog is
                             // open, so that a new scan cannot start another match. The dialog's
-                            // listener switches it back on.
+                            // closing switches it back on (a piece row's dialog takes several marks).
                             destroyScannerReceiver();
                             FarmBatchSingleSecondScanDialogFragment fragment = FarmBatchSingleSecondScanDialogFragment.newInstance(row.getArticleOIDName(), row.getBarCodeString(), !row.isByWeight());
                             // The lambda needs an effectively final copy of the row position.
                             int finalIndex = index;
                             fragment.setListener(secondScanText -> {
-                                registerScannerReceiver();
                                 onSecondBarcodeEntered(row, barcode, resultBarCode, secondScanText, finalIndex);
+                            });
+                            fragment.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                                if (event == Lifecycle.Event.ON_PAUSE) registerScannerReceiver();
                             });
                             fragment.show(getChildFragmentManager(), null);
                         } else {
@@ -418,7 +422,8 @@ public class FarmBatchDetailsFragment extends BaseFragment implements FarmBatchI
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         // This action must match the intent action the scanner is set to broadcast.
         filter.addAction(getResources().getString(R.string.farm_reader_action));
-        // Every registration creates a new receiver, replacing the reference to the previous one.
+        // Each registration removes the previous receiver, then creates a new one.
+        destroyScannerReceiver();
         broadcastReceiver = new ThisBroadcastReceiver();
         getActivity().registerReceiver(broadcastReceiver, filter);
     }
