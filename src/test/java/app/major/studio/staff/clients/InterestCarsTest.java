@@ -21,6 +21,12 @@ public class InterestCarsTest {
         ClientHost.tapTab(host, "Авто");
         assertTrue(host.waitForText("Гамма Кросс 2.0 AT Комфорт, белый"));
 
+        // A long press on a car's photo: the car's options, and the favourite is told.
+        assertTrue(host.waitUntil(() -> host.findId("imageView") != null));
+        host.findId("imageView").performLongClick();
+        host.tap("Добавить в избранное");
+        assertTrue(host.waitForToast("Авто добавлено в избранное"));
+
         host.tap("id:ivFilter");
         ClientHost.tapField(host, "КПП");
         host.tap("Механика");
@@ -52,5 +58,9 @@ public class InterestCarsTest {
         host.waitFor(500);
         host.tap("id:btnSubmit");
         assertTrue(host.waitForText("Гамма Седан 1.6 MT, синий"));
+        // The reset clears the model too: every model is listed again.
+        host.tap("id:ivFilter");
+        host.tap("id:tvReset");
+        assertTrue(host.waitForText("Гамма Кросс 2.0 AT Комфорт, белый"));
     }
 }

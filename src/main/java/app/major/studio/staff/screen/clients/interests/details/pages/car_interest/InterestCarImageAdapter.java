@@ -92,7 +92,7 @@ public class InterestCarImageAdapter extends PagerAdapter {
 
         imageView.setOnLongClickListener(v -> {
             if (longClickListener != null) {
-                longClickListener.onLongClick(v, item, position);
+                longClickListener.onLongClick(v, item, this.position);
             }
             // Returning false leaves the long press unconsumed, so releasing it also fires the
             // click listener.

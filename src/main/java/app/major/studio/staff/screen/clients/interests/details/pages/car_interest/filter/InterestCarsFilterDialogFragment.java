@@ -275,10 +275,10 @@ public class InterestCarsFilterDialogFragment extends DialogFragment implements 
 
     @OnClick(R.id.tvReset)
     void onResetClick() {
-        // Clears both the filters and the model on the shared view model, then closes without
-        // reading the views.
-        viewModel.setFilters(null);
+        // Clears the model, then the filters (whose change reloads the list, as submit does), then
+        // closes without reading the views.
         viewModel.setModelOid(null);
+        viewModel.setFilters(null);
         dismiss();
     }
 
