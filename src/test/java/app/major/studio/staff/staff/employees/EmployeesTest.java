@@ -1,7 +1,11 @@
 package app.major.studio.staff.staff.employees;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
@@ -10,6 +14,8 @@ import app.major.studio.staff.staff.StaffHost;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+
+import java.util.Collections;
 
 /**
  * STF-1, STF-2, STF-4, STF-5: the employee directory, its filter, an employee card and schedule.
@@ -35,7 +41,14 @@ public class EmployeesTest {
         assertTrue(host.texts().toString(), host.waitForText("+7 (916) 222-33-44"));
         assertTrue(host.texts().contains("В отпуске"));
 
+        // The photo comes from the stand-in.
+        assertTrue(host.waitUntil(() -> ((ImageView) host.findId("ivAvatar")).getDrawable() instanceof BitmapDrawable));
+
         host.tap("id:llSchedule");
         assertTrue(host.texts().toString(), host.waitForText("График работы"));
+        // Back from the schedule, the card shows once.
+        host.back();
+        assertTrue(host.waitForText("+7 (916) 222-33-44"));
+        assertEquals(1, Collections.frequency(host.texts(), "+7 (916) 222-33-44"));
     }
 }

@@ -72,7 +72,7 @@ public class EmployeeDetailsFragment extends RecentTabsFragment {
         EmployeeDetailsFragmentModule employeeDetailsModule =
                 new EmployeeDetailsFragmentModule(navController, this, this, this);
         employeeDetailsModule.setArguments(args);
-        transaction.add(R.id.flContainer, employeeDetailsModule);
+        transaction.replace(R.id.flContainer, employeeDetailsModule);
 
         // Every click checks WRITE_CONTACTS again. The module adds the contact only after the
         // permission is granted, and a denial just shows a toast.
