@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-2: search with a filter from the bottom bar; the filter is kept for reuse. */
+/** CLI-2: search with a filter from the bottom bar; the filter is named, saved and reused. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class ClientFilterTest {
@@ -23,13 +23,19 @@ public class ClientFilterTest {
         host.type("etEmail", "office@agrotrans.example");
         host.tap("id:btnSubmit");
         assertTrue(host.waitForText("ООО «Агро-Транс»"));
-        host.tap("ООО «Агро-Транс»");
-        assertTrue(host.waitForText("Клиент #3"));
+        host.tap("Сохранить фильтр");
+        host.type("etFilterName", "Агро-Транс почта");
+        host.tap("id:btnSave");
+        assertTrue(host.waitForToast("Фильтр успешно сохранен"));
         host.back();
         host.waitFor(500);
-        host.back();
-        host.waitFor(1000);
-        System.out.println("F1 " + host.texts());
-        assertTrue(host.waitForText("Сохранённые фильтры"));
+        // The saved filter is listed and fills the search again.
+        host.type("etEmail", "smirnov@mail.example");
+        host.tap("Сохранённые фильтры");
+        host.tap("Агро-Транс почта");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("ООО «Агро-Транс»"));
+        host.tap("ООО «Агро-Транс»");
+        assertTrue(host.waitForText("Клиент #3"));
     }
 }

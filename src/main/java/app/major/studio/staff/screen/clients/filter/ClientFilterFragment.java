@@ -378,6 +378,15 @@ public class ClientFilterFragment extends BaseFragment implements
     @Override
     public void onFilterClick(ClientFilter clientFilter) {
         viewModel.filterSelected(clientFilter);
+        // The chosen filter's phone or e-mail goes into the form, which the search reads; the other
+        // field is emptied first, so that its change does not switch the search button off.
+        if (clientFilter.phone != null) {
+            etEmail.setText("");
+            etPhone.setText(clientFilter.phone);
+        } else {
+            etPhone.setText("");
+            etEmail.setText(clientFilter.email);
+        }
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.major.studio.staff.R;
 import app.major.studio.staff.RootActivity;
 import app.major.studio.staff.base.BaseFragment;
+import app.major.studio.staff.screen.clients.filter.SaveClientFilterDialogFragment;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -87,6 +88,9 @@ public class ClientFilterResultsFragment extends BaseFragment {
         ivFilter.setOnClickListener(v -> {
             onBackPressed();
         });
+        // "Сохранить фильтр" asks for a name and keeps this search's filter among the saved ones.
+        view.findViewById(R.id.tvSaveFilter).setOnClickListener(v ->
+                SaveClientFilterDialogFragment.newInstance(localFilterId).show(getChildFragmentManager(), FILTER_SAVE_DIALOG_TAG));
 
         linearLayoutManager = new LinearLayoutManager(getContext());
         rvClients.setLayoutManager(linearLayoutManager);
