@@ -274,7 +274,9 @@ final class ClientRoutes {
             }
             return new JsonObject();
         });
-        router.add("MASP/MSV2/Car/ReadFavorits", (body, session) -> {
+        // The favourite cars; a brand's logo is a picture on this stand-in (brands/<OID>.png), answered at its own address.
+        router.addRaw("MASP/MSV2/Car/ReadFavorits", (exchange, bytes, session) -> {
+            JsonObject body = com.google.gson.JsonParser.parseString(new String(bytes, java.nio.charset.StandardCharsets.UTF_8)).getAsJsonObject();
             JsonObject details = interestDetails(store, Store.str(body, "InterestOID"));
             JsonObject interest = details.has("Interest") ? details.getAsJsonObject("Interest") : details.getAsJsonObject("Want");
             JsonArray cars = new JsonArray();
@@ -286,13 +288,17 @@ final class ClientRoutes {
                     out.add("CarBrandOID", car.getAsJsonObject("Brand").get("OID"));
                     out.add("CarBrandName", car.getAsJsonObject("Brand").get("Name"));
                     out.add("CarName", car.get("Description"));
-                    out.addProperty("BrandLogotip", "http://127.0.0.1:1/brands/" + Store.str(car.getAsJsonObject("Brand"), "OID") + ".png");
+                    out.addProperty("BrandLogotip", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/" + brandLogo(car));
                     out.add("InterestName", interest.get("Name"));
                     cars.add(out);
                 }
             }
             return cars;
-        });
+        }, false);
+        for (JsonElement car : store.list("cars")) {
+            String logo = brandLogo(car.getAsJsonObject());
+            router.addRaw(logo, (exchange, bytes, session) -> store.picture(logo), true);
+        }
         // A web commercial offer of a stock car for the interest: the car's price less the discount, and its page.
         router.add("MASP/MSV2/Car/CreateWebKP", (body, session) -> {
             JsonObject car = CarRoutes.car(store, Store.str(body, "CarOID"));
@@ -578,6 +584,11 @@ final class ClientRoutes {
         details.add("Want", wantInfo);
         details.add("Contacts", contacts);
         return details;
+    }
+
+    /** The path of the car's brand logo among the seed pictures. */
+    private static String brandLogo(JsonObject car) {
+        return "brands/" + Store.str(car.getAsJsonObject("Brand"), "OID") + ".png";
     }
 
     /** Stock cars of the asked model, or else of the interest's model (of a want's interests' models). */
