@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
@@ -36,9 +34,6 @@ public class ClientCardTest {
         AppHost host = openCard("smirnov@mail.example", "Смирнов Алексей Петрович");
         assertTrue(host.waitForText("Клиент #1"));
         assertTrue(host.waitForText("+7 (903) 111-22-33"));
-        // The user scrolls to the list's end, where the button is.
-        RecyclerView info = (RecyclerView) host.findId("rvClientInfo");
-        info.scrollToPosition(info.getAdapter().getItemCount() - 1);
         host.tap("Показать все контакты");
         assertTrue(host.waitForText("+7 (495) 777-88-99"));
         ClientHost.tapTab(host, "Потребности");
