@@ -1,5 +1,6 @@
 package app.major.studio.staff.cars;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
@@ -38,5 +39,9 @@ public class WizardTest {
         // The new task is one of the tasks: its card opens with the values given.
         CarHost.check(host, "Взять в работу");
         CarHost.check(host, "Склад — салон");
+        // Back from the card leaves the created task's form too.
+        host.back();
+        CarHost.check(host, "Шлагбаум");
+        assertFalse(host.texts().contains("Создать задачу"));
     }
 }
