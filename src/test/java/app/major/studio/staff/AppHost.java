@@ -92,11 +92,8 @@ public class AppHost {
     private static final java.nio.file.Path STORAGE = java.nio.file.Path.of("target", "device-storage").toAbsolutePath();
     private static BackendServer backend;
 
-    /**
-     * Screens the host doesn't open by itself: the document scanner waits for the step that gives its page (photo),
-     * and the image cropper needs the GPU (EGL) that the host lacks.
-     */
-    private static final Set<String> WAITING_SCREENS = Set.of("com.scanlibrary.ScanActivity", "com.canhub.cropper.CropImageActivity");
+    /** Screens the host doesn't open by itself: the document scanner waits for the step that gives its page (photo). */
+    private static final Set<String> WAITING_SCREENS = Set.of("com.scanlibrary.ScanActivity");
 
     public ActivityController<RootActivity> controller;
     private int toasts;

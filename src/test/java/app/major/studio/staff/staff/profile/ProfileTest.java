@@ -1,26 +1,18 @@
 package app.major.studio.staff.staff.profile;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
-import android.net.Uri;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 import app.major.studio.staff.staff.StaffHost;
 
-import com.canhub.cropper.CropImage;
 import com.google.gson.JsonElement;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,12 +41,9 @@ public class ProfileTest {
         }
         host.pick(photo);
 
-        // The cropper needs a GPU the host lacks: its result is handed back as the activity-result API delivers it.
-        ShadowActivity activity = shadowOf(host.activity());
-        Intent cropper = activity.getNextStartedActivity();
-        assertNotNull(cropper);
-        CropImage.ActivityResult cropped = new CropImage.ActivityResult(Uri.fromFile(photo), Uri.fromFile(photo), null, new float[8], new Rect(0, 0, 40, 40), 0, new Rect(0, 0, 40, 40), 1);
-        activity.receiveResult(cropper, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, cropped));
+        // The cropper opens on the picture; its action bar's "Сохранить" crops it and hands it back.
+        assertTrue(host.texts().toString(), host.waitForText("Кадрирование"));
+        host.tap("Сохранить");
         assertTrue(host.waitUntil(() -> {
             for (JsonElement file : AppHost.store().list("files")) {
                 if ("1001".equals(Store.str(file.getAsJsonObject(), "ownerOID"))
