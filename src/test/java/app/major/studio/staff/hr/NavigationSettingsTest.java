@@ -56,10 +56,11 @@ public class NavigationSettingsTest {
 
         // The dark theme: the screen goes dark and its texts light; then back to the light one.
         host.tap("Тёмная тема");
-        host.waitFor(500);
-        int background = ((ColorDrawable) ((View) host.findId("toolbar").getParent()).getBackground()).getColor();
-        int text = ((TextView) host.findText("Тёмная тема")).getCurrentTextColor();
-        assertTrue(Color.luminance(background) < 0.1f && Color.luminance(text) > 0.5f);
+        // (The screen is made anew in the dark theme.)
+        assertTrue(host.waitUntil(() -> host.findId("toolbar") != null
+                && ((View) host.findId("toolbar").getParent()).getBackground() instanceof ColorDrawable background
+                && Color.luminance(background.getColor()) < 0.1f
+                && Color.luminance(((TextView) host.findText("Тёмная тема")).getCurrentTextColor()) > 0.5f));
         host.tap("Тёмная тема");
     }
 }
