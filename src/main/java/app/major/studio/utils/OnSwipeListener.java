@@ -35,9 +35,13 @@ public class OnSwipeListener implements View.OnTouchListener {
         });
     }
 
+    /**
+     * A view that takes taps (the filter icon, the search field) keeps its touch: only a swipe is taken from it.
+     */
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        return gestureDetector.onTouchEvent(event);
+        boolean handled = gestureDetector.onTouchEvent(event);
+        return event.getActionMasked() == MotionEvent.ACTION_DOWN ? handled && !v.isClickable() : handled;
     }
 
     public boolean onSwipeTop() {
