@@ -3,11 +3,14 @@ package stub.backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -398,16 +401,29 @@ final class FarmRoutes {
             }
             return new JsonObject();
         });
-        // The configuration for the device's maker, or none.
-        router.add("MASP/api1/MultiDevice/CheckUpdates", (body, session) -> {
+        // The configuration for the device's maker, or none; its file's link is at the stand-in's own address.
+        router.addRaw("MASP/api1/MultiDevice/CheckUpdates", (exchange, bytes, session) -> {
+            JsonObject body = JsonParser.parseString(new String(bytes, StandardCharsets.UTF_8)).getAsJsonObject();
             body.addProperty("login", Store.str(session.user, "login"));
             store.list("zebraUpdateChecks").add(body);
             JsonObject config = store.find("zebraConfigs", "Manufacturer", Store.str(body, "Manufacturer"));
+            JsonObject answer = config == null ? new JsonObject() : config.deepCopy();
+            answer.remove("Content");
+            if (answer.has("DatawedgeLnk")) {
+                answer.addProperty("DatawedgeLnk", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/" + Store.str(config, "DatawedgeLnk"));
+            }
             JsonArray reply = new JsonArray();
             reply.add(new JsonArray());
-            reply.get(0).getAsJsonArray().add(config == null ? new JsonObject() : config);
+            reply.get(0).getAsJsonArray().add(answer);
             return reply;
-        });
+        }, false);
+        // The configuration files themselves, fetched by the device's download manager (which sends no token).
+        for (JsonElement e : store.list("zebraConfigs")) {
+            JsonObject config = e.getAsJsonObject();
+            if (config.has("DatawedgeLnk")) {
+                router.addRaw(Store.str(config, "DatawedgeLnk"), (exchange, bytes, session) -> Base64.getDecoder().decode(Store.str(config, "Content")), true);
+            }
+        }
     }
 
     /** Stock reports (REP-1 to REP-3). */
