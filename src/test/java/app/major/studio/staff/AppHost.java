@@ -3,6 +3,8 @@ package app.major.studio.staff;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DownloadManager;
+import android.appwidget.AppWidgetManager;
 import android.content.ContentProvider;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -12,16 +14,23 @@ import android.graphics.Bitmap;
 import android.os.Environment;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.location.Location;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.InputDevice;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.view.WindowManagerGlobal;
-import android.widget.AbsListView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.major.studio.models.BottomMenuItem;
+import app.major.studio.staff.widgets.BarcodeWidgetProvider;
 import app.major.studio.staff.support.BottomNavigationUtils;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -29,19 +38,26 @@ import com.karumi.dexter.Dexter;
 
 import com.rscja.deviceapi.RFIDWithUHFUART;
 
+import com.google.android.material.textfield.TextInputLayout;
 import com.google.firebase.FirebaseApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.net.URI;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +78,8 @@ public class AppHost {
 
     public ActivityController<RootActivity> controller;
     private int toasts;
+    private int downloads;
+    private final List<Integer> widgets = new ArrayList<>();
 
     public AppHost() {
         this(() -> { });
@@ -82,6 +100,7 @@ public class AppHost {
         enableClicks();
         forgetPermissionRequests();
         emptyReaderField();
+        FusedLocation.reset();
         before.run();
         controller = Robolectric.buildActivity(RootActivity.class).setup();
         waitFor(1500);
@@ -205,6 +224,7 @@ public class AppHost {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            runDownloads();
             sleep();
         }
     }
@@ -224,6 +244,7 @@ public class AppHost {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            runDownloads();
             if (condition.getAsBoolean()) return true;
             sleep();
         }
@@ -240,7 +261,8 @@ public class AppHost {
 
     /**
      * A step of the start command: "tap id:x", "tap some text", "type id:x text", "back", "key 139", "rfid TAG…",
-     * "scan CODE [LABEL-TYPE-…]", "hold id:x|text", "allow", "wait ms".
+     * "scan CODE [LABEL-TYPE-…]", "hold id:x|text", "swipe down|up|left|right id:x|text", "location LAT LNG", "relaunch",
+     * "widget", "device MAKER", "allow", "wait ms". Rows that share an id are told apart by number: "id:etText#2".
      */
     public void step(String line) {
         String[] parts = line.trim().split("\\s+", 2);
@@ -275,10 +297,25 @@ public class AppHost {
                 RFIDWithUHFUART.present(arg.split("\\s+"));
                 break;
             case "hold":
-                // A long press on the view with this id or text.
-                View held = arg.startsWith("id:") ? findId(arg.substring(3)) : findText(arg);
-                if (held == null) throw new AssertionError("Nothing to hold: " + arg + "\n" + texts());
-                held.performLongClick();
+                hold(arg);
+                break;
+            case "swipe":
+                String[] swipe = arg.split("\\s+", 2);
+                swipe(swipe[0], swipe.length > 1 ? swipe[1] : "");
+                break;
+            case "location":
+                String[] at = arg.split("\\s+");
+                if (at.length != 2) throw new IllegalArgumentException("location <latitude> <longitude>");
+                location(fix(Double.parseDouble(at[0]), Double.parseDouble(at[1]), 5));
+                break;
+            case "relaunch":
+                relaunch();
+                break;
+            case "widget":
+                placeWidget();
+                break;
+            case "device":
+                device(arg);
                 break;
             case "allow":
                 allow();
@@ -294,6 +331,28 @@ public class AppHost {
             for (View root : windows()) computeScroll(root);
             waitFor(20);
         }
+    }
+
+    /**
+     * The frames a device draws before a finger lands: the windows laid out, a pager's or list's slide stepped to its
+     * end (the host draws none by itself), until nothing on the screen moves.
+     */
+    private void frames() {
+        int last = 0;
+        for (int i = 0; i < 100; i++) {
+            for (View root : windows()) computeScroll(root);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            int now = 0;
+            for (View root : windows()) now = 31 * now + positions(root);
+            if (i >= 2 && now == last) return;
+            last = now;
+        }
+    }
+
+    private static int positions(View view) {
+        int hash = ((view.getLeft() * 31 + view.getTop()) * 31 + view.getScrollX()) * 31 + view.getScrollY();
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) hash = 31 * hash + positions(group.getChildAt(i));
+        return hash;
     }
 
     private static void computeScroll(View view) {
@@ -317,26 +376,180 @@ public class AppHost {
         }
     }
 
-    /** Taps the view, waiting for it to show (a reply may bring it) as a user does. */
+    /**
+     * Taps the view as a finger does, at its place on the screen (what takes the touch there hears it: a button, a
+     * list's row, a field that is only long-clickable), waiting for it to show (a reply may bring it) as a user does.
+     */
     public void tap(String target) {
-        settle();
-        java.util.function.Supplier<View> lookup = () -> target.startsWith("id:") ? findId(target.substring(3)) : findText(target);
-        waitUntil(() -> lookup.get() != null);
-        View view = lookup.get();
-        if (view == null) throw new AssertionError("Nothing to tap: " + target + "\n" + texts());
-        while (!view.isClickable() && view.getParent() instanceof View) {
-            if (view.getParent() instanceof AbsListView list) {
-                // A row of a list or of a dropdown's popup: the list hears the row's click.
-                int position = list.getPositionForView(view);
-                list.performItemClick(view, position, list.getItemIdAtPosition(position));
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-            view = (View) view.getParent();
+        View view = await(target, "tap");
+        View touched = view;
+        while (!touched.isClickable() && !touched.isLongClickable() && touched.getParent() instanceof View) {
+            touched = (View) touched.getParent();
         }
-        if (!view.isEnabled()) throw new AssertionError("Not enabled: " + target);
-        view.performClick();
+        if (!touched.isEnabled()) throw new AssertionError("Not enabled: " + target);
+        touch(view, 0);
+    }
+
+    /** Holds a finger on the view (a long press): what is long-clickable there hears it, such as a row with no id. */
+    public void hold(String target) {
+        touch(await(target, "hold"), ViewConfiguration.getLongPressTimeout() + 200);
+    }
+
+    /**
+     * A finger's quick drag down, up, left or right from the middle of the view, a third of the screen long: a sheet
+     * pulled open or closed, a list pulled to refresh, a row slid aside to show its buttons.
+     */
+    public void swipe(String direction, String target) {
+        int index = List.of("down", "up", "right", "left").indexOf(direction);
+        if (index < 0) throw new IllegalArgumentException("swipe down|up|left|right <target>");
+        View view = await(target, "swipe");
+        Rect shown = onScreen(view);
+        View root = view.getRootView();
+        float dx = index < 2 ? 0 : root.getWidth() / 3f * (index == 2 ? 1 : -1);
+        float dy = index >= 2 ? 0 : root.getHeight() / 3f * (index == 0 ? 1 : -1);
+        long down = SystemClock.uptimeMillis();
+        // The view animations a drag starts run as the window's frames draw them: Robolectric's own runner of view
+        // animations never tells the view they ended, which a list's pull-to-refresh spinner waits for to refresh.
+        ShadowView.setUseRealViewAnimations(true);
+        try {
+            touch(root, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY());
+            for (int i = 1; i <= 10; i++) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                touch(root, down, MotionEvent.ACTION_MOVE, shown.exactCenterX() + dx * i / 10, shown.exactCenterY() + dy * i / 10);
+            }
+            touch(root, down, MotionEvent.ACTION_UP, shown.exactCenterX() + dx, shown.exactCenterY() + dy);
+            drawFrames(root);
+        } finally {
+            ShadowView.setUseRealViewAnimations(false);
+        }
+    }
+
+    /** Draws the window's frames, 16 ms apart, while one of its views runs an animation (at most a second). */
+    private static void drawFrames(View root) {
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 60 && animating(root); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            try {
+                // The frame's time, which a device's window sets before it draws.
+                Field attachInfo = View.class.getDeclaredField("mAttachInfo");
+                attachInfo.setAccessible(true);
+                Object info = attachInfo.get(root);
+                Field drawingTime = info.getClass().getDeclaredField("mDrawingTime");
+                drawingTime.setAccessible(true);
+                drawingTime.setLong(info, SystemClock.uptimeMillis());
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            root.draw(canvas);
+        }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean animating(View view) {
+        if (view.getAnimation() != null) return true;
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) {
+            if (animating(group.getChildAt(i))) return true;
+        }
+        return false;
+    }
+
+    /** The view a step names, waited for as a user waits for the screen to show it. */
+    private View await(String target, String verb) {
+        settle();
+        frames();
+        waitUntil(() -> find(target) != null);
+        View view = find(target);
+        if (view == null) throw new AssertionError("Nothing to " + verb + ": " + target + "\n" + texts());
+        return view;
+    }
+
+    private View find(String target) {
+        return target.startsWith("id:") ? findId(target.substring(3)) : findText(target);
+    }
+
+    /** A finger down at the middle of the view's shown part, held for the given time, then lifted. */
+    private void touch(View view, long holdMillis) {
+        if (view.getWidth() == 0 || view.getHeight() == 0) {
+            // The layout gives the view no size, so no finger can land on it: it is clicked as before.
+            while (!(holdMillis > 0 ? view.isLongClickable() : view.isClickable()) && view.getParent() instanceof View parent) view = parent;
+            if (holdMillis > 0) view.performLongClick(); else view.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            return;
+        }
+        Rect shown = onScreen(view);
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        touch(root, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        touch(root, down, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY());
+        // A list hears its row's tap once the row has shown pressed a moment; then the screen shows what the tap did.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        frames();
+    }
+
+    /** A touch event at this place of the window, as the screen sends it. */
+    private static void touch(View root, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        root.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The view's part on the screen (in its window's coordinates), scrolled into sight first as a user scrolls to it. */
+    private Rect onScreen(View view) {
+        Rect shown = new Rect();
+        if (!view.getGlobalVisibleRect(shown)) {
+            view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+            shadowOf(Looper.getMainLooper()).idle();
+            if (!view.getGlobalVisibleRect(shown)) throw new AssertionError("Out of sight: " + view + "\n" + texts());
+        }
+        return shown;
+    }
+
+    /** The device's position: the fused location provider hands the fixes to the app's location callbacks. */
+    public void location(Location... fixes) {
+        FusedLocation.report(fixes);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A fix at the place, with the accuracy radius in metres, as a phone's provider gives it. */
+    public static Location fix(double latitude, double longitude, float accuracy) {
+        Location location = new Location("fused");
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
+        location.setAccuracy(accuracy);
+        location.setTime(System.currentTimeMillis());
+        return location;
+    }
+
+    /** Places the barcode widget on the home screen as a launcher does (its provider's onUpdate runs); texts() shows it. */
+    public void placeWidget() {
+        widgets.add(shadowOf(AppWidgetManager.getInstance(activity())).createWidget(BarcodeWidgetProvider.class, R.layout.widget_barcode));
+    }
+
+    /**
+     * The device's maker, as Build.MANUFACTURER gives it. A Zebra ("Zebra Technologies") has DataWedge's auto-import
+     * folder, where the app puts the reader's configuration (DEV-7): the host makes it on this machine.
+     */
+    public static void device(String maker) {
+        ShadowBuild.setManufacturer(maker);
+        if (maker.startsWith("Zebra")) new File("/enterprise/device/settings/datawedge/autoimport").mkdirs();
+    }
+
+    /** The system's download manager: fetches each file the app asked for to where it asked, then says it is done. */
+    private void runDownloads() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowDownloadManager manager = shadowOf((DownloadManager) app.getSystemService(android.content.Context.DOWNLOAD_SERVICE));
+        while (downloads < manager.getRequestCount()) {
+            ShadowDownloadManager.ShadowRequest request = shadowOf(manager.getRequest(downloads));
+            try (InputStream in = new URL(request.getUri().toString()).openStream()) {
+                java.nio.file.Files.copy(in, java.nio.file.Path.of(request.getDestination().getPath()), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+            } catch (IOException e) {
+                request.setStatus(DownloadManager.STATUS_FAILED);
+            }
+            app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, (long) downloads++));
+        }
     }
 
     public void type(String id, String text) {
@@ -364,20 +577,51 @@ public class AppHost {
         return shown;
     }
 
+    /**
+     * The shown view with this id in the top window that has one; "etText#2" is the second of the rows that share it,
+     * counted down the screen. Views on the screen count first, so of two pages holding the same id the one shown is
+     * taken.
+     */
     public View findId(String name) {
-        int id = activity().getResources().getIdentifier(name, "id", activity().getPackageName());
+        String[] parts = name.split("#", 2);
+        int n = parts.length > 1 ? Integer.parseInt(parts[1]) : 1;
+        int id = activity().getResources().getIdentifier(parts[0], "id", activity().getPackageName());
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = find(roots.get(i), v -> v.getId() == id);
-            if (view != null) return view;
+            List<View> found = new ArrayList<>();
+            findAll(roots.get(i), v -> v.getId() == id, found);
+            if (found.isEmpty()) continue;
+            found.sort(java.util.Comparator.<View, Boolean>comparing(v -> !v.getGlobalVisibleRect(new Rect())).thenComparingInt(v -> place(v)[1]).thenComparingInt(v -> place(v)[0]));
+            return n <= found.size() ? found.get(n - 1) : null;
         }
         return null;
     }
 
-    /** The shown text view with this text, or else one whose text holds it (a dialog's message). */
+    private static int[] place(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return at;
+    }
+
+    private void findAll(View view, java.util.function.Predicate<View> test, List<View> found) {
+        if (!view.isShown()) return;
+        if (test.test(view)) found.add(view);
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) findAll(group.getChildAt(i), test, found);
+    }
+
+    /** The shown text view with this text, or else an empty field that shows it as its hint, or else one whose text holds it (a dialog's message). */
     public View findText(String text) {
         View view = findText(v -> text.contentEquals(v.getText()));
+        if (view == null) view = findText(v -> v instanceof EditText && v.length() == 0 && hint(v) != null && text.contentEquals(hint(v)));
         return view != null ? view : findText(v -> v.getText().toString().contains(text));
+    }
+
+    /** The hint a field shows: its own, or its TextInputLayout's. */
+    private static CharSequence hint(TextView field) {
+        for (ViewParent parent = field.getParent(); field.getHint() == null && parent != null; parent = parent.getParent()) {
+            if (parent instanceof TextInputLayout layout) return layout.getHint();
+        }
+        return field.getHint();
     }
 
     private View findText(java.util.function.Predicate<TextView> test) {
@@ -406,6 +650,7 @@ public class AppHost {
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
         for (View root : windows()) collect(root, texts);
+        for (int id : widgets) collectWidget(shadowOf(AppWidgetManager.getInstance(activity())).getViewFor(id), texts);
         if (ShadowToast.shownToastCount() > toasts) {
             toasts = ShadowToast.shownToastCount();
             texts.add("[toast] " + ShadowToast.getTextOfLatestToast());
@@ -418,12 +663,20 @@ public class AppHost {
         if (view instanceof TextView) {
             TextView textView = (TextView) view;
             if (textView.getText().length() > 0) texts.add(textView.getText().toString());
-            else if (textView.getHint() != null && textView instanceof EditText) texts.add("(" + textView.getHint() + ")");
+            else if (hint(textView) != null && textView instanceof EditText) texts.add("(" + hint(textView) + ")");
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), texts);
         }
+    }
+
+    /** A home-screen widget's shown texts, and its pictures (the barcode). */
+    private static void collectWidget(View view, List<String> texts) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView text && text.length() > 0) texts.add("[widget] " + text.getText());
+        if (view instanceof ImageView image && image.getDrawable() != null) texts.add("[widget] (picture)");
+        for (int i = 0; view instanceof ViewGroup group && i < group.getChildCount(); i++) collectWidget(group.getChildAt(i), texts);
     }
 
     /** Writes a PNG of the screen: the activity's window with the shown windows above it. */

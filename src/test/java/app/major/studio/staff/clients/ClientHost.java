@@ -10,13 +10,11 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.textfield.TextInputLayout;
-
 import app.major.studio.staff.AppHost;
 
 import org.robolectric.Robolectric;
 
-/** Host steps the client tests need beyond AppHost: picking a popup row, switching a tab, a permission screen. */
+/** Host steps the client tests need beyond AppHost: switching a tab, a permission screen. */
 final class ClientHost {
 
     private ClientHost() {
@@ -40,42 +38,6 @@ final class ClientHost {
                 throw new IllegalStateException(e);
             }
         }
-        host.waitFor(500);
-    }
-
-    /** Taps the text field that shows the hint (a field with no text yet, or a filter's field). */
-    static void tapField(AppHost host, String hint) {
-        host.waitUntil(() -> host.windows().stream().anyMatch(root -> fieldWithHint(root, hint) != null));
-        for (View root : host.windows()) {
-            View field = fieldWithHint(root, hint);
-            if (field != null) {
-                field.performClick();
-                host.waitFor(500);
-                return;
-            }
-        }
-        throw new AssertionError("No field " + hint + "\n" + host.texts());
-    }
-
-    private static View fieldWithHint(View view, String hint) {
-        if (view instanceof TextInputLayout && view.isShown() && hint.contentEquals(((TextInputLayout) view).getHint())) {
-            return ((TextInputLayout) view).getEditText();
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = fieldWithHint(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** Holds a finger on the row that shows the text. */
-    static void longTap(AppHost host, String text) {
-        View view = host.findText(text);
-        if (view == null) throw new AssertionError("No row " + text + "\n" + host.texts());
-        while (!view.isLongClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        view.performLongClick();
         host.waitFor(500);
     }
 

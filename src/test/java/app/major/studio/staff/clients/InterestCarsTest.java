@@ -22,7 +22,7 @@ public class InterestCarsTest {
         assertTrue(host.waitForText("Гамма Кросс 2.0 AT Комфорт, белый"));
 
         host.tap("id:ivFilter");
-        ClientHost.tapField(host, "КПП");
+        host.tap("КПП");
         host.tap("Механика");
         host.tap("id:btnSubmit");
         host.waitFor(500);
@@ -33,7 +33,7 @@ public class InterestCarsTest {
         host.tap("id:ivFilter");
         host.tap("id:tvReset");
         host.tap("id:ivFilter");
-        ClientHost.tapField(host, "Цена базовая");
+        host.tap("Цена базовая");
         host.type("etPriceTo", "3000000");
         assertTrue(host.waitForText("Максимум"));
         host.type("etPriceFrom", "2400000");
@@ -47,7 +47,7 @@ public class InterestCarsTest {
         host.tap("id:ivFilter");
         host.tap("id:tvReset");
         host.tap("id:ivFilter");
-        ClientHost.tapField(host, "Модель");
+        host.tap("Модель");
         host.tap("Седан");
         host.waitFor(500);
         host.tap("id:btnSubmit");

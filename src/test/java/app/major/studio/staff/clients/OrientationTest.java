@@ -38,8 +38,7 @@ public class OrientationTest {
         host.tap("Москва, Новорижское ш.");
         host.waitFor(1000);
         // The field is left non-clickable, but a text field stays long-clickable and so takes a finger's tap.
-        host.findId("etDepartment").performClick();
-        host.waitFor(500);
+        host.tap("id:etDepartment");
         host.tap("Продажи новых авто");
         host.waitFor(1000);
         host.tap("id:clEmployee");

@@ -25,11 +25,11 @@ public class WebOfferTest {
         AppHost host = AddContactTest.openInterest();
         ClientHost.tapTab(host, "Авто");
         assertTrue(host.waitForText("Гамма Кросс 2.0 AT Комфорт, белый"));
-        ClientHost.longTap(host, "Гамма Кросс 2.0 AT Комфорт, белый");
+        host.hold("Гамма Кросс 2.0 AT Комфорт, белый");
         host.tap("Добавить в избранное");
         assertTrue(host.waitForToast("Авто добавлено в избранное"));
 
-        ClientHost.longTap(host, "Гамма Кросс 2.0 AT Комфорт, белый");
+        host.hold("Гамма Кросс 2.0 AT Комфорт, белый");
         host.tap("Создать Веб-КП");
         assertTrue(host.waitForText("2 450 000,00"));
         discount(host, "3000000");

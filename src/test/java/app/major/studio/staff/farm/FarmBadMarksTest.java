@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.UserRepository;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,7 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * FARM-21: defective marking codes scanned and sent for reprint, an unknown one left out; DEV-7: the screen first
- * asks for the reader's configuration, with the app's release and the device.
+ * asks for the reader's configuration, with the app's release and the device, and a Zebra downloads and imports it.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -22,8 +23,10 @@ public class FarmBadMarksTest {
 
     @Test
     public void knownMarksAreSentForReprint() {
+        AppHost.device("Zebra Technologies");
         AppHost host = FarmHost.open("Бракованные марки");
         assertEquals("1.0.324", FarmHost.store().list("zebraUpdateChecks").get(0).getAsJsonObject().get("CurrentVersion").getAsString());
+        assertTrue(host.waitUntil(UserRepository::isZebraConfigsDownloaded));
 
         FarmHost.scan(host, "010460000008101121HIJKLMN7654321");
         FarmHost.scan(host, "010460000008101121ZZZZZZZ0000000");

@@ -9,15 +9,12 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 import app.major.studio.staff.CourierGeoService;
 import app.major.studio.staff.UserRepository;
 
-import com.google.android.gms.location.LocationCallback;
-import com.google.android.gms.location.LocationResult;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
@@ -25,12 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
-
-import java.lang.reflect.Field;
-import java.util.List;
-
-import stub.backend.BackendServer;
-import stub.backend.Store;
 
 /** DEV-2: with "Режим Перегонщик" on, the app tracks the courier and sends the best fix; "Выключить" stops it. */
 @RunWith(AppRunner.class)
@@ -52,9 +43,9 @@ public class CourierGeoTest {
         assertEquals("Ваше местоположение отслеживается", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("Выключить", notification.actions[0].title.toString());
 
-        // Play services' fused provider reports two fixes; the more accurate one goes to the stand-in.
-        deliver(service, fix(55.751, 37.618, 40), fix(55.7558, 37.6173, 8));
-        JsonArray sent = store().list("locations");
+        // The device's location provider reports two fixes; the more accurate one goes to the stand-in.
+        host.location(AppHost.fix(55.751, 37.618, 40), AppHost.fix(55.7558, 37.6173, 8));
+        JsonArray sent = AppHost.store().list("locations");
         assertTrue(host.waitUntil(() -> sent.size() == 1));
         assertEquals(55.7558, sent.get(0).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
         assertEquals(37.6173, sent.get(0).getAsJsonObject().get("long").getAsDouble(), 1e-9);
@@ -64,29 +55,5 @@ public class CourierGeoTest {
         host.waitFor(300);
         assertFalse(UserRepository.getSettingsCourierGeo());
         assertTrue(shadowOf(service).isStoppedBySelf());
-    }
-
-    private static Location fix(double lat, double lon, float accuracy) {
-        Location location = new Location("fused");
-        location.setLatitude(lat);
-        location.setLongitude(lon);
-        location.setAccuracy(accuracy);
-        return location;
-    }
-
-    /** Hands the fixes to the callback the service registered with the fused location provider, as it does. */
-    private static void deliver(CourierGeoService service, Location... fixes) throws ReflectiveOperationException {
-        Field callback = CourierGeoService.class.getDeclaredField("locationCallback");
-        callback.setAccessible(true);
-        ((LocationCallback) callback.get(service)).onLocationResult(LocationResult.create(List.of(fixes)));
-    }
-
-    /** The stand-in's store, to see what the app sent. */
-    private static Store store() throws ReflectiveOperationException {
-        Field backend = AppHost.class.getDeclaredField("backend");
-        backend.setAccessible(true);
-        Field store = BackendServer.class.getDeclaredField("store");
-        store.setAccessible(true);
-        return (Store) store.get(backend.get(null));
     }
 }

@@ -3,8 +3,6 @@ package app.major.studio.staff.hr;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.staff.AppHost;
@@ -50,7 +48,7 @@ public class DiaryTest {
         host.waitFor(300);
 
         // HR-3: a comment on a note through its long-press menu.
-        ((View) host.findText("Прочитал регламент выдачи автомобилей").getParent()).performLongClick();
+        host.hold("Прочитал регламент выдачи автомобилей");
         HrHost.pick("Комментировать");
         assertTrue(host.waitForText("Комментировать"));
         host.type("etComment", "Вопрос по гарантии");
@@ -68,7 +66,7 @@ public class DiaryTest {
         assertTrue(host.texts().toString(), host.waitForText("Смирнова Ольга Викторовна"));
         host.tap("Смирнова Ольга Викторовна");
         assertTrue(host.texts().toString(), host.waitForText("Принял автомобиль клиента на сервис"));
-        ((View) host.findText("Принял автомобиль клиента на сервис").getParent()).performLongClick();
+        host.hold("Принял автомобиль клиента на сервис");
         HrHost.pick("Комментировать");
         host.type("etComment", "Уточни сроки ремонта");
         host.tap("id:btnComment");

@@ -3,9 +3,6 @@ package app.major.studio.staff.hr;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
@@ -23,7 +20,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 /**
  * Steps the HR tests share: picking from the shown popup menu, finding a fragment, checking a toast, the upload
- * service the device binds, a swipe down.
+ * service the device binds.
  */
 final class HrHost {
 
@@ -67,18 +64,5 @@ final class HrHost {
         Application app = RuntimeEnvironment.getApplication();
         Shadows.shadowOf(app).setComponentNameAndServiceForBindService(
                 new ComponentName(app, FilesUploadingService.class), service.onBind(new Intent(app, FilesUploadingService.class)));
-    }
-
-    /** A quick downward swipe of a finger across the view. */
-    static void swipeDown(AppHost host, View view) {
-        long down = SystemClock.uptimeMillis();
-        float[] ys = {10, 120, 240, 360};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, down + i * 20L, action, 100, ys[i], 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        host.waitFor(800);
     }
 }

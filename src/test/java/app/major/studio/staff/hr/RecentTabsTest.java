@@ -40,17 +40,17 @@ public class RecentTabsTest {
         host.back();
         host.tap("id:lidsFragment");
 
-        HrHost.swipeDown(host, host.findId("toolbar"));
+        host.swipe("down", "id:toolbar");
         assertTrue(host.texts().toString(), host.waitForText("Вкладки"));
         tab(host, "2001 Буренка").performClick();
         assertTrue(host.texts().toString(), host.waitForText("Айрширская"));
         host.back();
-        HrHost.swipeDown(host, host.findId("toolbar"));
+        host.swipe("down", "id:toolbar");
         tab(host, "Оценка автомобиля клиента").performClick();
         assertTrue(host.texts().toString(), host.waitForText("ID 7000107"));
         host.back();
 
-        HrHost.swipeDown(host, host.findId("toolbar"));
+        host.swipe("down", "id:toolbar");
         tab(host, "2001 Буренка").findViewById(R.id.ivRemove).performClick();
         host.waitFor(300);
         assertFalse(host.texts().toString(), host.texts().contains("2001 Буренка"));

@@ -1,19 +1,9 @@
 package app.major.studio.staff.hr;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.view.View;
-import android.widget.EditText;
-
-import androidx.fragment.app.Fragment;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
-import app.major.studio.staff.R;
-import app.major.studio.staff.screen.auth.RecoverPasswordPagerFragment;
-
-import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,22 +19,18 @@ public class RecoverPasswordTest {
         AppHost host = new AppHost();
         if (host.findId("ivClose") != null) host.tap("id:ivClose");
         host.tap("Восстановить пароль");
-        host.waitFor(500);
-        View page = HrHost.fragment(host, RecoverPasswordPagerFragment.class).requireView();
+        // The sign-in page holds the same field and button ids: each step acts on the page shown.
+        host.tap("id:flContinue");
+        assertTrue(host.texts().toString(), host.texts().containsAll(java.util.List.of("Введите логин", "Введите телефон")));
 
-        page.findViewById(R.id.flContinue).performClick();
-        assertEquals("Введите логин", ((TextInputLayout) page.findViewById(R.id.tilLogin)).getError().toString());
-        assertEquals("Введите телефон", ((TextInputLayout) page.findViewById(R.id.tilPhone)).getError().toString());
-
-        ((EditText) page.findViewById(R.id.etLogin)).setText("ivanov");
-        ((EditText) page.findViewById(R.id.etPhone)).setText("+79160000000");
-        page.findViewById(R.id.flContinue).performClick();
+        host.type("etLogin", "ivanov");
+        host.type("etPhone", "+79160000000");
+        host.tap("id:flContinue");
         assertTrue(host.texts().toString(), host.waitUntil(() -> host.texts().toString().contains("Пользователь с таким логином и телефоном не найден")));
-        host.back();
+        host.tap("OK");
 
-        ((EditText) page.findViewById(R.id.etPhone)).setText("89161234567");
-        page.findViewById(R.id.flContinue).performClick();
-        host.waitFor(1500);
+        host.type("etPhone", "89161234567");
+        host.tap("id:flContinue");
         HrHost.assertToast(host, "Новый пароль отправлен на ваш телефон");
     }
 }

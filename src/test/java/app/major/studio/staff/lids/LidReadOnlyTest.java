@@ -38,7 +38,7 @@ public class LidReadOnlyTest {
         Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, call.getAction());
         assertEquals("tel:+7 (903) 111-22-33", Uri.decode(call.getDataString()));
-        host.findText("Москва, Новорижское ш., 22 км").performLongClick();
+        host.hold("Москва, Новорижское ш., 22 км");
         assertTrue(host.waitForToast("Координаты скопированы"));
         // No navigator on the device: the dialog offers to install one.
         host.tap("Москва, Новорижское ш., 22 км");

@@ -34,8 +34,11 @@ public class ChatsTest {
         assertTrue(AppHost.store().list("chatMessages").toString().contains("\"To\":4,\"Message\":\"Буду через 10 минут\""));
         host.tap("id:ivBack");
         assertTrue(host.texts().toString(), host.waitForText("Закрепить"));
+        // The row's buttons lie under it until a swipe slides it aside.
+        host.swipe("left", "Орлов Сергей");
         host.tap("Закрепить");
         assertTrue(host.texts().toString(), host.waitForText("Открепить"));
+        host.swipe("left", "Орлов Сергей");
         host.tap("Открепить");
         host.waitFor(1500);
         assertFalse(host.texts().toString(), host.texts().contains("Открепить"));
