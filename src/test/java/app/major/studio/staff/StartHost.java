@@ -14,7 +14,7 @@ import java.util.List;
  * The start command's runner (build/start.sh; not one of the tests): starts the stand-in, launches
  * RootActivity, then carries out the steps of the file named by -Dsteps, one a line, printing the screen's
  * texts after the start and after each step and writing target/screens/step-N.png. The steps are AppHost.step's:
- * tap, type, back, key, rfid, scan, hold, swipe down|up, location, relaunch, widget, device, allow, wait
+ * tap, type, back, key, rfid, scan, hold, swipe down|up|left|right, location, relaunch, widget, device, allow, wait
  * ("id:etText#2" names the second row holding an id).
  */
 @RunWith(AppRunner.class)
