@@ -489,6 +489,17 @@ public class AppHost {
 
     /** A touch event at this place of the window, as the screen sends it. */
     private static void touch(View root, long down, int action, float x, float y) {
+        if (action == MotionEvent.ACTION_DOWN) {
+            // A finger puts the window in touch mode, as a device's window does: focus leaves buttons and rows, and a
+            // list no longer scrolls to keep a focused row in sight.
+            try {
+                java.lang.reflect.Method touchMode = root.getParent().getClass().getDeclaredMethod("ensureTouchMode", boolean.class);
+                touchMode.setAccessible(true);
+                touchMode.invoke(root.getParent(), true);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
         MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
         event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         root.dispatchTouchEvent(event);
