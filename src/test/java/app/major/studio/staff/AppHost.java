@@ -315,6 +315,7 @@ public class AppHost {
                 placeWidget();
                 break;
             case "device":
+                if (arg.isEmpty()) throw new IllegalArgumentException("device <maker>");
                 device(arg);
                 break;
             case "allow":
