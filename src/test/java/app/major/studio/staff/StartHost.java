@@ -13,10 +13,12 @@ import java.util.List;
 /**
  * The start command's runner (build/start.sh; not one of the tests): starts the stand-in, launches
  * RootActivity on a phone set to Russian (as the tests' is where dates are read), then carries out the steps of the
- * file named by -Dsteps, one a line (AppHost.step: taps, typing, keys, the phone's apps' answers such as
- * "pick FILE", "photo FILE", "clip TEXT", "push {data}" (a message from the push service),
- * "notification title [| action]" (a tap on a posted notification or its action button)), printing the screen's
- * texts after the start and after each step and writing target/screens/step-N.png. The printed texts end with the posted notifications.
+ * file named by -Dsteps, one a line, printing the screen's texts after the start and after each step and writing
+ * target/screens/step-N.png. The steps are AppHost.step's: tap, type, back, key, rfid, scan, hold, swipe
+ * down|up|left|right, location, relaunch, widget, device, allow, camera, the phone's apps' answers ("pick FILE",
+ * "photo FILE", "clip TEXT"), "push {data}" (a message from the push service), "notification title [| action]" (a tap
+ * on a posted notification or its action button), wait ("id:etText#2" names the second row holding an id). The
+ * printed texts end with the posted notifications.
  */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -38,7 +38,7 @@ public class InterestCardTest {
         AppHost host = ClientCardTest.openCard("smirnov@mail.example", "Смирнов Алексей Петрович");
         ClientHost.tapTab(host, "Потребности");
         assertTrue(host.waitForText("Покупка нового автомобиля"));
-        ClientHost.longTap(host, "Покупка нового автомобиля");
+        host.hold("Покупка нового автомобиля");
         host.tap("id:tvOpenWantDetails");
         assertTrue(host.waitForText("Записан на тест-драйв"));
         assertTrue(host.texts().containsAll(java.util.List.of("Покупка нового автомобиля", "Авто", "Файлы")));

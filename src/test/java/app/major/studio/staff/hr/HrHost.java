@@ -1,8 +1,5 @@
 package app.major.studio.staff.hr;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.PopupMenu;
 
 import androidx.fragment.app.Fragment;
@@ -14,7 +11,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 
 /**
- * Steps the HR tests share: picking from the shown popup menu, finding a fragment, checking a toast, a swipe down.
+ * Steps the HR tests share: picking from the shown popup menu, finding a fragment, checking a toast.
  */
 final class HrHost {
 
@@ -50,18 +47,5 @@ final class HrHost {
 
     static void assertToast(AppHost host, String text) {
         if (!host.waitForToast(text)) throw new AssertionError("No toast " + text + "\n" + host.texts());
-    }
-
-    /** A quick downward swipe of a finger across the view. */
-    static void swipeDown(AppHost host, View view) {
-        long down = SystemClock.uptimeMillis();
-        float[] ys = {10, 120, 240, 360};
-        for (int i = 0; i < ys.length; i++) {
-            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == ys.length - 1 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            MotionEvent event = MotionEvent.obtain(down, down + i * 20L, action, 100, ys[i], 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        host.waitFor(800);
     }
 }
