@@ -170,12 +170,18 @@ public class AppHost {
         }
     }
 
-    /** A new process: Dexter keeps no permission request left open by an earlier test (one at a time is allowed). */
+    /**
+     * A new process: Dexter keeps no permission request left open by an earlier test (one at a time is allowed), and
+     * AppCompat knows no activities of earlier tests (a change of the dark theme recreates those it knows).
+     */
     private static void forgetPermissionRequests() {
         try {
             Field instance = Dexter.class.getDeclaredField("instance");
             instance.setAccessible(true);
             instance.set(null, null);
+            Field delegates = androidx.appcompat.app.AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+            delegates.setAccessible(true);
+            ((java.util.Collection<?>) delegates.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -899,8 +905,11 @@ public class AppHost {
     public void back() {
         Activity top = activity();
         for (ActivityController<? extends Activity> shown : opened.keySet()) top = shown.get();
-        List<View> shown = windows();
-        View window = shown.isEmpty() ? null : shown.get(shown.size() - 1);
+        View window = null;
+        for (View shown : windows()) {
+            // (A permission screen that asked nothing, such as Dexter's, stays on with no size.)
+            if (shown.getWidth() > 0) window = shown;
+        }
         if (window != null && window != top.getWindow().getDecorView()) {
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));

@@ -57,7 +57,7 @@ public class NavigationSettingsTest {
         // The dark theme: the screen goes dark and its texts light; then back to the light one.
         host.tap("Тёмная тема");
         // (The screen is made anew in the dark theme.)
-        assertTrue(host.waitUntil(() -> host.findId("toolbar") != null
+        assertTrue(host.texts().toString(), host.waitUntil(() -> host.findId("toolbar") != null
                 && ((View) host.findId("toolbar").getParent()).getBackground() instanceof ColorDrawable background
                 && Color.luminance(background.getColor()) < 0.1f
                 && Color.luminance(((TextView) host.findText("Тёмная тема")).getCurrentTextColor()) > 0.5f));
