@@ -36,7 +36,12 @@ final class CarRoutes {
                 {"MASP/MSV2/CVLConfigView/ReadDict", "Body"}, {"MASP/MSV2/HrCheckDetail/ReadDict", "Diagnostics"},
                 {"MASP/MSV3/Car/ReadAddonInfo", "Issuance"}};
         for (String[] page : pages) {
-            router.add(page[0], (body, session) -> car(store, Store.str(body, "CarOID")).get(page[1]));
+            // A car the seed holds no such page for (a want's suggested car) has an empty one.
+            JsonElement empty = page[1].matches("Stocks|Options|Diagnostics") ? new JsonArray() : new JsonObject();
+            router.add(page[0], (body, session) -> {
+                JsonElement part = car(store, Store.str(body, "CarOID")).get(page[1]);
+                return part != null ? part : empty;
+            });
         }
         // The car's actions bring its VIN to the wizard they start.
         router.add("MASP/MSV2/Car/ReadActionMenu", (body, session) -> {
@@ -44,7 +49,8 @@ final class CarRoutes {
             JsonObject vin = new JsonObject();
             vin.addProperty("Code", "Vin");
             vin.add("Value", car.get("Vin"));
-            JsonArray actions = car.getAsJsonArray("Actions").deepCopy();
+            // A car with no actions in the seed (a want's suggested car) has an empty menu.
+            JsonArray actions = car.has("Actions") ? car.getAsJsonArray("Actions").deepCopy() : new JsonArray();
             for (JsonElement action : actions) action.getAsJsonObject().getAsJsonArray("Params").add(vin);
             return actions;
         });
