@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-8: edit the client's data from the card's menu and save; the card shows the change. */
+/** CLI-8: edit the client's data from the card's menu (a phone removed with its reason) and save; the card shows the change. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class ClientEditTest {
@@ -21,10 +21,16 @@ public class ClientEditTest {
         host.tap("Редактировать");
         assertTrue(host.waitForText("Мария"));
         host.type("etName", "Марина");
+        // The phone's removal asks for a reason, and an empty one is refused.
+        host.tap("id:ivRemove");
+        host.tap("Удалить");
+        assertTrue(host.waitForToast("Укажите причину удаления"));
+        host.type("etReason", "Номер не обслуживается");
+        host.tap("Удалить");
         host.tap("id:btnSubmit");
         assertTrue(host.waitForToast("Клиент успешно отредактирован"));
         assertTrue(host.waitForText("Кузнецова Марина Игоревна"));
-        assertTrue(host.texts().contains("+7 (903) 555-66-77"));
+        assertTrue(host.findText("+7 (903) 555-66-77") == null);
     }
 
     /** The address picker offers the places under the chosen one whose name holds the typed text; the card shows the address. */

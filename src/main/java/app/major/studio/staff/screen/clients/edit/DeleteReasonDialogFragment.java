@@ -90,9 +90,9 @@ public class DeleteReasonDialogFragment extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        KeyboardUtils.showKeyboard(getContext(), etReason);
-
         unbinder = ButterKnife.bind(this, view);
+
+        KeyboardUtils.showKeyboard(getContext(), etReason);
 
         switch(type) {
             case TYPE_PHONE: tvTitle.setText("Укажите причину удаления телефона " + value); break;

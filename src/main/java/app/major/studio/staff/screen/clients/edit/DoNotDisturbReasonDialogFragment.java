@@ -79,9 +79,9 @@ public class DoNotDisturbReasonDialogFragment extends DialogFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        KeyboardUtils.showKeyboard(getContext(), etNote);
-
         unbinder = ButterKnife.bind(this, view);
+
+        KeyboardUtils.showKeyboard(getContext(), etNote);
 
         String[] reasons = getReasons();
 
