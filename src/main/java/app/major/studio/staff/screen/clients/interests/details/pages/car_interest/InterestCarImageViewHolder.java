@@ -98,8 +98,8 @@ public class InterestCarImageViewHolder extends BaseViewHolder {
         tvMinCostWithImage.setText(price);
         tvCostWithImage.setText(costPrice);
 
-        // Year, run and status are set only for used cars. Used cars also hide the minimum price
-        // block and give the cost block the full background.
+        // Year, run and status show only for used cars (a recycled row hides a used car's). Used cars
+        // also hide the minimum price block and give the cost block the full background.
         if (car.isUsed()) {
             if (car.getOutputYear() != null) {
                 tvYear.setText(String.valueOf(car.getOutputYear()));
@@ -139,6 +139,9 @@ public class InterestCarImageViewHolder extends BaseViewHolder {
             llCostWithImage.setBackgroundResource(R.drawable.bg_gray_cost_full);
             llMinCostWithImage.setVisibility(View.GONE);
         } else {
+            tvYear.setVisibility(View.GONE);
+            tvRun.setVisibility(View.GONE);
+            tvStatus.setVisibility(View.GONE);
             llCostWithImage.setBackgroundResource(R.drawable.bg_gray_cost);
             llMinCostWithImage.setVisibility(View.VISIBLE);
         }
