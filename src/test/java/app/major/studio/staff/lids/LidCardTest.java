@@ -27,12 +27,7 @@ public class LidCardTest {
 
     @Test
     public void opensCardAndMovesTaskOn() {
-        AppHost host = LeadHost.signedIn("ivanov", "1234");
-        host.waitForText("Показать все задачи");
-        host.tap("Трейд-ин");
-        host.waitFor(500);
-        host.tap("Оценка автомобиля клиента");
-        assertTrue(host.waitForText("ID 7000107"));
+        AppHost host = openTask("Трейд-ин", "Оценка автомобиля клиента", "7000107");
         host.waitFor(1000);
         assertTrue(host.texts().containsAll(List.of("Задача", "Примеч.", "Файлы", "Lada Vesta 2019", "Трейд-ин", "Новая")));
         host.tap("Взять в работу");
@@ -43,12 +38,7 @@ public class LidCardTest {
 
     @Test
     public void buttonWithRequiredNote() {
-        AppHost host = LeadHost.signedIn("ivanov", "1234");
-        host.waitForText("Показать все задачи");
-        host.tap("Сервис");
-        host.waitFor(500);
-        host.tap("Согласовать ремонт подвески");
-        assertTrue(host.waitForText("ID 7000105"));
+        AppHost host = openTask("Сервис", "Согласовать ремонт подвески", "7000105");
         host.tap("Выполнить");
         host.tap("Ок");
         host.waitFor(1500);
@@ -64,12 +54,7 @@ public class LidCardTest {
 
     @Test
     public void qrButtonNeedsTheTasksCode() {
-        AppHost host = LeadHost.signedIn("ivanov", "1234");
-        host.waitForText("Показать все задачи");
-        host.tap("Сервис");
-        host.waitFor(500);
-        host.tap("Согласовать ремонт подвески");
-        assertTrue(host.waitForText("ID 7000105"));
+        AppHost host = openTask("Сервис", "Согласовать ремонт подвески", "7000105");
         // The work order's QR, another order's first.
         host.step("camera " + CodePicture.of("ЗН-5522", BarcodeFormat.QR_CODE));
         host.tap("Подтвердить по QR");
@@ -83,12 +68,7 @@ public class LidCardTest {
 
     @Test
     public void leadShowsItsStatusHistory() {
-        AppHost host = LeadHost.signedIn("ivanov", "1234");
-        host.waitForText("Показать все задачи");
-        host.tap("Продажи");
-        host.waitFor(500);
-        host.tap("Звонок клиенту Смирнову");
-        assertTrue(host.waitForText("ID 7000101"));
+        AppHost host = openTask("Продажи", "Звонок клиенту Смирнову", "7000101");
         host.tap("Взять в работу");
         host.waitFor(1500);
         host.tap("Статусы");
@@ -103,5 +83,16 @@ public class LidCardTest {
         // The mover's avatar opens his card.
         host.tap("id:ivAvatar");
         assertTrue(host.waitForText("Иванов Иван Петрович"));
+    }
+
+    /** Signs in and opens the group's task by its caption, waiting for its card. */
+    private static AppHost openTask(String group, String caption, String id) {
+        AppHost host = LeadHost.signedIn("ivanov", "1234");
+        host.waitForText("Показать все задачи");
+        host.tap(group);
+        host.waitFor(500);
+        host.tap(caption);
+        assertTrue(host.waitForText("ID " + id));
+        return host;
     }
 }
