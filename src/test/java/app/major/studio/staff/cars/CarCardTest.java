@@ -28,9 +28,18 @@ public class CarCardTest {
 
         host.tap("Акции");
         CarHost.check(host, "Скидка дилера");
+        // The offer's price is the base price less its discount.
+        CarHost.check(host, "Цена со скидкой 2 650 000,00 ₽");
+        // With trade-in the offer's price is less the trade-in discount too.
+        host.tap("Скидка дилера");
+        CarHost.check(host, "Цена со скидкой 2 600 000,00 ₽");
+        host.back();
         host.tap("Выдача");
         CarHost.check(host, "Установка сигнализации");
         CarHost.check(host, "1 750 000,00 ₽");
+        // The bank approved the credit request and the trade-in valuation is agreed.
+        CarHost.check(host, "1 заявки, одобрено 1");
+        CarHost.check(host, "Принят");
 
         host.tap("id:fabAddClientWant");
         CarHost.check(host, "Передача автомобиля");
