@@ -109,7 +109,8 @@ final class LeadRoutes {
             }
             return new JsonObject();
         });
-        // A page of the task's notes, newest first; the caller's own are outgoing. A page past the end has no items.
+        // A page of the task's notes, newest first; the caller's own are outgoing, a GoTo is what the note points at.
+        // A page past the end has no items.
         router.add("MASP/MSV2/Task/ReadNotes", (body, session) -> {
             JsonArray notes = notes(task(store, Store.str(body, "OID")));
             int page = body.get("Page").getAsInt();
@@ -120,6 +121,7 @@ final class LeadRoutes {
                 item.add("OID", note.get("OID"));
                 item.add("Date", note.get("Date"));
                 item.add("Message", note.get("Message"));
+                item.add("GoTo", note.get("GoTo"));
                 item.addProperty("IsIncoming", !Store.str(note, "EmployeeOID").equals(session.employeeOid()));
                 JsonObject author = store.find("employees", "OID", Store.str(note, "EmployeeOID"));
                 JsonObject employee = new JsonObject();

@@ -19,7 +19,8 @@ import org.robolectric.annotation.Config;
 import stub.backend.Store;
 
 /**
- * A task's comments (LEAD-9): read in the comments tab, which marks them read, and a new one written.
+ * A task's comments (LEAD-9): read in the comments tab, which marks them read, a new one written, and a comment's
+ * jump to the task it points at.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -51,5 +52,8 @@ public class LidNotesTest {
         assertEquals("1001", Store.str(added, "EmployeeOID"));
         // Opening the tab marked the others' comments read.
         assertTrue(notes.get(0).getAsJsonObject().getAsJsonArray("ReadBy").toString().contains("1001"));
+        // A comment that points at another task opens its card.
+        host.tap("ОТКРЫТЬ ЗАДАЧУ");
+        assertTrue(host.waitForText("ID 7000101"));
     }
 }
