@@ -1,5 +1,6 @@
 package app.major.studio.staff.cars;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,7 +11,14 @@ import org.robolectric.annotation.Config;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
-/** LEAD-14: a task is created through the step wizard from the workspace item (the step's check refusing an unknown car). */
+import java.io.File;
+
+import stub.backend.Store;
+
+/**
+ * LEAD-14: a task is created through the step wizard from the workspace item (the step's check refusing an unknown car),
+ * and from a car's issuance action with an attachment, uploaded to the new task.
+ */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class WizardTest {
@@ -43,5 +51,27 @@ public class WizardTest {
         host.back();
         CarHost.check(host, "Шлагбаум");
         assertFalse(host.texts().contains("Создать задачу"));
+    }
+
+    @Test
+    public void uploadsIssuanceAttachment() {
+        AppHost host = CarHost.signedIn("Основное");
+        host.tap("Поиск авто");
+        host.type("etVin", "100003");
+        host.tap("id:btnSubmit");
+        host.tap("Выдача");
+        host.tap("id:fabAddClientWant");
+        host.tap("Выдача клиенту");
+        CarHost.check(host, "Вложений нет");
+        host.tap("id:btnAddAttachment");
+        host.tap("Выбрать из галереи");
+        host.pick(new File("stubs/backend/data/cars/281797100529942-2.png"));
+        host.tap("Готово");
+        host.tap("Создать задачу");
+        assertTrue(host.waitForToast("Задача создана"));
+        // The picture went to the new task.
+        String task = Store.str(AppHost.store().find("tasks", "Caption", "Выдача клиенту"), "OID");
+        assertTrue(host.waitUntil(() -> AppHost.store().find("files", "ownerOID", task) != null));
+        assertEquals("281797100529942-2.png", Store.str(AppHost.store().find("files", "ownerOID", task), "FileName"));
     }
 }
