@@ -211,13 +211,12 @@ final class CarRoutes {
         });
     }
 
-    /** The value the request's fields give the code (the last one given), or null. */
+    /** The value the request's fields give the code (the first one given: a step's field comes before the action's values), or null. */
     private static String given(JsonObject body, String code) {
-        String value = null;
         for (JsonElement v : body.getAsJsonArray("Params")) {
-            if (code.equals(Store.str(v.getAsJsonObject(), "Code"))) value = Store.str(v.getAsJsonObject(), "Value");
+            if (code.equals(Store.str(v.getAsJsonObject(), "Code"))) return Store.str(v.getAsJsonObject(), "Value");
         }
-        return value;
+        return null;
     }
 
     /** Every field of a wizard, across its steps. */

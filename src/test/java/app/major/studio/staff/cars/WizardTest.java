@@ -66,6 +66,12 @@ public class WizardTest {
         host.tap("id:btnAddAttachment");
         host.tap("Выбрать из галереи");
         host.pick(new File("stubs/backend/data/cars/281797100529942-2.png"));
+        // The step's check reads the VIN in the field, not the car's the action brought.
+        host.type("hint:VIN", "XW8ZZZ61ZRG199999");
+        host.tap("Готово");
+        CarHost.check(host, "Автомобиль с VIN XW8ZZZ61ZRG199999 не найден");
+        host.tap("OK");
+        host.type("hint:VIN", "XW8ZZZ61ZRG100003");
         host.tap("Готово");
         host.tap("Создать задачу");
         assertTrue(host.waitForToast("Задача создана"));
