@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * COM-1, COM-3: my chats, a chat with a colleague (sent message stored and shown), pin and unpin.
+ * COM-1, COM-3: my chats, a chat with a colleague (sent message stored and shown), pin and unpin, a contact card opening its client.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -42,5 +42,10 @@ public class ChatsTest {
         host.tap("Открепить");
         host.waitFor(1500);
         assertFalse(host.texts().toString(), host.texts().contains("Открепить"));
+        // A colleague's contact card opens the client it shows.
+        host.tap("Смирнова Ольга");
+        assertTrue(host.texts().toString(), host.waitForText("Соколов Павел"));
+        host.tap("Открыть");
+        assertTrue(host.texts().toString(), host.waitForText("Соколов Павел Андреевич"));
     }
 }
