@@ -183,7 +183,7 @@ final class StaffRoutes {
             if (card == null) throw new Router.ApiException("Контакт не найден");
             return card;
         });
-        // Calendar days of the span that have contacts; a contact's day is today plus its DayOffset.
+        // Calendar days of the span that have contacts; a contact's day is today plus its DayOffset, its next step Time to TimeTo.
         router.add("MASP/MSV2/CrmContact/ReadDict", (body, session) -> {
             LocalDate start = LocalDateTime.parse(Store.str(body, "DateStart"), RANGE).toLocalDate();
             LocalDate end = LocalDateTime.parse(Store.str(body, "DateEnd"), RANGE).toLocalDate();
@@ -195,6 +195,7 @@ final class StaffRoutes {
                     if (!LocalDate.now().plusDays(num(c, "DayOffset")).equals(day)) continue;
                     JsonObject contact = c.deepCopy();
                     contact.addProperty("NextDateFrom", day + "T" + Store.str(c, "Time"));
+                    contact.addProperty("NextDateTo", day + "T" + Store.str(c, "TimeTo"));
                     contact.addProperty("CreateDate", day.minusDays(1) + "T10:00:00");
                     contacts.add(contact);
                 }
@@ -209,10 +210,26 @@ final class StaffRoutes {
             return reply;
         });
         router.add("MASP/MSV2/CrmNewContact/ReadActionMenu", (body, session) -> {
-            // A calendar's contact or an interest's.
-            String contact = Store.str(body, "CrmNewContactOID");
-            if (store.find("calendarContacts", "OID", contact) == null && store.find("interestContacts", "OID", contact) == null) throw new Router.ApiException("Контакт не найден");
-            return store.list("contactActions");
+            // A calendar's contact or an interest's: none when it allows no actions, else each action bringing its client
+            // to the wizard's client field.
+            String oid = Store.str(body, "CrmNewContactOID");
+            JsonObject contact = store.find("calendarContacts", "OID", oid);
+            String client = contact == null ? null : Store.str(contact.getAsJsonObject("Client"), "DisplayName");
+            if (contact == null && (contact = store.find("interestContacts", "OID", oid)) != null) {
+                client = Store.str(store.find("clients", "OID", Store.str(contact, "ClientOID")), "FullName");
+            }
+            if (contact == null) throw new Router.ApiException("Контакт не найден");
+            JsonArray actions = new JsonArray();
+            if (!contact.has("IsAllowUseActionMenu") || !contact.get("IsAllowUseActionMenu").getAsBoolean()) return actions;
+            for (JsonElement e : store.list("contactActions")) {
+                JsonObject action = e.getAsJsonObject().deepCopy();
+                JsonObject param = new JsonObject();
+                param.addProperty("Code", "ClientName");
+                param.addProperty("Value", client);
+                action.getAsJsonArray("Params").add(param);
+                actions.add(action);
+            }
+            return actions;
         });
     }
 

@@ -1,6 +1,9 @@
 package app.major.studio.staff.clients;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
@@ -30,6 +33,10 @@ public class InterestCardTest {
         // A contact's "+" offers its actions.
         host.tap("id:ivAdd");
         assertTrue(host.waitForText("Позвонить клиенту"));
+        // Its wizard starts with the contact's client.
+        host.tap("Позвонить клиенту");
+        assertTrue(host.waitForText("Звонок клиенту"));
+        assertEquals("Смирнов Алексей Петрович", ((EditText) host.findHint("Клиент")).getText().toString());
     }
 
     /** CLI-4: "open want" in a want's options opens the want's card with its interests' contacts. */

@@ -1,6 +1,9 @@
 package app.major.studio.staff.staff.calendar;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
@@ -11,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * COM-4: today's contacts, the month grid and a contact's task menu.
+ * COM-4: today's contacts, the month grid and a contact's task menu (its client in the wizard).
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -22,10 +25,10 @@ public class CalendarTest {
         AppHost host = StaffHost.signedIn();
         host.tap("id:calendarFragment");
         assertTrue(host.texts().toString(), host.waitForText("Соколов Павел Андреевич"));
-        assertTrue(host.texts().contains("Уточнить комплектацию"));
+        assertTrue(host.texts().containsAll(java.util.List.of("Уточнить комплектацию", "Skoda Octavia")));
         // The contact opens its interest's card.
         host.tap("Соколов Павел Андреевич");
-        assertTrue(host.waitForText("Skoda Octavia"));
+        assertTrue(host.waitForText("Контакты"));
         host.back();
         host.tap("id:ivAdd");
         assertTrue(host.texts().toString(), host.waitForText("Позвонить клиенту"));
@@ -33,6 +36,7 @@ public class CalendarTest {
         // An action starts its task type's wizard (LEAD-14).
         host.tap("Позвонить клиенту");
         assertTrue(host.texts().toString(), host.waitForText("Звонок клиенту"));
+        assertEquals("Соколов Павел Андреевич", ((EditText) host.findHint("Клиент")).getText().toString());
         host.back();
         host.tap("id:calendarFragment");
         host.tap("id:tvBtnMonth");
