@@ -311,7 +311,10 @@ final class ClientRoutes {
             offer.addProperty("WebKPOID", oid);
             offer.add("CarOID", body.get("CarOID"));
             offer.add("InterestOID", body.get("InterestOID"));
-            offer.add("Brand", car.get("Brand"));
+            // The offers' brand name ends in a space, as the seeded ones do: the list joins it to the model's.
+            JsonObject brand = car.getAsJsonObject("Brand").deepCopy();
+            brand.addProperty("Name", Store.str(brand, "Name") + " ");
+            offer.add("Brand", brand);
             offer.add("Model", car.get("Model"));
             offer.addProperty("TotalOutPrice", car.get("BasePrice").getAsDouble());
             offer.addProperty("TotalSalePrice", car.get("BasePrice").getAsDouble() - discount);
