@@ -31,6 +31,9 @@ public class FarmBadMarksTest {
         AppHost host = FarmHost.open("Бракованные марки");
         assertEquals("1.0.324", FarmHost.store().list("zebraUpdateChecks").get(0).getAsJsonObject().get("CurrentVersion").getAsString());
         assertTrue(host.waitUntil(UserRepository::isZebraConfigsDownloaded));
+        // Before a scan the screen asks for one, and there is nothing to send.
+        assertTrue(host.texts().toString(), host.texts().contains("Отсканируйте марку"));
+        assertFalse(host.findId("btnSubmit").isEnabled());
 
         FarmHost.scan(host, "010460000008101121HIJKLMN7654321");
         FarmHost.scan(host, "010460000008101121ZZZZZZZ0000000");
