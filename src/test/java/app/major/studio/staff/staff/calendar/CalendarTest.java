@@ -2,9 +2,14 @@ package app.major.studio.staff.staff.calendar;
 
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
+import android.widget.ImageView;
+
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 import app.major.studio.staff.staff.StaffHost;
+
+import java.util.stream.IntStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +42,8 @@ public class CalendarTest {
         host.tap("id:calendarFragment");
         host.tap("id:tvBtnMonth");
         assertTrue(host.texts().toString(), host.waitUntil(() -> host.findId("calendarView") != null));
+        // Today's contacts are counted in a badge under its day.
+        assertTrue(host.waitUntil(() -> IntStream.rangeClosed(1, 42).mapToObj(n -> host.findId("dayIcon#" + n))
+                .anyMatch(v -> v instanceof ImageView icon && icon.getDrawable() != null && v.getGlobalVisibleRect(new Rect()))));
     }
 }
