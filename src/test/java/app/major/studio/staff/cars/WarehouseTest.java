@@ -1,5 +1,7 @@
 package app.major.studio.staff.cars;
 
+import static org.junit.Assert.assertTrue;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -7,7 +9,7 @@ import org.robolectric.annotation.Config;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
-/** CAR-1: a stock car found by part of its VIN (one hit opens its card, several are listed), an unknown VIN finds none. */
+/** CAR-1: a stock car found by part of its VIN (one hit opens its card, several are listed), an unknown VIN finds none; CAR-2: its diagnostics filters and body chips. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class WarehouseTest {
@@ -33,5 +35,10 @@ public class WarehouseTest {
         // Every answer of the diagnostics is listed, remarks and repairs too.
         host.tap("Диаг-ка");
         CarHost.check(host, "2.1. Амортизаторы");
+        // CAR-2: the filters stand side by side, the body parts' chips name their state.
+        assertTrue(host.texts().toString(), host.texts().contains("Требуется"));
+        host.tap("Кузов");
+        CarHost.check(host, "Деталь имеет дефект");
+        CarHost.check(host, "Был окрас");
     }
 }
