@@ -40,6 +40,7 @@ public class EmployeesTest {
         host.tap("Смирнова Ольга Викторовна");
         assertTrue(host.texts().toString(), host.waitForText("+7 (916) 222-33-44"));
         assertTrue(host.texts().contains("В отпуске"));
+        assertTrue(host.texts().contains("В контакты"));
 
         // The photo comes from the stand-in.
         assertTrue(host.waitUntil(() -> ((ImageView) host.findId("ivAvatar")).getDrawable() instanceof BitmapDrawable));
