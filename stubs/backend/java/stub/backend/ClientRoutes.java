@@ -353,9 +353,10 @@ final class ClientRoutes {
             }
             return calls;
         }, false);
-        // The recordings: a second of silence each.
+        // The recordings: silence as long as each call lasted ("Duration", hh:mm:ss).
         for (JsonElement e : store.list("calls")) {
-            router.addRaw(Store.str(e.getAsJsonObject(), "RecordUrl"), (exchange, bytes, session) -> silence(), false);
+            int seconds = java.time.LocalTime.parse(Store.str(e.getAsJsonObject(), "Duration")).toSecondOfDay();
+            router.addRaw(Store.str(e.getAsJsonObject(), "RecordUrl"), (exchange, bytes, session) -> silence(seconds), false);
         }
         // Listening sessions of a record: opened, then closed with the time listened.
         router.add("MASP/MSV2/CrmCall/StartListen", (body, session) -> {
@@ -763,11 +764,11 @@ final class ClientRoutes {
         return found;
     }
 
-    /** A second of silence as a WAV file (8 kHz, 8 bit, mono). */
-    private static byte[] silence() {
-        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 8000).order(java.nio.ByteOrder.LITTLE_ENDIAN);
-        wav.put("RIFF".getBytes()).putInt(36 + 8000).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
-                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(8000);
+    /** Seconds of silence as a WAV file (8 kHz, 8 bit, mono). */
+    private static byte[] silence(int seconds) {
+        java.nio.ByteBuffer wav = java.nio.ByteBuffer.allocate(44 + 8000 * seconds).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        wav.put("RIFF".getBytes()).putInt(36 + 8000 * seconds).put("WAVEfmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8).put("data".getBytes()).putInt(8000 * seconds);
         while (wav.hasRemaining()) {
             wav.put((byte) 0x80);
         }
