@@ -4,7 +4,8 @@
 # target/screens/step-N.png. Steps, one a line: "tap id:btnLogin", "tap Войти", "type id:etLogin ivanov",
 # "back", "key 139", "rfid E2801160…", "scan 4601234567890", "hold Текст", "swipe down id:toolbar",
 # "location 55.7558 37.6173", "relaunch", "widget", "device Zebra Technologies", "allow", "pick photo.png",
-# "photo photo.png", "clip +79031112233", "camera code.png", "push {…}", "notification Title", "wait 2000";
+# "photo photo.png", "clip +79031112233", "camera code.png", "push {…}", "notification Title [| Action|id:ivPlay]",
+# "swipe away Title", "finger [unknown]", "wait 2000";
 # "id:etText#2" names the second row holding that id (README lists them).
 set -euo pipefail
 cd "$(dirname "$0")/.."

@@ -27,6 +27,7 @@ import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
 import android.provider.ContactsContract;
@@ -43,6 +44,8 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.view.WindowManagerGlobal;
+import android.text.Html;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,6 +69,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -140,8 +146,10 @@ public class AppHost {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         ShadowEnvironment.setExternalStorageDirectory(STORAGE);
         ShadowEnvironment.setExternalStoragePublicDirectory(STORAGE);
-        // The phone's player plays any sound the app gives it (a beep, a call's recording).
+        // The phone's player plays any sound the app gives it (a beep, a call's recording: PhonePlayer).
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        // A fingerprint sensor with the user's finger enrolled: the system's prompt waits for the finger step.
+        Shadow.<ShadowBiometricManager>extract(RuntimeEnvironment.getApplication().getSystemService(BiometricManager.class)).setCanAuthenticate(true);
         PhoneServices.stopAll();
         startProviders();
         installApps();
@@ -359,7 +367,9 @@ public class AppHost {
      * "scan CODE [LABEL-TYPE-…]", "hold id:x|text", "swipe down|up|left|right id:x|text", "location LAT LNG", "relaunch",
      * "widget", "device MAKER", "allow", "camera picture.png" (from now on the back camera sees it), "wait ms",
      * "push {data}" (a push message with these data: title, body, extra …), "notification title" or "notification
-     * title | action" (a tap on the posted notification or on one of its action buttons); the phone's apps answering
+     * title | action" (a tap on the posted notification or on one of its action buttons; "title | id:x" on a button of
+     * its own layout), "swipe away title" (the notification dismissed), "finger" or "finger unknown" (an enrolled or
+     * unknown finger on the system's fingerprint prompt); the phone's apps answering
      * the app: "pick FILE" (the picker the app opened), "photo FILE" (the camera app or the document scanner it
      * opened), "clip TEXT" (the clipboard). Rows that share an id are told apart by number: "id:etText#2".
      */
@@ -400,7 +410,10 @@ public class AppHost {
                 break;
             case "swipe":
                 String[] swipe = arg.split("\\s+", 2);
-                swipe(swipe[0], swipe.length > 1 ? swipe[1] : "");
+                if (swipe[0].equals("away")) swipeAway(swipe.length > 1 ? swipe[1] : ""); else swipe(swipe[0], swipe.length > 1 ? swipe[1] : "");
+                break;
+            case "finger":
+                finger(!arg.equals("unknown"));
                 break;
             case "location":
                 String[] at = arg.split("\\s+");
@@ -535,17 +548,23 @@ public class AppHost {
         settle();
     }
 
-    /** Taps the posted notification with this title (or text), or with "title | action" one of its action buttons. */
+    /**
+     * Taps the posted notification with this title (or text), or with "title | action" one of its action buttons, or
+     * with "title | id:x" the button of its own layout (RemoteViews) with that id.
+     */
     public void tapNotification(String target) {
         String[] parts = target.split("\\s*\\|\\s*", 2);
-        StatusBarNotification posted = null;
-        for (StatusBarNotification n : posted()) {
-            if (posted == null && (parts[0].equals(String.valueOf(n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)))
-                    || describe(n.getNotification()).contains(parts[0]))) posted = n;
-        }
-        if (posted == null) throw new AssertionError("No notification " + parts[0] + "\n" + texts());
+        StatusBarNotification posted = notification(parts[0]);
         PendingIntent pending = posted.getNotification().contentIntent;
-        if (parts.length > 1) {
+        if (parts.length > 1 && parts[1].startsWith("id:")) {
+            // A button of the notification's own layout: the shade shows its views, the finger clicks that one.
+            View shown = posted.getNotification().contentView.apply(RuntimeEnvironment.getApplication(), null);
+            View button = shown.findViewById(activity().getResources().getIdentifier(parts[1].substring(3), "id", activity().getPackageName()));
+            if (button == null) throw new AssertionError("No button " + parts[1] + "\n" + texts());
+            button.performClick();
+            settle();
+            return;
+        } else if (parts.length > 1) {
             pending = null;
             for (Notification.Action action : posted.getNotification().actions) {
                 if (parts[1].contentEquals(action.title)) pending = action.actionIntent;
@@ -554,21 +573,53 @@ public class AppHost {
         } else if ((posted.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
             notifications().cancel(posted.getTag(), posted.getId());
         }
-        // The system runs the intent the app set: its activity, or its service and what that service starts.
-        Intent intent = shadowOf(pending).getSavedIntent();
-        if (shadowOf(pending).isServiceIntent()) {
-            try {
-                pending.send();
-            } catch (PendingIntent.CanceledException e) {
-                throw new IllegalStateException(e);
-            }
-            settle();
-            for (Intent next; (next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
-                if (next.getComponent() != null && next.getComponent().getPackageName().equals(activity().getPackageName())) open(next);
-            }
-        } else {
-            open(intent);
+        send(pending);
+    }
+
+    /**
+     * The system runs the intent the app set: its activity, or its service or broadcast (what that starts opens as
+     * the phone opens it, runPhone).
+     */
+    private void send(PendingIntent pending) {
+        if (shadowOf(pending).isActivityIntent()) {
+            open(shadowOf(pending).getSavedIntent());
+            return;
         }
+        try {
+            pending.send();
+        } catch (PendingIntent.CanceledException e) {
+            throw new IllegalStateException(e);
+        }
+        settle();
+    }
+
+    /** Swipes the posted notification with this title (or text) away: the shade drops it and sends its deleteIntent. */
+    public void swipeAway(String title) {
+        StatusBarNotification posted = notification(title);
+        if ((posted.getNotification().flags & (Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR)) != 0) {
+            throw new AssertionError("The notification stays: " + title);
+        }
+        notifications().cancel(posted.getTag(), posted.getId());
+        if (posted.getNotification().deleteIntent != null) send(posted.getNotification().deleteIntent);
+    }
+
+    /**
+     * A finger on the sensor while the system's fingerprint prompt is open: an enrolled one lets the app's callback
+     * hear the success (the prompt closes), another is refused (the app hears the failure, the prompt stays).
+     */
+    public void finger(boolean enrolled) {
+        if (ShadowBiometricPrompt.getCurrentPrompt() == null) throw new AssertionError("No fingerprint prompt\n" + texts());
+        if (enrolled) ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully(); else ShadowBiometricPrompt.failCurrentSessionOnce();
+        settle();
+    }
+
+    /** The posted notification with this title, or whose shown texts hold it, the newest first. */
+    private StatusBarNotification notification(String title) {
+        for (StatusBarNotification n : posted()) {
+            if (title.equals(String.valueOf(n.getNotification().extras.getCharSequence(Notification.EXTRA_TITLE)))
+                    || describe(n.getNotification()).contains(title)) return n;
+        }
+        throw new AssertionError("No notification " + title + "\n" + texts());
     }
 
     /** Opens an activity of the app as the system does: RootActivity in a new task in place of the app's, another on top. */
@@ -647,6 +698,14 @@ public class AppHost {
             root.getNextStartedActivityForResult();
             if (root.peekNextStartedActivity() == asked.intent) root.getNextStartedActivity();
             opened.put(launch(asked.intent), asked.intent);
+        }
+        // A screen of the app started in a new task (by a service, a receiver) opens as soon as it is started.
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        String app = activity().getPackageName();
+        if (started != null && (started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && started.getComponent() != null
+                && started.getComponent().getClassName().startsWith(app + ".")) {
+            shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            open(started);
         }
         for (View window : windows()) giveSurfaces(window);
         for (Iterator<Map.Entry<ActivityController<? extends Activity>, Intent>> it = opened.entrySet().iterator(); it.hasNext(); ) {
@@ -1007,10 +1066,23 @@ public class AppHost {
         return null;
     }
 
-    /** The texts of the shown views, window by window, the posted notifications, and the newest toast if one came since the last call. */
+    /**
+     * The texts of the shown views (a WebView's page as one line), window by window, the system's fingerprint prompt,
+     * the posted notifications, and the newest toast if one came since the last call.
+     */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        for (View root : windows()) collect(root, texts);
+        for (View root : windows()) {
+            collect(root, texts);
+            // A shown WebView's page, as one line of its text (the host's WebView lays out no page, so has no size).
+            List<View> pages = new ArrayList<>();
+            findAll(root, v -> v instanceof WebView web && shadowOf(web).getLastLoadDataWithBaseURL() != null, pages);
+            for (View page : pages) {
+                String html = shadowOf((WebView) page).getLastLoadDataWithBaseURL().data.replaceAll("(?is)<(style|script)\\b.*?</\\1>", "");
+                texts.add(Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT).toString().replaceAll("\\s+", " ").trim());
+            }
+        }
+        if (ShadowBiometricPrompt.getCurrentPrompt() != null) texts.add("[prompt] " + ShadowBiometricPrompt.getCurrentPrompt().getTitle());
         for (StatusBarNotification posted : posted()) texts.add("[notification] " + describe(posted.getNotification()));
         for (int id : widgets) collectWidget(shadowOf(AppWidgetManager.getInstance(activity())).getViewFor(id), texts);
         if (ShadowToast.shownToastCount() > toasts) {

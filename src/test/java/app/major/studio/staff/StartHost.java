@@ -16,9 +16,10 @@ import java.util.List;
  * file named by -Dsteps, one a line, printing the screen's texts after the start and after each step and writing
  * target/screens/step-N.png. The steps are AppHost.step's: tap, type, back, key, rfid, scan, hold, swipe
  * down|up|left|right, location, relaunch, widget, device, allow, camera, the phone's apps' answers ("pick FILE",
- * "photo FILE", "clip TEXT"), "push {data}" (a message from the push service), "notification title [| action]" (a tap
- * on a posted notification or its action button), wait ("id:etText#2" names the second row holding an id). The
- * printed texts end with the posted notifications.
+ * "photo FILE", "clip TEXT"), "push {data}" (a message from the push service), "notification title [| action|id:x]" (a
+ * tap on a posted notification, its action button or a button of its own layout), "swipe away title" (a notification
+ * dismissed), "finger [unknown]" (an enrolled or unknown finger on the fingerprint prompt), wait ("id:etText#2" names
+ * the second row holding an id). The printed texts end with the fingerprint prompt and the posted notifications.
  */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -1,9 +1,12 @@
 package app.major.studio.staff.clients;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.TextView;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
@@ -35,10 +38,26 @@ public class CallsTest {
         JsonObject listen = AppHost.store().list("callListens").get(0).getAsJsonObject();
         assertEquals("REC-1001", listen.get("RecordNum").getAsString());
 
+        // The record lasts as long as its file (4:12). Paused, its time stands; a tap in the middle of the bar seeks
+        // there; the notification's own button plays on.
+        assertTrue(host.texts().contains("04:12"));
+        host.tap("id:ivPlay");
+        String paused = time(host);
+        host.waitFor(2000);
+        assertEquals(paused, time(host));
+        host.tap("id:seekBarProgress");
+        host.tapNotification("/04:12 | id:ivPlay");
+        assertTrue(host.texts().toString(), host.waitForText("02:07"));
+        // Swiped away, the notification stops the record and its listening session.
+        host.swipeAway("/04:12");
+        assertTrue(host.waitUntil(() -> listen.has("DurationMS")));
+        assertFalse(host.texts().toString().contains("/04:12"));
+
         host.tap("id:ivBack");
         assertTrue(host.waitForText("Вы точно хотите прекратить прослушку звонка?"));
-        host.tap("Да");
-        host.waitFor(1000);
-        assertTrue(listen.has("DurationMS"));
+    }
+
+    private static String time(AppHost host) {
+        return ((TextView) host.findId("tvCurrentTime")).getText().toString();
     }
 }

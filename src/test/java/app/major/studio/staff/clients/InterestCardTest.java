@@ -30,6 +30,10 @@ public class InterestCardTest {
         // A contact's "+" offers its actions.
         host.tap("id:ivAdd");
         assertTrue(host.waitForText("Позвонить клиенту"));
+        host.back();
+        // The stage point's page, which the back-end makes: its name, hint and the contacts with that goal.
+        host.tap("id:ivPoint");
+        assertTrue(host.texts().toString(), host.waitUntil(() -> host.texts().stream().anyMatch(t -> t.startsWith("Тест-драйв Назначен тест-драйв Интерес: Гамма Кросс"))));
     }
 
     /** CLI-4: "open want" in a want's options opens the want's card with its interests' contacts. */

@@ -46,8 +46,7 @@ public class CourierGeoTest {
         assertEquals(37.6173, sent.get(0).getAsJsonObject().get("long").getAsDouble(), 1e-9);
 
         // "Выключить" on the notification.
-        notification.actions[0].actionIntent.send();
-        host.waitFor(300);
+        host.tapNotification("Режим Перегонщик | Выключить");
         assertFalse(UserRepository.getSettingsCourierGeo());
         assertTrue(shadowOf(service).isStoppedBySelf());
     }

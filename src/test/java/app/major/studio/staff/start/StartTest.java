@@ -93,6 +93,19 @@ public class StartTest {
         assertNull(host.findText("Кадры"));
         enterPin(host, "2580");
         assertShown(host, "Кадры");
+
+        // With biometrics on, the next start opens the system's fingerprint prompt: a finger not enrolled is
+        // refused (the prompt stays), the enrolled one unlocks.
+        host.tap("id:settingsFragment");
+        host.tap("Вход в приложение");
+        host.tap("id:switchUseBiometrics");
+        host.relaunch();
+        assertTrue(host.texts().toString(), host.texts().contains("[prompt] Вход в Acme Portal"));
+        host.finger(false);
+        assertTrue(host.texts().contains("[prompt] Вход в Acme Portal"));
+        assertNull(host.findText("Кадры"));
+        host.finger(true);
+        assertShown(host, "Кадры");
     }
 
     @Test
