@@ -27,6 +27,7 @@ import android.graphics.Canvas;
 import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.SurfaceTexture;
+import android.content.res.Resources;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.service.notification.StatusBarNotification;
@@ -841,6 +842,7 @@ public class AppHost {
     /** The view a step names, waited for as a user waits for the screen to show it. */
     private View await(String target, String verb) {
         settle();
+        if (ShadowBiometricPrompt.getCurrentPrompt() != null) throw new AssertionError("The fingerprint prompt covers the screen (finger, or back to close it)\n" + texts());
         frames();
         waitUntil(() -> find(target) != null);
         View view = find(target);
@@ -962,6 +964,14 @@ public class AppHost {
 
     /** The system's back key, which goes to the window on top: a dialog or sheet closes, else the top activity's onBackPressed. */
     public void back() {
+        if (ShadowBiometricPrompt.getCurrentPrompt() != null) {
+            // The system's fingerprint prompt takes the key: it closes, and the app hears the user canceled it.
+            Resources system = Resources.getSystem();
+            ShadowBiometricPrompt.authenticateCurrentSessionWithError(android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED,
+                    system.getString(system.getIdentifier("biometric_error_user_canceled", "string", "android")));
+            settle();
+            return;
+        }
         Activity top = activity();
         for (ActivityController<? extends Activity> shown : opened.keySet()) top = shown.get();
         View window = null;
