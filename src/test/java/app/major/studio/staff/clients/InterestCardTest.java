@@ -30,10 +30,13 @@ public class InterestCardTest {
         // The Contacts tab: the client's row and the interest's CRM contacts.
         assertTrue(host.waitForText("Записан на тест-драйв"));
         assertTrue(host.texts().contains("Смирнов Алексей Петрович"));
-        // A contact's "+" offers its actions.
+        // The stage point's page, which the back-end makes: its name, hint and the contacts with that goal.
+        host.tap("id:ivPoint");
+        assertTrue(host.texts().toString(), host.waitUntil(() -> host.texts().stream().anyMatch(t -> t.startsWith("Тест-драйв Назначен тест-драйв Интерес: Гамма Кросс"))));
+        host.back();
+        // A contact's "+" offers its actions; its wizard starts with the contact's client.
         host.tap("id:ivAdd");
         assertTrue(host.waitForText("Позвонить клиенту"));
-        // Its wizard starts with the contact's client.
         host.tap("Позвонить клиенту");
         assertTrue(host.waitForText("Звонок клиенту"));
         assertEquals("Смирнов Алексей Петрович", ((EditText) host.findHint("Клиент")).getText().toString());
