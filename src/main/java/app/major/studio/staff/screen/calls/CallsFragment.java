@@ -163,8 +163,9 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
     public void onResume() {
         super.onResume();
 
-        // Created once per fragment instance; later resumes reuse the items already loaded.
-        if(adapter == null){
+        // Created once per fragment instance; later resumes reuse the items already loaded, and a
+        // view made anew (back from a card) gets the kept adapter.
+        if(rvCalls.getAdapter() == null){
             initAdapter();
         }
 
@@ -209,10 +210,12 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
     }
 
     private void initAdapter(){
-        adapter = new CallsAdapter(this, this);
-        // Stable ids plus disabled change animations let a single row be refreshed on state
-        // changes without a cross-fade flash.
-        adapter.setHasStableIds(true);
+        if(adapter == null){
+            adapter = new CallsAdapter(this, this);
+            // Stable ids plus disabled change animations let a single row be refreshed on state
+            // changes without a cross-fade flash.
+            adapter.setHasStableIds(true);
+        }
         rvCalls.setHasFixedSize(true);
         rvCalls.setAdapter(adapter);
         ((SimpleItemAnimator)rvCalls.getItemAnimator()).setSupportsChangeAnimations(false);
