@@ -34,6 +34,13 @@ public class CallsTest {
         assertTrue(host.waitUntil(() -> !AppHost.store().list("callListens").isEmpty()));
         JsonObject listen = AppHost.store().list("callListens").get(0).getAsJsonObject();
         assertEquals("REC-1001", listen.get("RecordNum").getAsString());
+        // The player's notification says which call plays.
+        assertTrue(host.waitUntil(() -> host.texts().toString().contains("[notification] Звонок № 9501")));
+        // Back from the employee's card, the list shows its call again.
+        host.tap("Иванов Иван");
+        assertTrue(host.waitForText("Иванов Иван Петрович"));
+        host.back();
+        assertTrue(host.waitForText("+74951234567"));
 
         host.tap("id:ivBack");
         assertTrue(host.waitForText("Вы точно хотите прекратить прослушку звонка?"));
