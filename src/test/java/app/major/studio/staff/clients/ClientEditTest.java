@@ -33,6 +33,18 @@ public class ClientEditTest {
         assertTrue(host.findText("+7 (903) 555-66-77") == null);
     }
 
+    /** A second phone has its row, and the address the client has hides its add button. */
+    @Test
+    public void showsSecondPhoneAndHidesAddedAddress() {
+        AppHost host = ClientCardTest.openCard("smirnov@mail.example", "Смирнов Алексей Петрович");
+        host.tap("id:ivBtnMore");
+        host.tap("Редактировать");
+        assertTrue(host.waitForText("+7 (495) 777-88-99"));
+        assertTrue(host.findText("+7 (495) 777-88-99").getWidth() > 0);
+        assertTrue(host.findText("Добавить Фактический адрес") != null);
+        assertTrue(host.findText("Добавить Адрес регистрации") == null);
+    }
+
     /** The address picker offers the places under the chosen one whose name holds the typed text; the card shows the address. */
     @Test
     public void picksAddressAndSaves() {
