@@ -38,6 +38,9 @@ public class ClientCardTest {
         assertTrue(host.waitForText("+7 (495) 777-88-99"));
         ClientHost.tapTab(host, "Потребности");
         assertTrue(host.waitForText("Покупка нового автомобиля"));
+        // With the closed ones shown, the closed want says so.
+        host.tap("id:ivShowClosed");
+        assertTrue(host.waitForText("Закрыта"));
         // A want's long press offers its two actions.
         View row = host.findText("Покупка нового автомобиля");
         while (!row.isLongClickable()) row = (View) row.getParent();
