@@ -3,7 +3,9 @@ package app.major.studio.staff.lids;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
@@ -80,7 +82,8 @@ public class LidCardTest {
         }
         host.waitFor(1000);
         assertTrue(host.texts().containsAll(List.of("Взять в работу", "Новая", "В работе", "Иванов Иван")));
-        // The mover's avatar opens his card.
+        // The mover's avatar shows his photo and opens his card.
+        assertTrue(host.waitUntil(() -> ((ImageView) host.findId("ivAvatar")).getDrawable() instanceof BitmapDrawable));
         host.tap("id:ivAvatar");
         assertTrue(host.waitForText("Иванов Иван Петрович"));
     }
