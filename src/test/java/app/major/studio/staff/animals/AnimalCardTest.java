@@ -31,6 +31,12 @@ public class AnimalCardTest {
         assertTrue(host.texts().toString(), host.waitForText("Ветеринария"));
         host.tap("Информация");
 
+        // The back and radar icons are in the card's header, above its tabs.
+        int[] back = new int[2], radar = new int[2], tabs = new int[2];
+        host.findId("ivBack").getLocationOnScreen(back);
+        host.findId("ivRadar").getLocationOnScreen(radar);
+        host.findId("tabLayout").getLocationOnScreen(tabs);
+        assertTrue(back[1] < tabs[1] && radar[1] < tabs[1]);
         host.tap("id:ivRadar");
         assertNotNull(host.findId("ivClose"));
         AnimalHost.scan(host, "E2000017221101441890");
