@@ -49,7 +49,6 @@ public class ClientCardTest {
         assertTrue(host.texts().contains("Редактировать"));
         ClientHost.tapTab(host, "Договор");
         host.waitFor(1000);
-        System.out.println("D1 " + host.texts());
         assertTrue(host.waitForText("ОВД Тверского района г. Москвы"));
         assertTrue(host.texts().contains("Мужчина"));
     }
