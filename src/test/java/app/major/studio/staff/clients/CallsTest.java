@@ -47,7 +47,7 @@ public class CallsTest {
 
         // The record lasts as long as its file (4:12). Paused, its time stands; a tap in the middle of the bar seeks
         // there; the notification's own button plays on.
-        assertTrue(host.texts().contains("04:12"));
+        assertTrue(host.texts().toString(), host.waitForText("04:12"));
         host.tap("id:ivPlay");
         String paused = time(host);
         host.waitFor(2000);
