@@ -16,9 +16,7 @@ public class ClientEditTest {
 
     @Test
     public void editsNameAndSaves() {
-        AppHost host = ClientCardTest.openCard("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
-        host.tap("id:ivBtnMore");
-        host.tap("Редактировать");
+        AppHost host = openEdit("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
         assertTrue(host.waitForText("Мария"));
         host.type("etName", "Марина");
         // The phone's removal asks for a reason, and an empty one is refused.
@@ -36,9 +34,7 @@ public class ClientEditTest {
     /** A second phone has its row, and the address the client has hides its add button. */
     @Test
     public void showsSecondPhoneAndHidesAddedAddress() {
-        AppHost host = ClientCardTest.openCard("smirnov@mail.example", "Смирнов Алексей Петрович");
-        host.tap("id:ivBtnMore");
-        host.tap("Редактировать");
+        AppHost host = openEdit("smirnov@mail.example", "Смирнов Алексей Петрович");
         assertTrue(host.waitForText("+7 (495) 777-88-99"));
         assertTrue(host.findText("+7 (495) 777-88-99").getWidth() > 0);
         assertTrue(host.findText("Добавить Фактический адрес") != null);
@@ -48,9 +44,7 @@ public class ClientEditTest {
     /** The address picker offers the places under the chosen one whose name holds the typed text; the card shows the address. */
     @Test
     public void picksAddressAndSaves() {
-        AppHost host = ClientCardTest.openCard("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
-        host.tap("id:ivBtnMore");
-        host.tap("Редактировать");
+        AppHost host = openEdit("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
         host.tap("Добавить Адрес регистрации");
         host.tap("id:etCountry");
         host.type("etAddress", "рос");
@@ -66,5 +60,13 @@ public class ClientEditTest {
         assertTrue(host.waitForToast("Клиент успешно отредактирован"));
         ClientHost.tapTab(host, "Договор");
         assertTrue(host.waitForText("Россия, Москва, ул. Арбат, д. 10"));
+    }
+
+    /** Opens the client's card and its edit screen (⋮ → Редактировать). */
+    private static AppHost openEdit(String email, String name) {
+        AppHost host = ClientCardTest.openCard(email, name);
+        host.tap("id:ivBtnMore");
+        host.tap("Редактировать");
+        return host;
     }
 }
