@@ -14,7 +14,9 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Stand-in for the real back-end (not part of the app): serves IApiMain's routes with the
@@ -30,6 +32,8 @@ public class BackendServer {
     private final Store store;
     private final AtomicInteger busy = new AtomicInteger();
     private volatile long lastReply;
+    /** Held while a host runs the phone's screen (hold); fair, so a waiting answer goes before the host's next turn. */
+    private final ReentrantLock screen = new ReentrantLock(true);
 
     private BackendServer(HttpServer server, Store store) {
         this.server = server;
@@ -54,6 +58,8 @@ public class BackendServer {
             server.createContext("/", exchange -> {
                 backend.busy.incrementAndGet();
                 try {
+                    // The app's API client waits for the host's turn; the phone's own readers (its player) don't.
+                    if (String.valueOf(exchange.getRequestHeaders().getFirst("User-Agent")).startsWith("okhttp")) backend.awaitScreen();
                     backend.handle(exchange);
                 } finally {
                     backend.lastReply = System.nanoTime();
@@ -75,6 +81,27 @@ public class BackendServer {
     /** True when no request is being answered and none was for the last millis (a host waits for the app's replies). */
     public boolean quietFor(long millis) {
         return busy.get() == 0 && System.nanoTime() - lastReply >= millis * 1_000_000;
+    }
+
+    /**
+     * Runs a host's turn on the phone's screen (a tap and all that the main thread does after it); the stand-in answers
+     * once it is over, as a network's answer comes after the phone has done what the tap set going (at most 2 s later).
+     */
+    public void hold(Runnable turn) {
+        screen.lock();
+        try {
+            turn.run();
+        } finally {
+            screen.unlock();
+        }
+    }
+
+    private void awaitScreen() {
+        try {
+            if (screen.tryLock(2, TimeUnit.SECONDS)) screen.unlock();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public int port() {

@@ -324,29 +324,44 @@ public class AppHost {
     public void waitFor(long millis) {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            idle(Duration.ofMillis(10));
             runPhone();
             runDownloads();
             sleep();
         }
     }
 
+    /** Runs the phone's main thread over this much of its time; the stand-in's answers wait until it has (BackendServer.hold). */
+    private static void idle(Duration time) {
+        backend.hold(() -> shadowOf(Looper.getMainLooper()).idleFor(time));
+    }
+
+    /** After a test (AppRunner): the stand-in's last answers reach the app (at most 2 s), so none lands in the next test's process. */
+    public static void drain() {
+        long end = System.currentTimeMillis() + 2_000;
+        while (backend != null && !backend.quietFor(150) && System.currentTimeMillis() < end) {
+            idle(Duration.ofMillis(10));
+            sleep();
+        }
+        if (backend != null) idle(Duration.ZERO);
+    }
+
     /** As a user waits for the screen to load: until the stand-in has answered all and been quiet a moment (at most 2 s). */
     public void settle() {
         long end = System.currentTimeMillis() + 2_000;
         do {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            idle(Duration.ofMillis(10));
             runPhone();
             sleep();
         } while (!backend.quietFor(150) && System.currentTimeMillis() < end);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(Duration.ZERO);
     }
 
     /** Runs the app until the condition holds (at most 10 s); false if it never did. */
     public boolean waitUntil(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            idle(Duration.ofMillis(10));
             runPhone();
             runDownloads();
             if (condition.getAsBoolean()) return true;
@@ -499,7 +514,7 @@ public class AppHost {
         int last = 0;
         for (int i = 0; i < 100; i++) {
             for (View root : windows()) computeScroll(root);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            idle(Duration.ofMillis(16));
             int now = 0;
             for (View root : windows()) now = 31 * now + positions(root);
             if (i >= 2 && now == last) return;
@@ -800,7 +815,7 @@ public class AppHost {
         try {
             touch(root, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY());
             for (int i = 1; i <= 10; i++) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+                idle(Duration.ofMillis(10));
                 touch(root, down, MotionEvent.ACTION_MOVE, shown.exactCenterX() + dx * i / 10, shown.exactCenterY() + dy * i / 10);
             }
             touch(root, down, MotionEvent.ACTION_UP, shown.exactCenterX() + dx, shown.exactCenterY() + dy);
@@ -814,7 +829,7 @@ public class AppHost {
     private static void drawFrames(View root) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888));
         for (int i = 0; i < 60 && animating(root); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            idle(Duration.ofMillis(16));
             try {
                 // The frame's time, which a device's window sets before it draws.
                 Field attachInfo = View.class.getDeclaredField("mAttachInfo");
@@ -828,7 +843,7 @@ public class AppHost {
             }
             root.draw(canvas);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(Duration.ZERO);
     }
 
     private static boolean animating(View view) {
@@ -856,21 +871,25 @@ public class AppHost {
 
     /** A finger down at the middle of the view's shown part, held for the given time, then lifted. */
     private void touch(View view, long holdMillis) {
+        backend.hold(() -> press(view, holdMillis));
+    }
+
+    private void press(View view, long holdMillis) {
         if (view.getWidth() == 0 || view.getHeight() == 0) {
             // The layout gives the view no size, so no finger can land on it: it is clicked as before.
             while (!(holdMillis > 0 ? view.isLongClickable() : view.isClickable()) && view.getParent() instanceof View parent) view = parent;
             if (holdMillis > 0) view.performLongClick(); else view.performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(Duration.ZERO);
             return;
         }
         Rect shown = onScreen(view);
         View root = view.getRootView();
         long down = SystemClock.uptimeMillis();
         touch(root, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        idle(Duration.ofMillis(holdMillis));
         touch(root, down, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY());
         // A list hears its row's tap once the row has shown pressed a moment; then the screen shows what the tap did.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        idle(Duration.ofMillis(100));
         frames();
     }
 
@@ -898,7 +917,7 @@ public class AppHost {
         Rect shown = new Rect();
         if (!view.getGlobalVisibleRect(shown)) {
             view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle(Duration.ZERO);
             if (!view.getGlobalVisibleRect(shown)) throw new AssertionError("Out of sight: " + view + "\n" + texts());
         }
         return shown;
@@ -907,7 +926,7 @@ public class AppHost {
     /** The device's position: the fused location provider hands the fixes to the app's location callbacks. */
     public void location(Location... fixes) {
         FusedLocation.report(fixes);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle(Duration.ZERO);
     }
 
     /** A fix at the place, with the accuracy radius in metres, as a phone's provider gives it. */
@@ -957,9 +976,11 @@ public class AppHost {
         waitUntil(() -> lookup.get() instanceof EditText);
         View view = lookup.get();
         if (!(view instanceof EditText)) throw new AssertionError("No field " + id + "\n" + texts());
-        view.requestFocus();
-        ((EditText) view).setText(text);
-        shadowOf(Looper.getMainLooper()).idle();
+        backend.hold(() -> {
+            view.requestFocus();
+            ((EditText) view).setText(text);
+            idle(Duration.ZERO);
+        });
     }
 
     /** The system's back key, which goes to the window on top: a dialog or sheet closes, else the top activity's onBackPressed. */
@@ -979,13 +1000,17 @@ public class AppHost {
             // (A permission screen that asked nothing, such as Dexter's, stays on with no size.)
             if (shown.getWidth() > 0) window = shown;
         }
-        if (window != null && window != top.getWindow().getDecorView()) {
-            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            window.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-        } else {
-            top.onBackPressed();
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        View pressed = window != null && window != top.getWindow().getDecorView() ? window : null;
+        Activity below = top;
+        backend.hold(() -> {
+            if (pressed != null) {
+                pressed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                pressed.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+            } else {
+                below.onBackPressed();
+            }
+            idle(Duration.ZERO);
+        });
     }
 
     /** The shown windows, the top one last. */
