@@ -338,20 +338,20 @@ public class AppHost {
 
     /** After a test (AppRunner): the stand-in's last answers reach the app (at most 2 s), so none lands in the next test's process. */
     public static void drain() {
-        long end = System.currentTimeMillis() + 2_000;
-        while (backend != null && !backend.quietFor(150) && System.currentTimeMillis() < end) {
-            idle(Duration.ofMillis(10));
-            sleep();
-        }
-        if (backend != null) idle(Duration.ZERO);
+        if (backend != null) untilQuiet(() -> { });
     }
 
     /** As a user waits for the screen to load: until the stand-in has answered all and been quiet a moment (at most 2 s). */
     public void settle() {
+        untilQuiet(this::runPhone);
+    }
+
+    /** Runs the app, and the phone's turn after each run, until the stand-in has been quiet a moment (at most 2 s). */
+    private static void untilQuiet(Runnable phone) {
         long end = System.currentTimeMillis() + 2_000;
         do {
             idle(Duration.ofMillis(10));
-            runPhone();
+            phone.run();
             sleep();
         } while (!backend.quietFor(150) && System.currentTimeMillis() < end);
         idle(Duration.ZERO);
