@@ -82,6 +82,8 @@ public class CourierGeoService extends LifecycleService implements OnApiErrorLis
     }
 
     private void startLocationSharing(){
+        // A second start (RootActivity starts the service on each launch) keeps the callback already registered.
+        if (locationCallback != null) return;
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
         LocationRequest locationRequest = LocationRequest.create()
                 .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)

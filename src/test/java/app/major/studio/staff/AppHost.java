@@ -598,7 +598,9 @@ public class AppHost {
      */
     private void send(PendingIntent pending) {
         if (shadowOf(pending).isActivityIntent()) {
-            open(shadowOf(pending).getSavedIntent());
+            Intent intent = shadowOf(pending).getSavedIntent();
+            // The launcher's intent brings the app's running task to the front as it stands.
+            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && !activity().isDestroyed()) settle(); else open(intent);
             return;
         }
         try {

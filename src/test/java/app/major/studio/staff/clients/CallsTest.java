@@ -39,6 +39,10 @@ public class CallsTest {
         assertEquals("REC-1001", listen.get("RecordNum").getAsString());
         // The player's notification says which call plays.
         assertTrue(host.waitUntil(() -> host.texts().toString().contains("[notification] Звонок № 9501")));
+        // Tapped, it brings the app forward as it stands: the calls screen stays and the record plays on.
+        host.tapNotification("Звонок № 9501");
+        String playing = time(host);
+        assertTrue(host.waitUntil(() -> !time(host).equals(playing)));
         // Back from the employee's card, the list shows its call again.
         host.tap("Иванов Иван");
         assertTrue(host.waitForText("Иванов Иван Петрович"));

@@ -45,9 +45,13 @@ public class CourierGeoTest {
         assertEquals(55.7558, sent.get(0).getAsJsonObject().get("lat").getAsDouble(), 1e-9);
         assertEquals(37.6173, sent.get(0).getAsJsonObject().get("long").getAsDouble(), 1e-9);
 
-        // "Выключить" on the notification.
+        // Launched again, the app starts the running service once more; after "Выключить" no position is sent.
+        host.relaunch();
         host.tapNotification("Режим Перегонщик | Выключить");
         assertFalse(UserRepository.getSettingsCourierGeo());
         assertTrue(shadowOf(service).isStoppedBySelf());
+        host.location(AppHost.fix(48.7, 44.5, 10));
+        host.waitFor(1500);
+        assertEquals(1, sent.size());
     }
 }
