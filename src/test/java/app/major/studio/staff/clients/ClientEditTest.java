@@ -1,9 +1,14 @@
 package app.major.studio.staff.clients;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +36,10 @@ public class ClientEditTest {
         assertTrue(host.findText("+7 (903) 555-66-77") == null);
     }
 
-    /** A second phone has its row, and the address the client has hides its add button. */
+    /**
+     * A second phone has its row, and the address the client has hides its add button; a person's form has no company
+     * fields, its dates are labelled, and a new e-mail row takes an e-mail type.
+     */
     @Test
     public void showsSecondPhoneAndHidesAddedAddress() {
         AppHost host = openEdit("smirnov@mail.example", "Смирнов Алексей Петрович");
@@ -39,6 +47,12 @@ public class ClientEditTest {
         assertTrue(host.findText("+7 (495) 777-88-99").getWidth() > 0);
         assertTrue(host.findText("Добавить Фактический адрес") != null);
         assertTrue(host.findText("Добавить Адрес регистрации") == null);
+        assertTrue(host.findText("ОГРН") == null);
+        assertTrue(host.findText("Стаж с") != null);
+        host.tap("Добавить e-mail");
+        ViewGroup emails = (ViewGroup) host.findId("llEmails");
+        TextView type = emails.getChildAt(emails.getChildCount() - 1).findViewById(R.id.actvDropdown);
+        assertEquals("Личный", type.getText().toString());
     }
 
     /** The address picker offers the places under the chosen one whose name holds the typed text; the card shows the address. */

@@ -476,7 +476,7 @@ public class ClientEditFragment extends BaseFragment {
      * @param clientDetails - данные клиента
      */
     private void loadPhys(ClientDetails clientDetails) {
-        // These views are only switched to visible here. Nothing in this class hides them again.
+        // These views start gone in the layout; only a person's form shows them.
         for (int id : PHYS_VIEWS) {
             getView().findViewById(id).setVisibility(View.VISIBLE);
         }
@@ -729,7 +729,7 @@ public class ClientEditFragment extends BaseFragment {
         if (actionType != null) {
             actvDropdown.setText(actionType, false);
         } else {
-            actvDropdown.setText(phoneTypes[0].typeName, false);
+            actvDropdown.setText(emailTypes.get(0).getName(), false);
         }
 
         // метод удаления почты
