@@ -38,6 +38,8 @@ public class WarehouseTest {
         // CAR-2: the filters stand side by side, the body parts' chips name their state.
         assertTrue(host.texts().toString(), host.texts().contains("Требуется"));
         host.tap("Кузов");
+        // The body's filters are chips as wide as their titles, so the last one is laid out as the page opens.
+        CarHost.check(host, "Была замена");
         CarHost.check(host, "Деталь имеет дефект");
         CarHost.check(host, "Был окрас");
     }

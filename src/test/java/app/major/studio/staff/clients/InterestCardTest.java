@@ -34,6 +34,10 @@ public class InterestCardTest {
         host.tap("id:ivPoint");
         assertTrue(host.texts().toString(), host.waitUntil(() -> host.texts().stream().anyMatch(t -> t.startsWith("Тест-драйв Назначен тест-драйв Интерес: Гамма Кросс"))));
         host.back();
+        // Each point fits its icon: the second stage stands beside the first.
+        host.tap("id:ivPoint#2");
+        assertTrue(host.texts().toString(), host.waitUntil(() -> host.texts().stream().anyMatch(t -> t.startsWith("М+ Оформлена программа М+"))));
+        host.back();
         // A contact's "+" offers its actions; its wizard starts with the contact's client.
         host.tap("id:ivAdd");
         assertTrue(host.waitForText("Позвонить клиенту"));

@@ -49,6 +49,8 @@ public class WebOfferTest {
         host.tap("id:ivBtnMore");
         host.tap("Список Веб-КП");
         assertTrue(host.texts().toString(), host.waitUntil(() -> host.texts().stream().filter("Гамма Кросс"::equals).count() == 2));
+        // The back arrow stands above the list.
+        assertTrue(host.findId("ivBack").getBottom() <= host.findId("rvOffers").getTop());
     }
 
     /** Types the discount and confirms it with the keyboard's Done key. */

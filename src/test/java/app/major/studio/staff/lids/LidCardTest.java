@@ -73,6 +73,13 @@ public class LidCardTest {
         AppHost host = openTask("Продажи", "Звонок клиенту Смирнову", "7000101");
         host.tap("Взять в работу");
         host.waitFor(1500);
+        // A move with a note, which the history shows under its caption.
+        host.tap("На согласование");
+        host.waitFor(1500);
+        host.tap("Выполнить");
+        host.type("etNote", "Клиент подтвердил звонок");
+        host.tap("Ок");
+        host.waitFor(1500);
         host.tap("Статусы");
         // The host draws no frames, so the pager's page-change scroll is stepped here as frames would.
         View pager = host.findId("viewPager");
@@ -82,6 +89,8 @@ public class LidCardTest {
         }
         host.waitFor(1000);
         assertTrue(host.texts().containsAll(List.of("Взять в работу", "Новая", "В работе", "Иванов Иван")));
+        host.swipe("up", "id:rvStatuses");
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("Комментарий", "Клиент подтвердил звонок")));
         // The mover's avatar shows his photo and opens his card.
         assertTrue(host.waitUntil(() -> ((ImageView) host.findId("ivAvatar")).getDrawable() instanceof BitmapDrawable));
         host.tap("id:ivAvatar");
