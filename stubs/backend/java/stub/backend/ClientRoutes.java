@@ -100,11 +100,11 @@ final class ClientRoutes {
             person.add("DisplayName", client.get("FullName"));
             JsonObject reply = new JsonObject();
             reply.add("Client", person);
-            // Only the client's open wants of the asked type, when a type is asked.
+            // Only the client's open wants of the asked type, when a type is asked (0 asks none).
             JsonArray wants = new JsonArray();
             for (JsonElement e : wants(store, Store.str(body, "PersonOID"))) {
                 JsonObject want = e.getAsJsonObject();
-                boolean ofType = !body.has("TypeOID") || Store.str(body, "TypeOID").equals(Store.str(want.getAsJsonObject("Type"), "OID"));
+                boolean ofType = !body.has("TypeOID") || Store.str(body, "TypeOID").equals("0") || Store.str(body, "TypeOID").equals(Store.str(want.getAsJsonObject("Type"), "OID"));
                 boolean open = !body.has("IsOnlyOpen") || !body.get("IsOnlyOpen").getAsBoolean() || !want.get("IsClosed").getAsBoolean();
                 if (ofType && open) {
                     wants.add(want);
@@ -563,7 +563,7 @@ final class ClientRoutes {
         wantInfo.add("OID", want.get("OID"));
         wantInfo.add("Name", want.get("Name"));
         wantInfo.add("Type", want.get("Type"));
-        // The interest's CRM contacts, newest first.
+        // The interest's CRM contacts (the calendar's among them), newest first.
         java.util.Set<String> parents = new java.util.HashSet<>();
         if (interest != null) {
             parents.add(Store.str(interest, "OID"));
@@ -575,6 +575,12 @@ final class ClientRoutes {
         for (JsonElement c : store.list("interestContacts")) {
             if (parents.contains(Store.str(c.getAsJsonObject(), "ParentOID"))) {
                 found.add(c);
+            }
+        }
+        for (JsonElement c : store.list("calendarContacts")) {
+            JsonObject of = c.getAsJsonObject().getAsJsonObject("Interest");
+            if (of != null && parents.contains(Store.str(of, "OID"))) {
+                found.add(StaffRoutes.dated(c.getAsJsonObject()));
             }
         }
         found.sort((a, b) -> Store.str(b.getAsJsonObject(), "CreateDate").compareTo(Store.str(a.getAsJsonObject(), "CreateDate")));

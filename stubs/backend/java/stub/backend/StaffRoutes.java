@@ -193,11 +193,7 @@ final class StaffRoutes {
                 for (JsonElement e : store.list("calendarContacts")) {
                     JsonObject c = e.getAsJsonObject();
                     if (!LocalDate.now().plusDays(num(c, "DayOffset")).equals(day)) continue;
-                    JsonObject contact = c.deepCopy();
-                    contact.addProperty("NextDateFrom", day + "T" + Store.str(c, "Time"));
-                    contact.addProperty("NextDateTo", day + "T" + Store.str(c, "TimeTo"));
-                    contact.addProperty("CreateDate", day.minusDays(1) + "T10:00:00");
-                    contacts.add(contact);
+                    contacts.add(dated(c));
                 }
                 if (contacts.isEmpty()) continue;
                 JsonObject d = new JsonObject();
@@ -231,6 +227,16 @@ final class StaffRoutes {
             }
             return actions;
         });
+    }
+
+    /** A calendar contact as served: on today plus its DayOffset, made the day before. */
+    static JsonObject dated(JsonObject c) {
+        LocalDate day = LocalDate.now().plusDays(num(c, "DayOffset"));
+        JsonObject contact = c.deepCopy();
+        contact.addProperty("NextDateFrom", day + "T" + Store.str(c, "Time"));
+        contact.addProperty("NextDateTo", day + "T" + Store.str(c, "TimeTo"));
+        contact.addProperty("CreateDate", day.minusDays(1) + "T10:00:00");
+        return contact;
     }
 
     private static String lower(String s) {

@@ -1082,8 +1082,11 @@ public class AppHost {
     private View findText(java.util.function.Predicate<TextView> test) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
-            View view = find(roots.get(i), v -> v instanceof TextView && test.test((TextView) v));
-            if (view != null) return view;
+            List<View> found = new ArrayList<>();
+            findAll(roots.get(i), v -> v instanceof TextView && test.test((TextView) v), found);
+            // Views on the screen count first, so of two pages holding the same text the one shown is taken.
+            found.sort(java.util.Comparator.comparing(v -> !v.getGlobalVisibleRect(new Rect())));
+            if (!found.isEmpty()) return found.get(0);
         }
         return null;
     }

@@ -1,5 +1,6 @@
 package app.major.studio.staff.clients;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -33,6 +34,9 @@ public class ClientCardTest {
     public void showsInfoWantsAndContract() {
         AppHost host = openCard("smirnov@mail.example", "Смирнов Алексей Петрович");
         assertTrue(host.waitForText("Клиент #1"));
+        // The info tab shows the open want with its interest, not as closed.
+        assertTrue(host.waitForText("Гамма Кросс"));
+        assertNull(host.findText("Закрыта"));
         assertTrue(host.waitForText("+7 (903) 111-22-33"));
         host.tap("Показать все контакты");
         assertTrue(host.waitForText("+7 (495) 777-88-99"));
@@ -41,6 +45,7 @@ public class ClientCardTest {
         // With the closed ones shown, the closed want says so.
         host.tap("id:ivShowClosed");
         assertTrue(host.waitForText("Закрыта"));
+        assertTrue(host.texts().containsAll(java.util.List.of("Причина закрытия", "Купил в другом салоне")));
         // A want's long press offers its two actions.
         View row = host.findText("Покупка нового автомобиля");
         while (!row.isLongClickable()) row = (View) row.getParent();

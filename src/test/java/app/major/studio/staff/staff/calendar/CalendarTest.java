@@ -30,9 +30,10 @@ public class CalendarTest {
         host.tap("id:calendarFragment");
         assertTrue(host.texts().toString(), host.waitForText("Соколов Павел Андреевич"));
         assertTrue(host.texts().containsAll(java.util.List.of("Уточнить комплектацию", "Skoda Octavia")));
-        // The contact opens its interest's card.
+        // The contact opens its interest's card, among whose contacts it is.
         host.tap("Соколов Павел Андреевич");
         assertTrue(host.waitForText("Контакты"));
+        assertTrue(host.texts().toString(), host.waitForText("Уточнить комплектацию"));
         host.back();
         host.tap("id:ivAdd");
         assertTrue(host.texts().toString(), host.waitForText("Позвонить клиенту"));
