@@ -130,6 +130,12 @@ public class AppHost {
     private final Map<SurfaceView, Rect> surfaces = new WeakHashMap<>();
     private int downloads;
     private final List<Integer> widgets = new ArrayList<>();
+    /** The intents handed to the phone's other apps, and the lines telling of those not printed yet (texts). */
+    private final Set<Intent> handed = new HashSet<>();
+    private final List<String> handedLines = new ArrayList<>();
+    /** What the host's steps answer for the app (pick, photo): the pickers and the camera app. */
+    private static final Set<String> ANSWERED = Set.of(Intent.ACTION_GET_CONTENT, Intent.ACTION_OPEN_DOCUMENT, Intent.ACTION_PICK,
+            MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE);
 
     public AppHost() {
         this(() -> { });
@@ -336,9 +342,15 @@ public class AppHost {
         backend.hold(() -> shadowOf(Looper.getMainLooper()).idleFor(time));
     }
 
-    /** After a test (AppRunner): the stand-in's last answers reach the app (at most 2 s), so none lands in the next test's process. */
+    /**
+     * After a test (AppRunner): the stand-in's last answers reach the app (at most 2 s), so none lands in the next test's
+     * process; then it stops, freeing its port for the next test's (whose sandbox, another graphics mode's, has its own).
+     */
     public static void drain() {
-        if (backend != null) untilQuiet(() -> { });
+        if (backend == null) return;
+        untilQuiet(() -> { });
+        backend.stop();
+        backend = null;
     }
 
     /** As a user waits for the screen to load: until the stand-in has answered all and been quiet a moment (at most 2 s). */
@@ -723,6 +735,18 @@ public class AppHost {
             shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             open(started);
         }
+        // Another app of the phone's: the contacts app saves the contact it is handed; one the host doesn't play (the
+        // share sheet, the dialer …) is told of as handed over.
+        Intent other = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        if (other != null && (other.getComponent() == null || !other.getComponent().getPackageName().equals(app))
+                && !ANSWERED.contains(other.getAction()) && handed.add(other)) {
+            if (Intent.ACTION_INSERT_OR_EDIT.equals(other.getAction())) {
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                handedLines.add("[contacts] " + PhoneBook.save(other));
+            } else {
+                handedLines.add("[intent] " + describe(other));
+            }
+        }
         for (View window : windows()) giveSurfaces(window);
         for (Iterator<Map.Entry<ActivityController<? extends Activity>, Intent>> it = opened.entrySet().iterator(); it.hasNext(); ) {
             Map.Entry<ActivityController<? extends Activity>, Intent> entry = it.next();
@@ -751,6 +775,18 @@ public class AppHost {
         List<StatusBarNotification> posted = new ArrayList<>(List.of(notifications().getActiveNotifications()));
         posted.sort((a, b) -> Long.compare(b.getNotification().when, a.getNotification().when));
         return posted;
+    }
+
+    /** An intent as handed to another app: its action, data, type and extras (a chooser's intent among them). */
+    private static String describe(Intent intent) {
+        StringBuilder line = new StringBuilder(String.valueOf(intent.getAction()));
+        if (intent.getData() != null) line.append(' ').append(intent.getData());
+        if (intent.getType() != null) line.append(' ').append(intent.getType());
+        for (String key : intent.getExtras() == null ? Set.<String>of() : intent.getExtras().keySet()) {
+            Object value = intent.getExtras().get(key);
+            line.append(' ').append(key).append('=').append(value instanceof Intent inner ? "(" + describe(inner) + ")" : value);
+        }
+        return line.toString();
     }
 
     /** A notification as the shade shows it: title and text (or its own layout's texts), then its action buttons. */
@@ -1103,7 +1139,8 @@ public class AppHost {
 
     /**
      * The texts of the shown views (a WebView's page as one line), window by window, the system's fingerprint prompt,
-     * the posted notifications, and the newest toast if one came since the last call.
+     * the posted notifications, the newest toast if one came since the last call, and what the phone's other apps were
+     * handed since then ("[contacts] …", "[intent] …").
      */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
@@ -1124,6 +1161,8 @@ public class AppHost {
             toasts = ShadowToast.shownToastCount();
             texts.add("[toast] " + ShadowToast.getTextOfLatestToast());
         }
+        texts.addAll(handedLines);
+        handedLines.clear();
         return texts;
     }
 

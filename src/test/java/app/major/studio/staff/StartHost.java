@@ -19,7 +19,8 @@ import java.util.List;
  * "photo FILE", "clip TEXT"), "push {data}" (a message from the push service), "notification title [| action|id:x]" (a
  * tap on a posted notification, its action button or a button of its own layout), "swipe away title" (a notification
  * dismissed), "finger [unknown]" (an enrolled or unknown finger on the fingerprint prompt), wait ("id:etText#2" names
- * the second row holding an id). The printed texts end with the fingerprint prompt and the posted notifications.
+ * the second row holding an id). The printed texts end with the fingerprint prompt, the posted notifications and what
+ * the phone's other apps were handed.
  */
 @RunWith(AppRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -1,6 +1,7 @@
 package app.major.studio.staff.files;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import app.major.studio.staff.screen.files.add_file.FilesUploadingService;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,6 +72,26 @@ public class FilesAttachTest {
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.contains("Невозможно загрузить файл больше 2.0 МБ"));
         assertEquals(null, AppHost.service(FilesUploadingService.class));
+    }
+
+    /**
+     * FILE-3: "Отмена" stops an upload of camera-size photos the user has left running: the notification goes, and
+     * the photos not yet compressed and sent never reach the back end.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cancelStopsUpload() throws IOException {
+        AppHost host = FilesHost.openFiles("Продажи", "Звонок клиенту Смирнову");
+        host.waitForText("Ноябрь 2026");
+        host.tap("Добавить файл");
+        int before = AppHost.store().list("files").size();
+        for (int i = 0; i < 6; i++) pickFromGallery(host, picture(host, "Снимок" + i + ".png", 4000));
+        host.findId("btnSubmit").performClick();
+        host.back();
+        host.tapNotification("Загружаются прикрепленные файлы... | Отмена");
+        assertFalse(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("[notification] Загружаются")));
+        host.waitFor(3000);
+        assertTrue(AppHost.store().list("files").size() - before < 6);
     }
 
     /** The user taps "attach", allows the media permissions and picks the file in the system's document picker. */

@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.drawable.BitmapDrawable;
+import android.provider.ContactsContract.CommonDataKinds.Phone;
+import android.provider.ContactsContract.CommonDataKinds.StructuredName;
 import android.widget.ImageView;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.PhoneBook;
 import app.major.studio.staff.staff.StaffHost;
 
 import org.junit.Test;
@@ -44,6 +47,12 @@ public class EmployeesTest {
 
         // The photo comes from the stand-in.
         assertTrue(host.waitUntil(() -> ((ImageView) host.findId("ivAvatar")).getDrawable() instanceof BitmapDrawable));
+
+        // "В контакты", the contacts permission allowed: the phone's contacts app saves her with her phone.
+        host.tap("В контакты");
+        host.allow();
+        assertTrue(host.waitUntil(() -> PhoneBook.ROWS.stream().anyMatch(row -> "Ольга Смирнова".equals(row.getAsString(StructuredName.DISPLAY_NAME)))));
+        assertTrue(PhoneBook.ROWS.stream().anyMatch(row -> String.valueOf(row.getAsString(Phone.NUMBER)).startsWith("+79162223344")));
 
         host.tap("id:llSchedule");
         assertTrue(host.texts().toString(), host.waitForText("График работы"));

@@ -119,13 +119,14 @@ class FilesUploadingService : LifecycleService(), OnApiErrorListener {
     }
 
     /**
-     * This receiver is the target of the notification's cancel action and stops the service.
+     * This receiver is the target of the notification's cancel action and stops the service: the
+     * system creates it on its own (hence not inner), and a start without extras makes the service
+     * drop its notification and stop itself.
      */
-    inner class ButtonReceiver : BroadcastReceiver() {
+    class ButtonReceiver : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
-            stopForeground(true)
-            stopSelf()
+            context.startService(Intent(context, FilesUploadingService::class.java))
         }
     }
 
