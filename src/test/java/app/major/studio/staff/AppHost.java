@@ -611,8 +611,10 @@ public class AppHost {
     private void send(PendingIntent pending) {
         if (shadowOf(pending).isActivityIntent()) {
             Intent intent = shadowOf(pending).getSavedIntent();
-            // The launcher's intent brings the app's running task to the front as it stands.
-            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && !activity().isDestroyed()) settle(); else open(intent);
+            // The launcher's intent brings the app's running task to the front as it stands, unless it clears the task
+            // (a deep link's, NavDeepLinkBuilder's, starts anew).
+            boolean clears = (intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0;
+            if (intent.hasCategory(Intent.CATEGORY_LAUNCHER) && !clears && !activity().isDestroyed()) settle(); else open(intent);
             return;
         }
         try {
