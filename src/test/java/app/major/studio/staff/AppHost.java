@@ -1076,7 +1076,7 @@ public class AppHost {
             List<View> found = new ArrayList<>();
             findAll(roots.get(i), v -> v.getId() == id, found);
             if (found.isEmpty()) continue;
-            found.sort(java.util.Comparator.<View, Boolean>comparing(v -> !v.getGlobalVisibleRect(new Rect())).thenComparingInt(v -> place(v)[1]).thenComparingInt(v -> place(v)[0]));
+            found.sort(SHOWN_FIRST.thenComparingInt(v -> place(v)[1]).thenComparingInt(v -> place(v)[0]));
             return n <= found.size() ? found.get(n - 1) : null;
         }
         return null;
@@ -1091,6 +1091,9 @@ public class AppHost {
         }
         return null;
     }
+
+    /** Views on the screen before those on a page out of sight. */
+    private static final java.util.Comparator<View> SHOWN_FIRST = java.util.Comparator.comparing(v -> !v.getGlobalVisibleRect(new Rect()));
 
     private static int[] place(View view) {
         int[] at = new int[2];
@@ -1124,8 +1127,8 @@ public class AppHost {
         for (int i = roots.size() - 1; i >= 0; i--) {
             List<View> found = new ArrayList<>();
             findAll(roots.get(i), v -> v instanceof TextView && test.test((TextView) v), found);
-            // Views on the screen count first, so of two pages holding the same text the one shown is taken.
-            found.sort(java.util.Comparator.comparing(v -> !v.getGlobalVisibleRect(new Rect())));
+            // Of two pages holding the same text the one shown is taken.
+            found.sort(SHOWN_FIRST);
             if (!found.isEmpty()) return found.get(0);
         }
         return null;
