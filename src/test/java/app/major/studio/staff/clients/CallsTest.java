@@ -43,6 +43,12 @@ public class CallsTest {
         host.tapNotification("Звонок № 9501");
         String playing = time(host);
         assertTrue(host.waitUntil(() -> !time(host).equals(playing)));
+        // Back asks first; "Нет" stays, and the screen's player counts on with the record.
+        host.back();
+        assertTrue(host.waitForText("Вы точно хотите прекратить прослушку звонка?"));
+        host.tap("Нет");
+        String stayed = time(host);
+        assertTrue(host.waitUntil(() -> !time(host).equals(stayed)));
         // Back from the employee's card, the list shows its call again.
         host.tap("Иванов Иван");
         assertTrue(host.waitForText("Иванов Иван Петрович"));

@@ -479,24 +479,25 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
 
     /**
      * While a call is being listened to, leaving needs confirmation, and false is returned while
-     * the dialog is shown. The progress listener is detached before asking, even if the user then
-     * stays.
+     * the dialog is shown. The progress listener is detached only when the screen is left, so a
+     * user who stays keeps the player's time going.
      */
     @Override
     public boolean onBackPressed() {
         if(callsService != null){
-            callsService.setCallProgressListener(null);
             if(callsService.isListenCall()){
                 new AlertDialog.Builder(getContext())
                         .setMessage("Вы точно хотите прекратить прослушку звонка?")
                         .setNegativeButton("Нет", (dialog, which) -> dialog.dismiss())
                         .setPositiveButton("Да", (dialog, which) -> {
                             dialog.dismiss();
+                            callsService.setCallProgressListener(null);
                             back();
                         })
                         .show().getWindow().setBackgroundDrawableResource(R.drawable.bg_default_rounded);
                 return false;
             } else {
+               callsService.setCallProgressListener(null);
                return back();
             }
         } else {
