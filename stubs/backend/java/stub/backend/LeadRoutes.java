@@ -5,6 +5,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
+import java.time.Duration;
 import java.time.LocalDateTime;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -439,6 +440,11 @@ final class LeadRoutes {
         if (!task.has("History")) {
             task.add("History", new JsonArray());
         }
+        // The minutes the task stood in the status it leaves: since its previous move, or since it was made.
+        JsonArray history = task.getAsJsonArray("History");
+        String since = history.isEmpty() ? Store.str(task, "DateCreate")
+                : Store.str(history.get(history.size() - 1).getAsJsonObject(), "Date");
+        step.addProperty("MinutesStay", Duration.between(LocalDateTime.parse(since), LocalDateTime.parse(Store.str(step, "Date"))).toMinutes());
         step.addProperty("OID", task.get("OID").getAsLong() * 100 + task.getAsJsonArray("History").size() + 1);
         task.getAsJsonArray("History").add(step);
         task.add("StatusOID", transition.get("ToStatusOID"));

@@ -40,6 +40,8 @@ public class ClientCardTest {
         assertTrue(host.waitForText("+7 (903) 111-22-33"));
         host.tap("Показать все контакты");
         assertTrue(host.waitForText("+7 (495) 777-88-99"));
+        // The want's row, bound again, shows its interest once.
+        assertTrue(host.texts().toString(), java.util.Collections.frequency(host.texts(), "Гамма Кросс") == 1);
         ClientHost.tapTab(host, "Потребности");
         assertTrue(host.waitForText("Покупка нового автомобиля"));
         // With the closed ones shown, the closed want says so.

@@ -89,6 +89,9 @@ public class LidCardTest {
         }
         host.waitFor(1000);
         assertTrue(host.texts().containsAll(List.of("Взять в работу", "Новая", "В работе", "Иванов Иван")));
+        // Each move tells how long the task stood in the status it left: the first since the task was made.
+        assertTrue(host.texts().toString(), host.texts().contains("Затрачено 0 мин")
+                && host.texts().stream().anyMatch(text -> text.matches("Затрачено \\d+ ч.*")));
         host.swipe("up", "id:rvStatuses");
         assertTrue(host.texts().toString(), host.texts().containsAll(List.of("Комментарий", "Клиент подтвердил звонок")));
         // The mover's avatar shows his photo and opens his card.

@@ -86,8 +86,9 @@ public class ClientDetailsWantViewHolder extends BaseViewHolder {
                 chipWantName.setVisibility(View.VISIBLE);
             }
 
-            // Adds one red chip per interest, in list order, after the chip group's existing
-            // children. A null or empty list adds nothing.
+            // Shows one red chip per interest, in list order, in place of the chips of the last
+            // bind. A null or empty list shows none.
+            chipGroup.removeAllViews();
             if(!CollectionUtils.isEmpty(want.getInterests())){
                 for (int i = 0; i < want.getInterests().size(); i++) {
                     ClientWant.Interest interest = want.getInterests().get(i);
