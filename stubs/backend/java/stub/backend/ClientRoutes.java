@@ -65,7 +65,7 @@ final class ClientRoutes {
                 p.add("IsOwner", phone.get("IsOwner"));
                 p.add("Notes", phone.get("Notes"));
                 p.addProperty("TypeName", "Мобильный");
-                p.addProperty("TypeCode", "mobile");
+                p.addProperty("TypeCode", "MB");
                 phones.add(p);
             }
             client.add("Phones", phones);
@@ -75,7 +75,7 @@ final class ClientRoutes {
                 m.add("Email", body.get("Email"));
                 m.addProperty("IsMain", true);
                 m.addProperty("TypeName", "Личный");
-                m.addProperty("TypeCode", "personal");
+                m.addProperty("TypeCode", "PS");
                 emails.add(m);
             }
             client.add("Emails", emails);

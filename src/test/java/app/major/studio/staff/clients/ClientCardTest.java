@@ -38,6 +38,9 @@ public class ClientCardTest {
         assertTrue(host.waitForText("Гамма Кросс"));
         assertNull(host.findText("Закрыта"));
         assertTrue(host.waitForText("+7 (903) 111-22-33"));
+        // The mobile phone (type "MB") offers WhatsApp, which opens the chat with its number.
+        host.tap("id:ivWhatsapp");
+        assertTrue(host.waitUntil(() -> host.texts().contains("[intent] android.intent.action.VIEW https://wa.me/79031112233")));
         host.tap("Показать все контакты");
         assertTrue(host.waitForText("+7 (495) 777-88-99"));
         ClientHost.tapTab(host, "Потребности");

@@ -24,6 +24,9 @@ public class ClientEditTest {
         AppHost host = openEdit("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
         assertTrue(host.waitForText("Мария"));
         host.type("etName", "Марина");
+        // An added phone takes the dictionary's mobile type ("MB"): the card shows it with that type and WhatsApp.
+        host.tap("Добавить телефон");
+        host.type("etValue#2", "9261234567");
         // The phone's removal asks for a reason, and an empty one is refused.
         host.tap("id:ivRemove");
         host.tap("Удалить");
@@ -34,6 +37,10 @@ public class ClientEditTest {
         assertTrue(host.waitForToast("Клиент успешно отредактирован"));
         assertTrue(host.waitForText("Кузнецова Марина Игоревна"));
         assertTrue(host.findText("+7 (903) 555-66-77") == null);
+        assertTrue(host.waitForText("+7 (926) 123-45-67"));
+        assertTrue(host.texts().contains("Мобильный"));
+        host.tap("id:ivWhatsapp");
+        assertTrue(host.waitUntil(() -> host.texts().contains("[intent] android.intent.action.VIEW https://wa.me/79261234567")));
     }
 
     /**

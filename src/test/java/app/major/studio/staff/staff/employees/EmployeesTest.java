@@ -48,11 +48,12 @@ public class EmployeesTest {
         // The photo comes from the stand-in.
         assertTrue(host.waitUntil(() -> ((ImageView) host.findId("ivAvatar")).getDrawable() instanceof BitmapDrawable));
 
-        // "В контакты", the contacts permission allowed: the phone's contacts app saves her with her phone.
+        // "В контакты", the contacts permission allowed: the phone's contacts app saves her with her phone,
+        // with no "," since she has no extension.
         host.tap("В контакты");
         host.allow();
         assertTrue(host.waitUntil(() -> PhoneBook.ROWS.stream().anyMatch(row -> "Ольга Смирнова".equals(row.getAsString(StructuredName.DISPLAY_NAME)))));
-        assertTrue(PhoneBook.ROWS.stream().anyMatch(row -> String.valueOf(row.getAsString(Phone.NUMBER)).startsWith("+79162223344")));
+        assertTrue(PhoneBook.ROWS.stream().anyMatch(row -> "+79162223344".equals(row.getAsString(Phone.NUMBER))));
 
         host.tap("id:llSchedule");
         assertTrue(host.texts().toString(), host.waitForText("График работы"));
