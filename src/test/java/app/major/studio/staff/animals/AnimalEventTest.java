@@ -67,6 +67,7 @@ public class AnimalEventTest {
         assertTrue(host.waitForText("Пенициллин"));
         host.tap("Готово");
         assertTrue(host.waitForText("Покой, осмотр через 3 дня"));
+        assertTrue(host.texts().toString(), host.texts().contains("Мероприятия и препараты:"));
         host.tap("Готово");
         assertTrue(host.waitForToast("Заболевание создано"));
         assertTrue(host.texts().toString(), host.waitForText("Заболевание: Мастит"));

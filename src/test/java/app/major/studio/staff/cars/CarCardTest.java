@@ -33,12 +33,14 @@ public class CarCardTest {
         // With trade-in the offer's price is less the trade-in discount too.
         host.tap("Скидка дилера");
         CarHost.check(host, "Цена со скидкой 2 600 000,00 ₽");
+        CarHost.check(host, "Дополнительные скидки");
         host.back();
         host.tap("Выдача");
         CarHost.check(host, "Установка сигнализации");
         CarHost.check(host, "1 750 000,00 ₽");
         // The bank approved the credit request and the trade-in valuation is agreed.
         CarHost.check(host, "1 заявки, одобрено 1");
+        CarHost.check(host, "Открыть");
         CarHost.check(host, "Принят");
 
         host.tap("id:fabAddClientWant");

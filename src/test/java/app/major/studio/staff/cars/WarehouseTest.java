@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
-/** CAR-1: a stock car found by part of its VIN (one hit opens its card, several are listed), an unknown VIN finds none; CAR-2: its diagnostics filters and body chips. */
+/** CAR-1: a stock car found by part of its VIN (one hit opens its card, several are listed), an unknown VIN finds none; CAR-2: its diagnostics filters, body chips and a part's sheet. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class WarehouseTest {
@@ -31,6 +31,8 @@ public class WarehouseTest {
         host.type("etVin", "80200002");
         host.tap("id:btnSubmit");
         CarHost.check(host, "XTA21700080200002");
+        // A used car is marked so beside its run, owners and year.
+        CarHost.check(host, "С пробегом");
         CarHost.check(host, "Диаг-ка");
         // Every answer of the diagnostics is listed, remarks and repairs too.
         host.tap("Диаг-ка");
@@ -42,5 +44,9 @@ public class WarehouseTest {
         CarHost.check(host, "Была замена");
         CarHost.check(host, "Деталь имеет дефект");
         CarHost.check(host, "Был окрас");
+        // A part's sheet names its defect and its note.
+        host.tap("Капот");
+        CarHost.check(host, "Дефект");
+        CarHost.check(host, "Примечание");
     }
 }

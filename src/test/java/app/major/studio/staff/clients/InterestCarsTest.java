@@ -49,6 +49,15 @@ public class InterestCarsTest {
         host.tap("id:btnSubmit");
         assertTrue(host.waitForText("Гамма Кросс 2.0 AT Комфорт, белый"));
         assertFalse(host.texts().contains("Гамма Кросс 1.6 MT Стандарт, белый"));
+        // Prices no car has: the tab says none is found.
+        host.tap("id:ivFilter");
+        host.tap("От 2 400 000 до 2 500 000");
+        host.type("etPriceTo", "2600000");
+        host.type("etPriceFrom", "2500000");
+        host.tap("id:btnSubmit");
+        host.waitFor(500);
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Автомобили не найдены"));
 
         host.tap("id:ivFilter");
         host.tap("id:tvReset");

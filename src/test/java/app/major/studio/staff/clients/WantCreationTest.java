@@ -17,6 +17,9 @@ public class WantCreationTest {
     @Test
     public void addsNewCarWant() {
         AppHost host = ClientCardTest.openCard("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
+        // CLI-4: a client with no wants is told so on the wants tab.
+        ClientHost.tapTab(host, "Потребности");
+        assertTrue(host.waitForText("Потребностей пока нет"));
         host.tap("id:fabAddClientWant");
         host.tap("Покупка нового авто");
         host.waitFor(1000);
@@ -39,6 +42,10 @@ public class WantCreationTest {
         host.tap("id:btnSubmit");
         assertTrue(host.waitForText("Контакты"));
         assertTrue(host.waitForText("Клиент выбрал кроссовер"));
+        // CLI-14: the new interest has no web offers yet.
+        host.tap("id:ivBtnMore");
+        host.tap("Список Веб-КП");
+        assertTrue(host.waitForText("Веб-КП пока нет"));
     }
 
     @Test

@@ -34,6 +34,15 @@ public class ReportsTest {
         host.tap("id:btnSubmit");
         assertTrue(host.waitForText("−300"));
         assertFalse(host.texts().contains("+5000"));
+        // A day without movements: the list says there are none.
+        host.tap("id:ivFilter");
+        host.tap("id:etDate");
+        String today = String.valueOf(java.time.LocalDate.now().getDayOfMonth());
+        host.tap(today);
+        host.tap(today);
+        host.tap("id:confirm_button");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Перемещений нет"));
 
         host.tap("Остатки на складах");
         host.tap("Зернохранилище «Северное»");

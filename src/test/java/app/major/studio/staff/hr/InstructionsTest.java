@@ -25,6 +25,8 @@ public class InstructionsTest {
 
         host.tap("Показать все задачи");
         assertTrue(host.waitForText("Правила работы в автосалоне"));
+        // Instructions not yet accepted are marked new.
+        assertTrue(host.texts().toString(), host.texts().contains("Новая"));
         host.tap("Правила работы в автосалоне");
         assertTrue(host.texts().toString(), loaded(host));
         host.tap("id:clButtonFirst");
