@@ -35,6 +35,10 @@ public class WarehouseTest {
         // Every answer of the diagnostics is listed, remarks and repairs too.
         host.tap("Диаг-ка");
         CarHost.check(host, "2.1. Амортизаторы");
+        // Справка is the legend of the answers' icons.
+        host.tap("Справка");
+        CarHost.check(host, "Неприменимо");
+        host.back();
         // CAR-2: the filters stand side by side, the body parts' chips name their state.
         assertTrue(host.texts().toString(), host.texts().contains("Требуется"));
         host.tap("Кузов");

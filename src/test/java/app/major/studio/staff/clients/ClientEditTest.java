@@ -53,6 +53,7 @@ public class ClientEditTest {
         ViewGroup emails = (ViewGroup) host.findId("llEmails");
         TextView type = emails.getChildAt(emails.getChildCount() - 1).findViewById(R.id.actvDropdown);
         assertEquals("Личный", type.getText().toString());
+        assertEquals("Тип", String.valueOf(type.getHint()));
     }
 
     /** The address picker offers the places under the chosen one whose name holds the typed text; the card shows the address. */
@@ -60,6 +61,10 @@ public class ClientEditTest {
     public void picksAddressAndSaves() {
         AppHost host = openEdit("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
         host.tap("Добавить Адрес регистрации");
+        // Each address field is labelled.
+        for (String hint : java.util.List.of("Улица", "Индекс", "Город", "Страна", "Регион", "Дом", "Корпус", "Квартира", "Другое")) {
+            assertTrue(hint, host.findHint(hint) != null);
+        }
         host.tap("id:etCountry");
         host.type("etAddress", "рос");
         host.tap("Россия");

@@ -3,10 +3,12 @@ package app.major.studio.staff.clients;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
+import app.major.studio.staff.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +29,14 @@ public class InterestCardTest {
         host.tap("Гамма Кросс");
         assertTrue(host.waitForText("Контакты"));
         assertTrue(host.texts().containsAll(java.util.List.of("Гамма Кросс", "Авто", "Файлы")));
+        // It opens on Контакты without the Авто tab's filter and caption; back and ⋮ stand in the title's row.
+        View card = (View) host.findId("tabLayout").getParent();
+        assertTrue(!card.findViewById(R.id.ivFilter).isShown() && !card.findViewById(R.id.tvId).isShown());
+        int[] back = new int[2], more = new int[2], tabs = new int[2];
+        host.findId("ivBack").getLocationOnScreen(back);
+        host.findId("ivBtnMore").getLocationOnScreen(more);
+        host.findId("tabLayout").getLocationOnScreen(tabs);
+        assertTrue(back[1] < tabs[1] && more[1] < tabs[1]);
         // The Contacts tab: the client's row and the interest's CRM contacts.
         assertTrue(host.waitForText("Записан на тест-драйв"));
         assertTrue(host.texts().contains("Смирнов Алексей Петрович"));
