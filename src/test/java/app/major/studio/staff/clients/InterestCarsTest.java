@@ -21,9 +21,8 @@ public class InterestCarsTest {
         ClientHost.tapTab(host, "Авто");
         assertTrue(host.waitForText("Гамма Кросс 2.0 AT Комфорт, белый"));
 
-        // A long press on a car's photo: the car's options, and the favourite is told.
-        assertTrue(host.waitUntil(() -> host.findId("imageView") != null));
-        host.findId("imageView").performLongClick();
+        // A long press on a car: the car's options, and the favourite is told.
+        host.hold("Гамма Кросс 2.0 AT Комфорт, белый");
         host.tap("Добавить в избранное");
         assertTrue(host.waitForToast("Авто добавлено в избранное"));
 
