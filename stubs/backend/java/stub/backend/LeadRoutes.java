@@ -445,8 +445,8 @@ final class LeadRoutes {
         String since = history.isEmpty() ? Store.str(task, "DateCreate")
                 : Store.str(history.get(history.size() - 1).getAsJsonObject(), "Date");
         step.addProperty("MinutesStay", Duration.between(LocalDateTime.parse(since), LocalDateTime.parse(Store.str(step, "Date"))).toMinutes());
-        step.addProperty("OID", task.get("OID").getAsLong() * 100 + task.getAsJsonArray("History").size() + 1);
-        task.getAsJsonArray("History").add(step);
+        step.addProperty("OID", task.get("OID").getAsLong() * 100 + history.size() + 1);
+        history.add(step);
         task.add("StatusOID", transition.get("ToStatusOID"));
     }
 
