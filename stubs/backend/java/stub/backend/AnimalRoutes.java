@@ -252,7 +252,8 @@ final class AnimalRoutes {
         router.add("MASP/MSV2/Farm/MedicalEventReadDict", (body, session) ->
                 byField(store, "medicalEvents", "TypeQueryOID", Store.str(body, "TypeQueryOID")));
         router.add("MASP/MSV2/Farm/TreatmentPrognosisReadDict", (body, session) -> store.list("treatmentPrognoses"));
-        // The preparations of the medical events (all without one), one row an animal.
+        // The preparations of the medical events, one row an animal, each with its event's dose; without an event,
+        // all of them and no count (the user sets it).
         router.add("MASP/MSV2/Farm/MedicalEventArticleReadDict", (body, session) -> {
             String events = Store.str(body, "MedicalEventOID") == null || Store.str(body, "MedicalEventOID").isEmpty() ? null : Store.str(body, "MedicalEventOID");
             JsonArray rows = new JsonArray();
@@ -260,6 +261,7 @@ final class AnimalRoutes {
                 JsonObject animal = animal(store, goods);
                 for (JsonElement e : store.list("medicalPreparations")) {
                     JsonObject row = e.getAsJsonObject().deepCopy();
+                    if (events == null) row.remove("ArticleCount");
                     if (events == null || Arrays.asList(events.split(",")).contains(Store.str(row, "MedicalEventOID"))) {
                         row.add("GoodsOID", animal.get("OID"));
                         row.add("GoodsName", animal.get("Caption"));

@@ -7,9 +7,11 @@ import android.widget.EditText;
 
 /**
  * Stand-in replacement for the input-mask library's MaskedTextChangedListener (not served): own code, with the
- * members the app calls. A format such as "+7 ([000]) [000]-[00]-[00]" holds literal characters and bracketed
- * digit places ("0" each); the typed digits fill the places, left to right, or right to left (groups of a
- * money amount), and the listener hears whether every place is filled, the digits alone and the shown text.
+ * members the app calls. A format such as "+7 ([000]) [000]-[00]-[00]" holds fixed characters and bracketed
+ * digit places ("0" each). The given text (typed or set) is read against the format as the library reads it, left
+ * to right, or right to left (groups of a money amount): a character equal to the format's fixed character at that
+ * place is that character ("79031112233" is "+7 (903) 111-22-33"), a digit fills the next place, and anything else
+ * is dropped. The listener hears whether every place is filled, the digits alone and the shown text.
  */
 public class MaskedTextChangedListener implements TextWatcher, View.OnFocusChangeListener {
 
@@ -45,12 +47,22 @@ public class MaskedTextChangedListener implements TextWatcher, View.OnFocusChang
     public void afterTextChanged(Editable editable) {
         if (editing) return;
         String typed = editable.toString();
-        // A format that starts with a fixed prefix ("+7 (") keeps that prefix out of the typed digits.
-        String prefix = format.substring(0, Math.max(0, format.indexOf('[')));
-        String digits = (typed.startsWith(prefix) ? typed.substring(prefix.length()) : typed).replaceAll("\\D", "");
         String mask = format.replace("[", "").replace("]", "");
         int places = mask.replaceAll("[^0]", "").length();
-        if (digits.length() > places) digits = digits.substring(0, places);
+        // The text is read in the filling order: fixed characters it doesn't give are passed over, one it gives
+        // is taken as that character; a digit fills the place it comes to, any other character is dropped.
+        String given = rightToLeft ? new StringBuilder(typed).reverse().toString() : typed;
+        String order = rightToLeft ? new StringBuilder(mask).reverse().toString() : mask;
+        StringBuilder found = new StringBuilder();
+        for (int t = 0, i = 0; t < given.length() && i < order.length(); t++) {
+            char c = given.charAt(t);
+            while (i < order.length() && order.charAt(i) != '0' && order.charAt(i) != c) i++;
+            if (i < order.length() && (order.charAt(i) != '0' || Character.isDigit(c))) {
+                if (order.charAt(i) == '0') found.append(c);
+                i++;
+            }
+        }
+        String digits = (rightToLeft ? found.reverse() : found).toString();
 
         StringBuilder text = new StringBuilder();
         if (rightToLeft) {
@@ -60,8 +72,7 @@ public class MaskedTextChangedListener implements TextWatcher, View.OnFocusChang
             }
         } else {
             int d = 0;
-            for (int i = 0; i < mask.length() && (d < digits.length() || mask.charAt(i) != '0'); i++) {
-                if (d == digits.length() && i >= prefix.length()) break;
+            for (int i = 0; i < mask.length() && d < digits.length(); i++) {
                 text.append(mask.charAt(i) == '0' ? digits.charAt(d++) : mask.charAt(i));
             }
         }

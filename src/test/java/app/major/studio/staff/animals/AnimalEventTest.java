@@ -1,5 +1,7 @@
 package app.major.studio.staff.animals;
 
+import android.widget.CheckBox;
+
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
@@ -10,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -65,6 +68,20 @@ public class AnimalEventTest {
         host.tap("Добавить мероприятие");
         host.tap("Антибиотикотерапия");
         assertTrue(host.waitForText("Пенициллин"));
+        // FARM-7: the preparations without an event come unticked, with no count; the one the user taps takes the
+        // count set in its dialog, and only it is added.
+        host.tap("id:fabAdd");
+        host.tap("Добавить препараты");
+        assertTrue(host.waitForText("Тетравит (мл.)"));
+        for (int i = 1; i <= 4; i++) assertFalse(((CheckBox) host.findId("checkbox#" + i)).isChecked());
+        host.tap("Тетравит (мл.)");
+        host.type("etCountPreparation", "2");
+        host.tap("id:flSubmit");
+        assertTrue(((CheckBox) host.findId("checkbox#1")).isChecked());
+        assertFalse(((CheckBox) host.findId("checkbox#2")).isChecked());
+        host.tap("Готово");
+        assertTrue(host.waitForText("Препараты без мероприятия"));
+        assertTrue(host.texts().toString(), host.texts().contains("Тетравит") && !host.texts().contains("Вакцина против ящура"));
         host.tap("Готово");
         assertTrue(host.waitForText("Покой, осмотр через 3 дня"));
         assertTrue(host.texts().toString(), host.texts().contains("Мероприятия и препараты:"));

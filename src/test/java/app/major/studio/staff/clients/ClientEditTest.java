@@ -41,6 +41,15 @@ public class ClientEditTest {
         assertTrue(host.texts().contains("Мобильный"));
         host.tap("id:ivWhatsapp");
         assertTrue(host.waitUntil(() -> host.texts().contains("[intent] android.intent.action.VIEW https://wa.me/79261234567")));
+        // Edited a second time, the phone saved as digits ("79261234567") shows with its 7 as the mask's own "+7",
+        // and saving again keeps the number.
+        host.tap("id:ivBtnMore");
+        host.tap("Редактировать");
+        assertTrue(host.texts().toString(), host.waitForText("+7 (926) 123-45-67"));
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForToast("Клиент успешно отредактирован"));
+        assertEquals("79261234567", AppHost.store().find("clients", "OID", "5002").getAsJsonArray("Phones")
+                .get(0).getAsJsonObject().get("Phone").getAsString());
     }
 
     /**
