@@ -54,12 +54,13 @@ public class MaskedTextChangedListener implements TextWatcher, View.OnFocusChang
         String given = rightToLeft ? new StringBuilder(typed).reverse().toString() : typed;
         String order = rightToLeft ? new StringBuilder(mask).reverse().toString() : mask;
         StringBuilder found = new StringBuilder();
-        for (int t = 0, i = 0; t < given.length() && i < order.length(); t++) {
+        int at = 0;
+        for (int t = 0; t < given.length() && at < order.length(); t++) {
             char c = given.charAt(t);
-            while (i < order.length() && order.charAt(i) != '0' && order.charAt(i) != c) i++;
-            if (i < order.length() && (order.charAt(i) != '0' || Character.isDigit(c))) {
-                if (order.charAt(i) == '0') found.append(c);
-                i++;
+            while (at < order.length() && order.charAt(at) != '0' && order.charAt(at) != c) at++;
+            if (at < order.length() && (order.charAt(at) != '0' || Character.isDigit(c))) {
+                if (order.charAt(at) == '0') found.append(c);
+                at++;
             }
         }
         String digits = (rightToLeft ? found.reverse() : found).toString();
@@ -71,12 +72,13 @@ public class MaskedTextChangedListener implements TextWatcher, View.OnFocusChang
                 text.insert(0, mask.charAt(i) == '0' ? digits.charAt(d--) : mask.charAt(i));
             }
         } else {
+            // The fixed characters the text gave stay shown ("7" typed first is "+7").
             int d = 0;
-            for (int i = 0; i < mask.length() && d < digits.length(); i++) {
+            for (int i = 0; i < mask.length() && (d < digits.length() || i < at); i++) {
                 text.append(mask.charAt(i) == '0' ? digits.charAt(d++) : mask.charAt(i));
             }
         }
-        String formatted = digits.isEmpty() ? "" : text.toString().trim();
+        String formatted = text.toString().trim();
         if (!formatted.equals(typed)) {
             editing = true;
             editable.replace(0, editable.length(), formatted);
