@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import java.util.List;
+
 /**
  * REP-1 movements filtered by type, REP-2 remains of a chosen storage, REP-3 an article's charts, REP-4 one
  * movement's details and files.
@@ -50,6 +52,15 @@ public class ReportsTest {
         assertTrue(host.waitForText("Итого: 85 т"));
         HorizontalBarChart bars = (HorizontalBarChart) host.findId("barChart");
         assertEquals(2, bars.getData().getDataSetByIndex(0).getEntries().size());
+        // REP-2: kilograms from 1000 up show as tonnes, sums in roubles undivided (the chart's labels, Подробнее's list).
+        assertEquals("Пшеница озимая\n54 т", bars.getData().getDataSetByIndex(0).getEntries().get(1).getData());
+        host.tap("id:switchType");
+        assertTrue(host.waitForText("Итого: 1 128 000 ₽"));
+        assertEquals("Пшеница озимая\n756 000 ₽", bars.getData().getDataSetByIndex(0).getEntries().get(1).getData());
+        host.tap("id:fabShowDetails");
+        assertTrue(host.waitForText("372 000 ₽"));
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("756 000 ₽", "372 000 ₽")));
+        host.back();
         host.back();
         host.back();
 

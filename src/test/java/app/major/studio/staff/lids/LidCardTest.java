@@ -76,6 +76,8 @@ public class LidCardTest {
         // A move with a note, which the history shows under its caption.
         host.tap("На согласование");
         host.waitFor(1500);
+        // LEAD-5: a status with two moves shows both buttons, though the status before had one.
+        assertTrue(host.texts().toString(), host.texts().containsAll(List.of("Выполнить", "Подтвердить по QR")));
         host.tap("Выполнить");
         host.type("etNote", "Клиент подтвердил звонок");
         host.tap("Ок");

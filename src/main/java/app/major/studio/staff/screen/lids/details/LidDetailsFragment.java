@@ -513,6 +513,7 @@ public class LidDetailsFragment
                                tvBtnSecond,
                                ivBtnSecondNote);
                 tvBtnSecond.setVisibility(View.VISIBLE);
+                clButtonSecond.setVisibility(View.VISIBLE);
                 ivBtnSecondNote.setVisibility(buttonSecond.isNote() ? View.VISIBLE : View.GONE);
 
                 if (lidTaskDetails.getButtons()

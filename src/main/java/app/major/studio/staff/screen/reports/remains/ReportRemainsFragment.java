@@ -201,7 +201,7 @@ public class ReportRemainsFragment extends BaseFragment implements OnReportClick
             String units = switchType.isChecked() ? "₽" : totalValue != null && totalValue < 1000 ? "кг" : "т";
             SpannableStringBuilder builder = new SpannableStringBuilder(String.format(
                         Locale.getDefault(),"Итого: %s %s",
-                        totalValue == null ? "" : StringUtils.formatNumberWithSpaces(totalValue < 1000 ? (double) totalValue : totalValue / 1000), units));
+                        totalValue == null ? "" : StringUtils.formatNumberWithSpaces("т".equals(units) ? totalValue / 1000 : (double) totalValue), units));
             // 7 is the length of "Итого: ", so only the number and units are enlarged.
             builder.setSpan(new AbsoluteSizeSpan(16, true), 7, builder.length(), 0);
             if(totalValue != null && totalValue > 0) {
@@ -235,7 +235,7 @@ public class ReportRemainsFragment extends BaseFragment implements OnReportClick
             // Each entry carries its "name, newline, amount and units" label as data, and the bar
             // label formatter reads it back.
             barEntries.add(new BarEntry(i, value, String.format("%s\n%s", item.article.getName(),
-                                        StringUtils.formatNumberWithSpaces(value < 1000 ? (double) value : value / 1000) + " " + units)));
+                                        StringUtils.formatNumberWithSpaces("т".equals(units) ? value / 1000 : (double) value) + " " + units)));
             try {
                 // If the color string does not parse, the slot stays 0, which is a fully
                 // transparent color int.
@@ -407,14 +407,14 @@ public class ReportRemainsFragment extends BaseFragment implements OnReportClick
             ReportDetailsBarChartItem item = barChartItems.get(i);
             Float value = switchType.isChecked() ? item.getSum() : item.getValue();
             String units = switchType.isChecked() ? "₽" : value != null && value < 1000 ? "кг" : "т";
-            items.add(new KeyValue(item.article.getName(), StringUtils.formatNumberWithSpaces(value < 1000 ? (double) value : value / 1000) + " " + units));
+            items.add(new KeyValue(item.article.getName(), StringUtils.formatNumberWithSpaces("т".equals(units) ? value / 1000 : (double) value) + " " + units));
         }
         ReportDetailsBarChartResponse.Total total = response.getTotal();
         Float totalValue = switchType.isChecked() ? total.getSum() : total.getValue();
         String units = switchType.isChecked() ? "₽" : totalValue != null && totalValue < 1000 ? "кг" : "т";
         SpannableStringBuilder builder = new SpannableStringBuilder(String.format(
                 Locale.getDefault(),"Итого: %s %s",
-                totalValue == null ? "" : StringUtils.formatNumberWithSpaces(totalValue < 1000 ? totalValue : totalValue / 1000), units));
+                totalValue == null ? "" : StringUtils.formatNumberWithSpaces("т".equals(units) ? totalValue / 1000 : totalValue), units));
         builder.setSpan(new AbsoluteSizeSpan(16, true), 7, builder.length(), 0);
         // toString drops the size span, so the dialog gets plain text.
         ReportStoragesDetailsDialogFragment.newInstance(items, builder.toString()).show(getChildFragmentManager(), null);
