@@ -16,6 +16,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -28,7 +29,8 @@ import java.util.concurrent.Executor;
  * The phone's part for the app's own services (named in robolectric.properties): a service the app starts is
  * created and its onStartCommand run, one it binds is created and the connection gets the binder its onBind
  * returns, on the main thread as the system does; it runs until it is stopped (or stops itself) and no screen is
- * bound. Services of other packages (Firebase's) keep Robolectric's recording.
+ * bound, and a start after it stopped itself makes it a started service again. Services of other packages
+ * (Firebase's) keep Robolectric's recording.
  */
 @Implements(className = "android.app.ContextImpl", isInAndroidSdk = false)
 public class PhoneServices extends ShadowContextImpl {
@@ -73,6 +75,8 @@ public class PhoneServices extends ShadowContextImpl {
             main(() -> {
                 Running running = run(start);
                 running.started = true;
+                // A start after stopSelf makes it a started service again, as on a phone (Robolectric's flag stays).
+                ReflectionHelpers.setField(shadowOf(running.service), "selfStopped", false);
                 running.service.onStartCommand(start, 0, ++running.starts);
             });
         }

@@ -3,6 +3,7 @@ package app.major.studio.staff.clients;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,9 +70,29 @@ public class CallsTest {
         host.swipeAway("/04:12");
         assertTrue(host.waitUntil(() -> listen.has("DurationMS")));
         assertFalse(host.texts().toString().contains("/04:12"));
+        // Issue #36, point 5: played again after the swipe (the service stopped itself then), the record plays on
+        // while the client's card is open, as on a phone: started again, the service outlives the screen's
+        // unbinding.
+        host.tap("id:ivPlay");
+        assertTrue(host.waitUntil(() -> player(host).contains("/04:12")));
+        CallsService service = AppHost.service(CallsService.class);
+        host.tap("Смирнов");
+        assertTrue(host.waitForText("Смирнов Алексей Петрович"));
+        String card = player(host);
+        assertTrue(host.texts().toString(),
+                host.waitUntil(() -> player(host).contains("/04:12") && !player(host).equals(card)));
+        assertSame(service, AppHost.service(CallsService.class));
+        host.back();
+        assertTrue(host.waitForText("+74951234567"));
 
         host.tap("id:ivBack");
         assertTrue(host.waitForText("Вы точно хотите прекратить прослушку звонка?"));
+    }
+
+    /** The player's notification as the shade shows it (its call, time and length), or "". */
+    private static String player(AppHost host) {
+        return host.texts().stream().filter(t -> t.startsWith("[notification] Звонок № 9501"))
+                .findFirst().orElse("");
     }
 
     private static String time(AppHost host) {

@@ -298,6 +298,8 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A bound-only service (below API 26 the screen doesn't start it) ends with its screen while it plays.
+        stopTimer();
         if (mediaPlayer != null) {
             mediaPlayer.release();
             mediaPlayer = null;
