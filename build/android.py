@@ -7,6 +7,8 @@
   lib-r APP_R_TXT AARS_DIR OUT_DIR  an R class for each library package, its AAR's names with the app's final ids
   merge-manifest APP AARS_DIR OUT   the app's manifest with the libraries' components and permissions, as
                                     Android's build merges them (Firebase and androidx find theirs there)
+  link-manifest MERGED OUT          the merged manifest for aapt2 of Android 10, less <queries> (API 30), which it
+                                    doesn't know (Robolectric reads the merged one, which keeps it)
   jetify JAR                        rewrite the android.support types a library still uses to their androidx
                                     names, as Jetifier does (only the types the served libraries use)
   sources POM SRC_DIR OUT_DIR       links to the sources that pom.xml's exclude list doesn't name (the source root that
@@ -151,6 +153,14 @@ def merge_manifest(app_manifest, aars, out):
             else:
                 known = {m.get(ANDROID + 'name') for m in components[key]}
                 components[key].extend(m for m in e if m.get(ANDROID + 'name') not in known)
+    ET.ElementTree(root).write(out, encoding='utf-8', xml_declaration=True)
+
+
+def link_manifest(merged, out):
+    ET.register_namespace('android', ANDROID[1:-1])
+    root = ET.parse(merged).getroot()
+    for e in root.findall('queries'):
+        root.remove(e)
     ET.ElementTree(root).write(out, encoding='utf-8', xml_declaration=True)
 
 

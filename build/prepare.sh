@@ -39,11 +39,12 @@ fi
 rm -f $t/res/app.zip
 aapt2 compile --dir src/main/res -o $t/res/app.zip 2> $t/res-errors.txt || { cat $t/res-errors.txt; exit 1; }
 python3 build/android.py merge-manifest src/main/AndroidManifest.xml $t/aars $t/AndroidManifest.xml
+python3 build/android.py link-manifest $t/AndroidManifest.xml $t/res/AndroidManifest.xml
 libs=()
 for zip in $t/res/flat/*.zip; do libs+=(-R "$zip"); done
 rm -rf $t/res/r && mkdir -p $t/res/r
 aapt2 link -o $t/res/app-res.apk -I $framework -I $t/res/android-extra.apk \
-    --manifest $t/AndroidManifest.xml --min-sdk-version 24 --target-sdk-version 33 \
+    --manifest $t/res/AndroidManifest.xml --min-sdk-version 24 --target-sdk-version 33 \
     --version-code 474 --version-name 1.0.324 --stable-ids build/stable-ids.txt \
     --auto-add-overlay "${libs[@]}" -R $t/res/app.zip -A src/main/assets \
     --java $t/res/r --output-text-symbols $t/res/R.txt 2>> $t/res-errors.txt || { cat $t/res-errors.txt; exit 1; }

@@ -235,12 +235,13 @@ public class AppHost {
         Robolectric.setupContentProvider(PhoneFiles.class, PhoneFiles.AUTHORITY);
     }
 
-    /** The phone's camera (with its camera app), a viewer app that opens any file, and a GPU. */
+    /** The phone's camera (with its camera app), a mail app, a viewer app that opens any file, and a GPU. */
     private static void installApps() {
         Application app = RuntimeEnvironment.getApplication();
         ShadowPackageManager pm = shadowOf(app.getPackageManager());
         pm.setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         install(pm, new ComponentName("ru.phone.camera", "ru.phone.camera.CaptureActivity"), MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE);
+        install(pm, new ComponentName("ru.phone.mail", "ru.phone.mail.ComposeActivity"), Intent.ACTION_SENDTO);
         install(pm, new ComponentName("ru.phone.viewer", "ru.phone.viewer.ViewActivity"), Intent.ACTION_VIEW);
         ConfigurationInfo gpu = new ConfigurationInfo();
         gpu.reqGlEsVersion = 0x20000;
@@ -252,6 +253,7 @@ public class AppHost {
         for (String action : actions) {
             IntentFilter filter = new IntentFilter(action);
             filter.addCategory(Intent.CATEGORY_DEFAULT);
+            if (Intent.ACTION_SENDTO.equals(action)) filter.addDataScheme("mailto");
             if (Intent.ACTION_VIEW.equals(action)) {
                 try {
                     filter.addDataType("*/*");

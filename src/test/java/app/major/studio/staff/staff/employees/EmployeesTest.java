@@ -45,6 +45,10 @@ public class EmployeesTest {
         assertTrue(host.texts().contains("В отпуске"));
         assertTrue(host.texts().contains("В контакты"));
 
+        // STF-4: the e-mail row hands the phone's mail app a letter to her address.
+        host.tap("1005@major.example");
+        assertTrue(host.texts().toString(), host.waitUntil(() -> host.texts().contains("[intent] android.intent.action.SENDTO mailto:1005@major.example")));
+
         // The photo comes from the stand-in.
         assertTrue(host.waitUntil(() -> ((ImageView) host.findId("ivAvatar")).getDrawable() instanceof BitmapDrawable));
 

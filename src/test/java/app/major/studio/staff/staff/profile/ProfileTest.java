@@ -19,7 +19,7 @@ import java.io.FileOutputStream;
 
 import stub.backend.Store;
 
-/** STF-6: my profile and a new photo: picked from the gallery, cropped and uploaded as the avatar. */
+/** STF-6: my profile, its e-mail row, and a new photo: picked from the gallery, cropped and uploaded as the avatar. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class ProfileTest {
@@ -31,6 +31,10 @@ public class ProfileTest {
         host.tap("id:flProfile");
         assertTrue(host.texts().toString(), host.waitForText("Данные"));
         assertTrue(host.texts().toString(), host.waitForText("Иван Иванов"));
+
+        // The e-mail row hands the phone's mail app a letter to my address.
+        host.tap("ivanov@alpha.example");
+        assertTrue(host.texts().toString(), host.waitUntil(() -> host.texts().contains("[intent] android.intent.action.SENDTO mailto:ivanov@alpha.example")));
 
         host.tap("id:ivAvatar");
         assertTrue(host.waitForText("Выбрать фото из галереи"));
