@@ -33,7 +33,5 @@ public class EmployeeInfoViewHolder extends BaseViewHolder {
         // Non-clickable rows lose their background, the same as the adapter does before calling
         // bind.
         if (!info.isClickable()) itemView.setBackground(null);
-        // A selectable value is clickable itself and would take the tap meant for a clickable row (the e-mail's).
-        tvText.setTextIsSelectable(!info.isClickable());
     }
 }
