@@ -30,6 +30,7 @@ public class AnimalFarmTest {
         AnimalHost.scan(host, "E2000017221101441890", "E200AB02");
         assertTrue(host.texts().toString(), host.waitForText("Непривязанные метки"));
         assertTrue(host.texts().contains("E200AB02"));
+        assertTrue(host.texts().contains("Перегон животных"));
         host.tap("Сохранить");
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.contains("[toast] Не выбраны животные для перегона"));
@@ -37,6 +38,7 @@ public class AnimalFarmTest {
         host.tap("1001 Зорька");
         host.tap("Сохранить");
         assertTrue(host.waitForText("Карантинный двор"));
+        assertTrue(host.texts().toString(), host.texts().contains("Выберите двор"));
         host.tap("Карантинный двор");
         host.waitFor(1000);
         texts = host.texts();

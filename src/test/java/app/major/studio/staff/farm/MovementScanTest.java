@@ -46,6 +46,7 @@ public class MovementScanTest {
         host.tap("id:btnOk");
         assertTrue(host.waitForText("1/3"));
         host.tap("id:fabNote");
+        assertTrue(host.texts().toString(), host.waitForText("Комментарий"));
         host.tap("id:btnSubmit");
         assertTrue(host.waitForToast("Введите примечание"));
         host.type("etText", "Мешки порваны");

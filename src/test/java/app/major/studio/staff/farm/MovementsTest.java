@@ -33,6 +33,7 @@ public class MovementsTest {
         assertTrue(host.waitForText("Информация по инвентаризации актуальна на"));
         host.tap("ОК");
         assertTrue(host.waitForText("Молоко 3,2% 1 л"));
+        assertTrue(host.texts().toString(), host.texts().contains("Инвентаризация"));
         FarmHost.scan(host, "4600000099999");
         assertTrue(host.waitForText("Данный товар не найден в списке"));
         host.tap("OK");

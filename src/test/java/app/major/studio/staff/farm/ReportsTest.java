@@ -2,6 +2,7 @@ package app.major.studio.staff.farm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.github.mikephil.charting.charts.HorizontalBarChart;
@@ -34,6 +35,8 @@ public class ReportsTest {
         host.tap("id:btnSubmit");
         assertTrue(host.waitForText("−300"));
         assertFalse(host.texts().contains("+5000"));
+        // While a filter is set its icon turns white on the filled circle behind it.
+        assertNotNull(host.findId("ivFilter").getBackground());
         // A day without movements: the list says there are none.
         host.tap("id:ivFilter");
         host.tap("id:etDate");

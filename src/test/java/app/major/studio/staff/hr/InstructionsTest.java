@@ -22,6 +22,8 @@ public class InstructionsTest {
         host.signIn("ivanov", "1234");
         host.tap("Инструкции");
         assertTrue(host.texts().toString(), host.waitForText("Охрана труда"));
+        // The title bar names the screen.
+        assertTrue(host.texts().toString(), host.texts().contains("Инструкции"));
 
         host.tap("Показать все задачи");
         assertTrue(host.waitForText("Правила работы в автосалоне"));
