@@ -73,6 +73,13 @@ public class ChecklistsTest {
         assertTrue(host.waitForText("QR-код подтвержден"));
         host.tap("Продолжить");
         assertTrue(host.texts().toString(), host.waitForText("Шаг 2 из 2"));
+        // The step counter opens the steps sheet, which lists the steps; a step done is opened from it.
+        host.tap("Шаг 2 из 2");
+        assertTrue(host.texts().toString(), host.waitForText("Шаги") && host.texts().contains("Шаг 2"));
+        host.tap("Шаг 1");
+        assertTrue(host.texts().toString(), host.waitForText("Шаг 1 из 2"));
+        host.tap("Продолжить");
+        assertTrue(host.texts().toString(), host.waitForText("Шаг 2 из 2"));
         host.tap("Завершить");
         assertTrue(host.texts().toString(), host.waitForText("Чек-лист\n«Приёмка Hyundai Solaris»\nпройден"));
 
