@@ -70,7 +70,7 @@ public class CallsTest {
         host.swipeAway("/04:12");
         assertTrue(host.waitUntil(() -> listen.has("DurationMS")));
         assertFalse(host.texts().toString().contains("/04:12"));
-        // Issue #36, point 5: played again after the swipe (the service stopped itself then), the record plays on
+        // DEV-3: played again after the swipe (the service stopped itself then), the record plays on
         // while the client's card is open, as on a phone: started again, the service outlives the screen's
         // unbinding.
         host.tap("id:ivPlay");
