@@ -49,35 +49,24 @@ public class MaskedTextChangedListener implements TextWatcher, View.OnFocusChang
         String typed = editable.toString();
         String mask = format.replace("[", "").replace("]", "");
         int places = mask.replaceAll("[^0]", "").length();
-        // The text is read in the filling order: fixed characters it doesn't give are passed over, one it gives
-        // is taken as that character; a digit fills the place it comes to, any other character is dropped.
+        // The text is read and shown in the filling order: fixed characters it doesn't give are put in, one it gives
+        // is taken as that character ("7" typed first is "+7"); a digit fills the place it comes to, any other
+        // character is dropped.
         String given = rightToLeft ? new StringBuilder(typed).reverse().toString() : typed;
         String order = rightToLeft ? new StringBuilder(mask).reverse().toString() : mask;
         StringBuilder found = new StringBuilder();
-        int at = 0;
-        for (int t = 0; t < given.length() && at < order.length(); t++) {
+        StringBuilder text = new StringBuilder();
+        for (int t = 0, at = 0; t < given.length() && at < order.length(); t++) {
             char c = given.charAt(t);
-            while (at < order.length() && order.charAt(at) != '0' && order.charAt(at) != c) at++;
+            while (at < order.length() && order.charAt(at) != '0' && order.charAt(at) != c) text.append(order.charAt(at++));
             if (at < order.length() && (order.charAt(at) != '0' || Character.isDigit(c))) {
                 if (order.charAt(at) == '0') found.append(c);
+                text.append(c);
                 at++;
             }
         }
         String digits = (rightToLeft ? found.reverse() : found).toString();
-
-        StringBuilder text = new StringBuilder();
-        if (rightToLeft) {
-            int d = digits.length() - 1;
-            for (int i = mask.length() - 1; i >= 0 && d >= 0; i--) {
-                text.insert(0, mask.charAt(i) == '0' ? digits.charAt(d--) : mask.charAt(i));
-            }
-        } else {
-            // The fixed characters the text gave stay shown ("7" typed first is "+7").
-            int d = 0;
-            for (int i = 0; i < mask.length() && (d < digits.length() || i < at); i++) {
-                text.append(mask.charAt(i) == '0' ? digits.charAt(d++) : mask.charAt(i));
-            }
-        }
+        if (rightToLeft) text.reverse();
         String formatted = text.toString().trim();
         if (!formatted.equals(typed)) {
             editing = true;
