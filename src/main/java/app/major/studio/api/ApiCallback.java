@@ -87,7 +87,7 @@ public class ApiCallback<T> implements Callback<ApiResponse<T>> {
         }
 
         if (response.code() != 200) {
-            return new Pair<>(response.message(), null);
+            return new Pair<>(StringUtils.isEmpty(response.message()) ? "Ошибка" : response.message(), null);
         }
 
         // A body error counts only if its message is non-empty. The request key is passed along
