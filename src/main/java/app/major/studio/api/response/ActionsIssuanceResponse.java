@@ -71,6 +71,7 @@ public class ActionsIssuanceResponse implements Parcelable {
         dest.writeValue(this.typeQueryOID);
         dest.writeString(this.name);
         dest.writeString(this.message);
+        dest.writeString(this.messageType);
         dest.writeTypedList(this.params);
     }
 
@@ -79,6 +80,7 @@ public class ActionsIssuanceResponse implements Parcelable {
         this.typeQueryOID = (Long) in.readValue(Long.class.getClassLoader());
         this.name = in.readString();
         this.message = in.readString();
+        this.messageType = in.readString();
         this.params = in.createTypedArrayList(LidTaskCodeValue.CREATOR);
     }
 
