@@ -75,6 +75,11 @@ public class AnimalTagAttached implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hash(getTag(), getOid(), isAttached(), getArticleName(), getName(), getStorageName(), getCaption(), getSubcaption());
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
