@@ -271,7 +271,17 @@ public class CarDetailsResponse implements Parcelable {
         dest.writeList(this.tag);
         dest.writeValue(this.basePrice);
         dest.writeValue(this.minPrice);
-        // isReserve is the only status flag carried through the parcel. It is read back last.
+        dest.writeValue(this.run);
+        dest.writeValue(this.outPutYear);
+        dest.writeValue(this.ownerCnt);
+        dest.writeValue(this.totalSalePrice);
+        dest.writeString(this.reserveFrom);
+        dest.writeString(this.reserveTo);
+        dest.writeString(this.DateSaleEstimate);
+        dest.writeValue(this.isSold);
+        dest.writeValue(this.IsUsed);
+        dest.writeValue(this.isInWork);
+        // isReserve is written after the other status flags. It is read back last.
         dest.writeValue(this.isReserve);
     }
 
@@ -305,6 +315,16 @@ public class CarDetailsResponse implements Parcelable {
         in.readList(this.tag, CarTag.class.getClassLoader());
         this.basePrice = (Double) in.readValue(Double.class.getClassLoader());
         this.minPrice = (Double) in.readValue(Double.class.getClassLoader());
+        this.run = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.outPutYear = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.ownerCnt = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.totalSalePrice = (Double) in.readValue(Double.class.getClassLoader());
+        this.reserveFrom = in.readString();
+        this.reserveTo = in.readString();
+        this.DateSaleEstimate = in.readString();
+        this.isSold = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.IsUsed = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        this.isInWork = (Boolean) in.readValue(Boolean.class.getClassLoader());
         // Read last because it was written last. The cast yields null if the flag was null when
         // written.
         this.isReserve = (Boolean) in.readValue(Boolean.class.getClassLoader());
