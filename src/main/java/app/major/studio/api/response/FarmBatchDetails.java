@@ -96,6 +96,10 @@ public class FarmBatchDetails {
         public String getBarCodeString() {
             StringBuilder builder = new StringBuilder();
 
+            if (barCodeList == null) {
+                return "";
+            }
+
             for (String barcode : barCodeList) {
                 if (builder.length() > 0) {
                     builder.append(',');
