@@ -117,6 +117,11 @@ public class FinesResponse {
                    && Objects.equals(title,                                  fine.title)
                    && Objects.equals(status,                                 fine.status);
         }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(oid, price, discountedPrice, fines, uin, date, title);
+        }
     }
 
     /**
@@ -154,6 +159,11 @@ public class FinesResponse {
             return Objects.equals(oid,                                       status.oid)
                    && Objects.equals(name,                                   status.name)
                    && Objects.equals(notes,                                  status.notes);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(oid, name, notes);
         }
     }
 }
