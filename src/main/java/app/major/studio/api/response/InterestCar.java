@@ -162,6 +162,20 @@ public class InterestCar extends CarsInterestItem{
             public String getRGB() {
                 return rgb;
             }
+
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) return true;
+                if (o == null || getClass() != o.getClass()) return false;
+                CarInterestTag that = (CarInterestTag) o;
+                return Objects.equals(name, that.name) &&
+                        Objects.equals(rgb, that.rgb);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hash(name, rgb);
+            }
         }
 
         public static class State {
