@@ -76,6 +76,11 @@ public class InterestCarFilters {
                    Objects.equals(name,                                      that.name);
         }
 
+        @Override
+        public int hashCode() {
+            return Objects.hash(oid, name);
+        }
+
         protected SelectionFilterOption(Parcel in) {
             // A presence byte precedes oid. 0 means null and nothing follows; otherwise a long
             // follows.
