@@ -328,13 +328,15 @@ public class IssuanceResponse {
 		};
 
 		/**
-		 * Reads the four strings in the order writeToParcel writes them.
+		 * Reads the six strings in the order writeToParcel writes them.
 		 */
 		protected Valuations(Parcel in) {
 			this.buyType = in.readString();
 			this.brandName = in.readString();
 			this.modelName = in.readString();
 			this.toPaymentR = in.readString();
+			this.statusName = in.readString();
+			this.statusCode = in.readString();
 		}
 
 		public Valuations() {
@@ -352,6 +354,8 @@ public class IssuanceResponse {
 			dest.writeString(brandName);
 			dest.writeString(modelName);
 			dest.writeString(toPaymentR);
+			dest.writeString(statusName);
+			dest.writeString(statusCode);
 		}
 	}
 
