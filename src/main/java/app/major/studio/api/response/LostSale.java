@@ -162,6 +162,11 @@ public class LostSale implements Parcelable {
 		} else {
 			count = in.readDouble();
 		}
+		if (in.readByte() == 0) {
+			minStepValue = null;
+		} else {
+			minStepValue = in.readFloat();
+		}
 	}
 
 	@Override
@@ -204,6 +209,12 @@ public class LostSale implements Parcelable {
 		} else {
 			dest.writeByte((byte) (1));
 			dest.writeDouble(count);
+		}
+		if (minStepValue == null) {
+			dest.writeByte((byte) (0));
+		} else {
+			dest.writeByte((byte) (1));
+			dest.writeFloat(minStepValue);
 		}
 	}
 }
