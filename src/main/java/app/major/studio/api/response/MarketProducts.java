@@ -54,7 +54,12 @@ public class MarketProducts implements Parcelable{
 
 	@Override
 	public void writeToParcel(Parcel dest, int flags) {
-		dest.writeValue(oid);
+		if (oid == null) {
+			dest.writeByte((byte) 0);
+		} else {
+			dest.writeByte((byte) 1);
+			dest.writeLong(oid);
+		}
 		dest.writeString(name);
 	}
 }
