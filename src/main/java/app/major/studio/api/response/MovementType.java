@@ -55,4 +55,9 @@ public class MovementType implements Serializable {
         MovementType that = (MovementType) o;
         return Objects.equals(oid, that.oid);
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(oid);
+    }
 }
