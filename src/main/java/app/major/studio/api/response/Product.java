@@ -184,6 +184,12 @@ public class Product implements Parcelable {
             dest.writeByte((byte) (1));
             dest.writeFloat(minStepValue);
         }
+        if (StorageRest == null) {
+            dest.writeByte((byte) (0));
+        } else {
+            dest.writeByte((byte) (1));
+            dest.writeFloat(StorageRest);
+        }
         if (count == null) {
             dest.writeByte((byte) (0));
         } else {
@@ -232,6 +238,11 @@ public class Product implements Parcelable {
             minStepValue = null;
         } else {
             minStepValue = in.readFloat();
+        }
+        if (in.readByte() == 0) {
+            StorageRest = null;
+        } else {
+            StorageRest = in.readFloat();
         }
         if (in.readByte() == 0) {
             count = null;
