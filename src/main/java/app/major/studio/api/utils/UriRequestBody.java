@@ -41,8 +41,9 @@ public class UriRequestBody extends RequestBody {
     public void writeTo(BufferedSink sink) throws IOException {
         // A fresh stream is opened on every call, so the body can be written more than once.
         InputStream is = contentResolver.openInputStream(uri);
-        Source source = Okio.source(is);
-        sink.writeAll(source);
+        try (Source source = Okio.source(is)) {
+            sink.writeAll(source);
+        }
     }
 
     @Override public long contentLength() throws IOException {
