@@ -202,13 +202,14 @@ public class BaseMovementItem {
     }
 
     /**
-     * Keeps the first seven characters of Double.toString and parses them back. For example 0.1 +
+     * Keeps the first seven characters of Double.toString and parses them back; a value printed in
+     * exponent notation is returned as it is. For example 0.1 +
      * 0.2 = 0.30000000000000004 becomes "0.30000", giving 0.3, and 2.66666666 becomes 2.66666;
      * extra digits are dropped, not rounded.
      */
     private double roundValue(double value) {
         String value_str = Double.toString(value);
-        if (value_str.length()>6){
+        if (value_str.length()>6 && value_str.indexOf('E') < 0){
             value_str = value_str.substring(0,7);
         }
 
