@@ -72,6 +72,8 @@ public class BottomButton implements Parcelable {
         taskWillBeInWork = (Boolean) in.readValue(Boolean.class.getClassLoader());
         taskWillClose = (Boolean) in.readValue(Boolean.class.getClassLoader());
         closeCardAfter = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        isOpenQrReader = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        confirmationText = in.readString();
     }
 
     public Integer getId() {
@@ -140,6 +142,8 @@ public class BottomButton implements Parcelable {
         dest.writeValue(taskWillBeInWork);
         dest.writeValue(taskWillClose);
         dest.writeValue(closeCardAfter);
+        dest.writeValue(isOpenQrReader);
+        dest.writeString(confirmationText);
     }
 
     public static final Creator<BottomButton> CREATOR = new Creator<BottomButton>() {
