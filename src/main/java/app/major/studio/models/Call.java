@@ -274,6 +274,11 @@ public class Call implements Parcelable {
     }
 
     @Override
+    public int hashCode() {
+        return Objects.hashCode(this.getOid());
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
@@ -286,6 +291,7 @@ public class Call implements Parcelable {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeValue(this.oid);
         dest.writeValue(this.callStationOid);
+        dest.writeValue(this.isIncome);
         dest.writeString(this.callType);
         dest.writeString(this.dateTime);
         dest.writeString(this.duration);
@@ -310,6 +316,7 @@ public class Call implements Parcelable {
     protected Call(Parcel in) {
         this.oid = (Long) in.readValue(Long.class.getClassLoader());
         this.callStationOid = (Long) in.readValue(Long.class.getClassLoader());
+        this.isIncome = (Boolean) in.readValue(Boolean.class.getClassLoader());
         this.callType = in.readString();
         this.dateTime = in.readString();
         this.duration = in.readString();
