@@ -89,7 +89,14 @@ public class ChatMessageData implements Parcelable {
         dest.writeValue(this.taskDone);
         dest.writeValue(this.VCardOID);
         dest.writeString(this.CardFIO);
-        dest.writeList(this.CardPhone);
+        List<String> phones = null;
+        if (this.CardPhone != null) {
+            phones = new ArrayList<>();
+            for (PhoneCard card : this.CardPhone) {
+                phones.add(card != null ? card.Phone : null);
+            }
+        }
+        dest.writeStringList(phones);
     }
 
     protected ChatMessageData(Parcel in) {
@@ -101,7 +108,13 @@ public class ChatMessageData implements Parcelable {
         // The list is created before reading, so after unparcelling CardPhone is never null, even
         // if it was null when written.
         this.CardPhone = new ArrayList<>();
-        in.readList(this.CardPhone, PhoneCard.class.getClassLoader());
+        List<String> phones = new ArrayList<>();
+        in.readStringList(phones);
+        for (String phone : phones) {
+            PhoneCard card = new PhoneCard();
+            card.Phone = phone;
+            this.CardPhone.add(card);
+        }
     }
 
     public static final Parcelable.Creator<ChatMessageData> CREATOR = new Parcelable.Creator<ChatMessageData>() {
