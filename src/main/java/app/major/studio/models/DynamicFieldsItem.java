@@ -53,4 +53,9 @@ public class DynamicFieldsItem {
         }
         return false;
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(name, OID);
+    }
 }
