@@ -48,4 +48,9 @@ public class InstructionFullFilter {
 
         return title == null || title.equals(thisTitle);
     }
+
+    @Override
+    public int hashCode() {
+        return title == null ? 0 : title.hashCode();
+    }
 }
