@@ -103,4 +103,9 @@ public class InterestClient {
         InterestClient that = (InterestClient) aObject;
         return Objects.equals(getOid(), that.getOid());
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getOid());
+    }
 }
