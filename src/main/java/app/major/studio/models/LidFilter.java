@@ -64,31 +64,28 @@ public class LidFilter {
 
         LidFilter o1 = (LidFilter) o;
 
-        if (o1.getTitle() == null && this.getTitle() == null) {
-            return true;
-        }
-        if (o1.getTitle() == null || this.getTitle() == null) {
+        if (o1.getTitle() == null ? this.getTitle() != null : !o1.getTitle().equals(this.getTitle())) {
             return false;
         }
 
-        if (o1.getCount() == null && this.getCount() == null) {
-            return true;
-        }
-        if (o1.getCount() == null || this.getCount() == null) {
+        if (o1.getCount() == null ? this.getCount() != null : !o1.getCount().equals(this.getCount())) {
             return false;
         }
 
-        if (o1.getSubFilters() == null && this.getSubFilters() == null) {
-            return true;
-        }
-        if (o1.getSubFilters() == null || this.getSubFilters() == null) {
+        // The lists are compared element by element with List.equals.
+        if (o1.getSubFilters() == null ? this.getSubFilters() != null
+                : !o1.getSubFilters().equals(this.getSubFilters())) {
             return false;
         }
 
-        // Reached only when title, count and subFilters are all non-null on both sides. The lists
-        // are compared element by element with List.equals.
-        return o1.getTitle().equals(this.getTitle())
-                && o1.getCount().equals(this.getCount())
-                && o1.getSubFilters().equals(this.getSubFilters());
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = title != null ? title.hashCode() : 0;
+        result = 31 * result + (count != null ? count.hashCode() : 0);
+        result = 31 * result + (subFilters != null ? subFilters.hashCode() : 0);
+        return result;
     }
 }
