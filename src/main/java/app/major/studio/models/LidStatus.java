@@ -153,4 +153,9 @@ public class LidStatus {
         // Both ids are null here or both are set
         return that.getOid() == null || that.getOid().equals(this.getOid());
     }
+
+    @Override
+    public int hashCode() {
+        return oid == null ? 0 : oid.hashCode();
+    }
 }
