@@ -69,4 +69,9 @@ public class LidSubFilter{
 
         return that.getOid().equals(this.getOid());
     }
+
+    @Override
+    public int hashCode() {
+        return oid == null ? 0 : oid.hashCode();
+    }
 }

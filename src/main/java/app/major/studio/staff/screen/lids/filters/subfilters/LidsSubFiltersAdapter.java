@@ -101,10 +101,11 @@ public class LidsSubFiltersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     @Override
     public long getItemId(int position) {
         if (addHeader) {
-            // The header gets id -1. Filter ids are hashCode(), so equal filters share an id.
-            return position == 0 ? -1 : filters.get(position - 1).hashCode();
+            // The header gets id -1. Filter ids are identity hashes: filters built from a title
+            // alone all compare equal (and hash alike), and stable ids must be unique.
+            return position == 0 ? -1 : System.identityHashCode(filters.get(position - 1));
         }
-        return filters.get(position).hashCode();
+        return System.identityHashCode(filters.get(position));
     }
 
     @Override
