@@ -128,6 +128,7 @@ public class LidTaskCodeValue implements Parcelable {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
+        if (o == null) return false;
         if (getClass() == o.getClass()) {
             LidTaskCodeValue that = (LidTaskCodeValue) o;
             return Objects.equals(Code, that.Code) &&
@@ -140,5 +141,10 @@ public class LidTaskCodeValue implements Parcelable {
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(Code);
     }
 }
