@@ -94,9 +94,8 @@ public class LidTaskParameter {
 	 */
 	public LidTaskCodeValue getCodeValue(){
 		if(type.equals(LidTaskParameterType.OID)){
-			// Reads the field directly, so a JsonNull is not turned into null here as it is in
-			// getValue.
-			return new LidTaskCodeValue(getId(), code, value == null ? null : value.getAsString());
+			// Reads the field directly, and turns a JsonNull into null as getValue does.
+			return new LidTaskCodeValue(getId(), code, value == null || value.isJsonNull() ? null : value.getAsString());
 		}
 		else{
 			return new LidTaskCodeValue(getId(), code, valueView.toString());
