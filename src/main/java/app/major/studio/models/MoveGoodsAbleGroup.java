@@ -128,6 +128,7 @@ public class MoveGoodsAbleGroup implements Parcelable {
         lastMoveDate = in.readString();
         byte tmpIsSelected = in.readByte();
         isSelected = tmpIsSelected == 2 ? null : tmpIsSelected != 0;
+        extraParams = in.readArrayList(LidTaskCodeValue.class.getClassLoader());
     }
 
     public static final Creator<MoveGoodsAbleGroup> CREATOR = new Creator<MoveGoodsAbleGroup>() {
@@ -185,5 +186,6 @@ public class MoveGoodsAbleGroup implements Parcelable {
         }
         dest.writeString(lastMoveDate);
         dest.writeByte((byte) (isSelected == null ? 2 : isSelected ? 1 : 0));
+        dest.writeList(extraParams);
     }
 }
