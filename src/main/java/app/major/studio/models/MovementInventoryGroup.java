@@ -33,6 +33,11 @@ public class MovementInventoryGroup {
                 Objects.equals(categories, that.categories);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(info == null ? null : info.oid, categories);
+    }
+
     public static class Info {
         @SerializedName("OID") private Long oid;
         @SerializedName("Name") private String name;
@@ -89,7 +94,7 @@ public class MovementInventoryGroup {
 
         @Override
         public int hashCode() {
-            return Objects.hash(status, item);
+            return Objects.hash(status, getOid());
         }
 
         private static class NestedItem {
