@@ -76,6 +76,11 @@ public class MovementSavedData {
         return isReceive == movementSavedData.isReceive && isInvertory == movementSavedData.isInvertory && Objects.equals(MoveID, movementSavedData.MoveID) && Objects.equals(MoveCount, movementSavedData.MoveCount) && Objects.equals(ClaimOIDSet, movementSavedData.ClaimOIDSet) && Objects.equals(StorageFromOID, movementSavedData.StorageFromOID);
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(isReceive, isInvertory, MoveID, MoveCount, ClaimOIDSet, StorageFromOID);
+    }
+
     public Integer getMoveCount() {
         return MoveCount;
     }
