@@ -204,13 +204,15 @@ public class ReportsMovement {
     public String getValueWithPrice() {
         StringBuilder builder = new StringBuilder();
 
-        // The quantity block is gated on sum but prints value. Once entered, value and article's
-        // measure unit must be non-null.
-        if (this.sum != null) {
+        // The quantity block is gated on value. The unit follows only when article has a
+        // non-empty measure unit.
+        if (this.value != null) {
             // Fractional values are shown as is, whole values without decimals
-            builder.append(StringUtils.formatNumberWithSpaces(this.value - value.intValue() > 0 ? (double) this.value : this.value.intValue()));
-            builder.append(" ");
-            builder.append(this.article.getMeasureUnit().toLowerCase(Locale.ROOT));
+            builder.append(StringUtils.formatNumberWithSpaces(this.value - value.intValue() != 0 ? (double) this.value : this.value.intValue()));
+            if (this.article != null && !StringUtils.isEmpty(this.article.getMeasureUnit())) {
+                builder.append(" ");
+                builder.append(this.article.getMeasureUnit().toLowerCase(Locale.ROOT));
+            }
         }
 
         if (this.price != null) {
