@@ -87,4 +87,13 @@ public class TitleValueClickableTag {
 
         return tvct.isClickable() == this.isClickable();
     }
+
+    @Override
+    public int hashCode() {
+        int result = title != null ? title.hashCode() : 0;
+        result = 31 * result + (value != null ? value.hashCode() : 0);
+        result = 31 * result + (tag != null ? tag.hashCode() : 0);
+        result = 31 * result + (clickable ? 1 : 0);
+        return result;
+    }
 }
