@@ -180,13 +180,15 @@ public class AnimalByCode  implements Parcelable {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         AnimalByCode that = (AnimalByCode) o;
-        // Two instances match when their oids are equal, which includes both being null, or when
+        // Two instances match when both carry the same non-null oid, or when
         // both carry the same non-null tag.
-        return Objects.equals(oid, that.oid) || (tag != null && that.tag != null && Objects.equals(tag, that.tag));
+        return (oid != null && Objects.equals(oid, that.oid)) || (tag != null && that.tag != null && Objects.equals(tag, that.tag));
     }
 
     @Override
     public int hashCode() {
-        return Objects.hash(oid, tagDate, tag);
+        // Equality holds on either oid or tag, so no field is shared by all equal instances and
+        // the hash has to be the same for every instance.
+        return 0;
     }
 }

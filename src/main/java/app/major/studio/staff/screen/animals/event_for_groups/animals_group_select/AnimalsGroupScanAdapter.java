@@ -60,8 +60,9 @@ public class AnimalsGroupScanAdapter extends BaseAdapter<AnimalsGroupScanViewHol
 
     @Override
     public long getItemId(int position) {
-        // Ids come from hashCode, matching the equals-based lookups in addItem and onRemoveAnimal.
-        return items.get(position).hashCode();
+        // Ids are identity hashes: AnimalByCode.hashCode is the same for every animal, and stable
+        // ids must be unique.
+        return System.identityHashCode(items.get(position));
     }
 
     public String getAnimalsOids() {
