@@ -49,4 +49,9 @@ public class AnimalsType implements Serializable {
         AnimalsType animalsType = (AnimalsType) o;
         return Objects.equals(getOid(), animalsType.getOid());
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getOid());
+    }
 }
