@@ -13,6 +13,8 @@ public abstract class BaseFieldView extends FrameLayout {
 
     protected final Context context;
 
+    private boolean inflated;
+
     public BaseFieldView(Context context) {
         super(context);
         this.context = context;
@@ -21,13 +23,16 @@ public abstract class BaseFieldView extends FrameLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService
-                (Context.LAYOUT_INFLATER_SERVICE);
-        // Bound views are still null until this runs, so initializeViews must not be called
-        // earlier.
-        inflater.inflate(getLayoutId(), this);
-        ButterKnife.bind(this);
-        initializeViews();
+        if (!inflated) {
+            inflated = true;
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService
+                    (Context.LAYOUT_INFLATER_SERVICE);
+            // Bound views are still null until this runs, so initializeViews must not be called
+            // earlier.
+            inflater.inflate(getLayoutId(), this);
+            ButterKnife.bind(this);
+            initializeViews();
+        }
         // Every field starts disabled once attached, whatever initializeViews set.
         setEnabled(false);
     }
