@@ -74,14 +74,14 @@ public class BugReportDialogFragment extends DialogFragment {
         final AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setView(view)
                 .setNegativeButton("Отмена", (dialogInterface, i) -> dialogInterface.dismiss())
-                .setPositiveButton("Отправить", (dialogInterface, i) -> {
-                    sendReport(id, etComment.getText().toString());
-                    Toast.makeText(getContext(), "Сообщение успешно отправлено в тех. поддержку", Toast.LENGTH_LONG).show();
-                }).create();
+                .setPositiveButton("Отправить", null).create();
 
         // Deferred because the positive button only exists once the dialog is shown; sending
-        // starts disabled.
-        view.post(() -> dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false));
+        // starts disabled, and a tap sends without closing the dialog before the response.
+        view.post(() -> {
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener(v -> sendReport(id, etComment.getText().toString()));
+        });
         // show keyboard
         etComment.post(() -> KeyboardUtils.showKeyboard(getActivity(), etComment));
         etComment.addTextChangedListener(new SimpleTextWatcher() {
