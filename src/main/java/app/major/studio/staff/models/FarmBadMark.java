@@ -51,6 +51,7 @@ public class FarmBadMark {
 
     @Override
     public int hashCode() {
-        return Objects.hash(mark, status);
+        // The text's own hash, so a mark hashes as the String it equals.
+        return Objects.hashCode(mark);
     }
 }
