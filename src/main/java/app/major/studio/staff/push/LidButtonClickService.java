@@ -61,6 +61,7 @@ public class LidButtonClickService extends LifecycleService implements OnApiErro
         if (needNote) {
             Intent dialogIntent = ButtonConfirmationDialogActivity.getIntent(this, lidOid, transitionOid, buttonName);
             startActivity(dialogIntent);
+            this.stopSelf();
         } else {
             sendButtonCommand(lidOid, transitionOid, null);
         }
