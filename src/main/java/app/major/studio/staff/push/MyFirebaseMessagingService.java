@@ -39,13 +39,18 @@ import com.google.gson.JsonSyntaxException;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
+import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService implements OnApiErrorListener {
 
     public static final String KEY_EXTRA = "extra";
+
+    // Picasso holds targets weakly, so loading targets are kept here until they finish.
+    private static final Set<Target> PENDING_TARGETS = new HashSet<>();
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
@@ -183,10 +188,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                 if ((pushExtra.getOid() != null) && (pushExtra.getOid() > 0) && (nb.getParams().getTransitionOid() != null) && (nb.getParams().getTransitionOid() > 0)) {
                     // Нажатие обрабатывается в фоновом сервисе
                     Intent it = LidButtonClickService.getIntent(this, pushExtra.getOid(), nb.getParams().getTransitionOid(), nb.getIsNote(), nb.getName(), notificationId);
-                    // PendingIntent matching ignores extras. The per-transition action and the
-                    // per-button request code keep each button's intent from being reused for
-                    // another button.
-                    it.setAction(String.valueOf(nb.getParams().getTransitionOid()));
+                    // PendingIntent matching ignores extras. The per-lid, per-transition action
+                    // and the per-button request code keep each button's intent from being
+                    // reused for another button.
+                    it.setAction(pushExtra.getOid() + "_" + nb.getParams().getTransitionOid());
                     it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     PendingIntent pendingIntent = PendingIntent.getService(this, i, it, PendingIntentUtils.getDefaultFlags());
                     displayNotification.addAction(R.drawable.ic_push, nb.getName(), pendingIntent);
@@ -201,9 +206,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         // without a large icon.
         if (!StringUtils.isEmpty(imageUrl)) {
             int finalNotificationId = notificationId;
-            new Handler(Looper.getMainLooper()).post(() -> Picasso.get().load(imageUrl).into(new Target() {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                Target target = new Target() {
                 @Override
                 public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                    PENDING_TARGETS.remove(this);
                     RoundedBitmapDrawableFactory.create(MyFirebaseMessagingService.this.getResources(), bitmap).setCircular(true);
                     displayNotification.setLargeIcon(BitmapUtils.getCircleBitmap(bitmap));
                     notificationManager.notify(finalNotificationId, displayNotification.build());
@@ -211,13 +218,17 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
+                    PENDING_TARGETS.remove(this);
                     notificationManager.notify(finalNotificationId, displayNotification.build());
                 }
 
                 @Override
                 public void onPrepareLoad(Drawable placeHolderDrawable) {
                 }
-            }));
+                };
+                PENDING_TARGETS.add(target);
+                Picasso.get().load(imageUrl).into(target);
+            });
         } else {
             notificationManager.notify(notificationId, displayNotification.build());
         }
