@@ -137,6 +137,7 @@ public class OngoingNotificationManager {
         if (employment != null) {
 
             notificationExpandedView.setTextViewText(R.id.tvEmploymentTitle, employment.getCaption());
+            notificationView.setTextViewText(R.id.tvEmploymentTitle, employment.getCaption());
 
             if (!StringUtils.isEmpty(employment.getIconUniCode())) {
                 Integer color = !StringUtils.isEmpty(employment.getIconColor()) ?
