@@ -96,7 +96,7 @@ public class ProductCountAdapter extends BaseAdapter<ProductCountViewHolder> {
     }
 
     /**
-     * Two dates match when they share the day of year; time of day plays no part. Returns -1 when
+     * Two dates match when they share the year and day of year; time of day plays no part. Returns -1 when
      * nothing matches.
      */
     public int getItemIndexByDate(Date date) {
@@ -110,7 +110,8 @@ public class ProductCountAdapter extends BaseAdapter<ProductCountViewHolder> {
             Calendar searchedCalendar = (Calendar) currentItemCalendar.clone();
             searchedCalendar.setTime(date);
             int searchedDay = searchedCalendar.get(Calendar.DAY_OF_YEAR);
-            if (currentItemDay == searchedDay) {
+            if (currentItemDay == searchedDay
+                    && currentItemCalendar.get(Calendar.YEAR) == searchedCalendar.get(Calendar.YEAR)) {
                 return i;
             }
         }
