@@ -102,6 +102,7 @@ public class ProductCountDialogFragment extends DialogFragment implements Produc
             } else {
                 btnAddDate.setVisibility(View.VISIBLE);
                 rvProduct.setVisibility(View.VISIBLE);
+                btnOk.setEnabled(adapter.isAvailableSubmit());
             }
         });
 
