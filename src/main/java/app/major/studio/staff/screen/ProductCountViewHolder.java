@@ -62,14 +62,14 @@ public class ProductCountViewHolder extends BaseViewHolder {
     }
 
     /**
-     * Rebinds every view and listener for this row; nothing from a previous bind is kept except
-     * the text watcher.
+     * Rebinds every view and listener for this row; nothing from a previous bind is kept.
      */
     public void bind(MovementItem.ValueStorageOnDate itemPartition,
                      ProductCountDialogFragment.ProductCountEntity config,
                      int position,
                      ProductCountAdapter.OnItemEventListener listener,
                      boolean isAutoStoreMode) {
+        if (changedListener != null) etCount.removeTextChangedListener(changedListener);
         currentItem = itemPartition;
 
         tvTitle.setText(DateUtils.formatToDate(currentItem.getDate()));
@@ -166,9 +166,9 @@ public class ProductCountViewHolder extends BaseViewHolder {
                 }
             }
         };
-        // The watcher is added only once per holder; otherwise each rebind would stack another
-        // watcher on the same field.
-        if (!config.isScanner() && changedListener == null) {
+        // The previous bind's watcher is removed at the top of bind, so each rebind adds exactly
+        // one watcher for its own position and config.
+        if (!config.isScanner()) {
             changedListener = new SimpleTextWatcher() {
                 @Override
                 public void afterTextChanged(Editable editable) {
