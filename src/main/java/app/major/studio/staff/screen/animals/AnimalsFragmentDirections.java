@@ -92,12 +92,12 @@ public class AnimalsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsManuallyEnter() {
-      return (boolean) arguments.get("isManuallyEnter");
+      return arguments.containsKey("isManuallyEnter") && (boolean) arguments.get("isManuallyEnter");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getBackToWorkSpace() {
-      return (boolean) arguments.get("backToWorkSpace");
+      return arguments.containsKey("backToWorkSpace") && (boolean) arguments.get("backToWorkSpace");
     }
 
     @Override
