@@ -41,7 +41,8 @@ import java.util.Locale;
 public abstract class AnimalsReaderBaseFragment extends BaseFragment implements OnRfidReaderKeyDownListener {
 
     private RFIDWithUHFUART reader;
-    private boolean loading, reading, readerReady;
+    private boolean loading, readerReady, readerFreed;
+    private volatile boolean reading;
     private Handler handler;
     private MediaPlayer beep;
     protected ArrayList<String> tags;
@@ -69,6 +70,7 @@ public abstract class AnimalsReaderBaseFragment extends BaseFragment implements 
             }
         }
         if (reader != null) {
+            readerFreed = false;
             new InitReaderTask().execute();
         }
 
@@ -128,11 +130,12 @@ public abstract class AnimalsReaderBaseFragment extends BaseFragment implements 
     protected abstract void onTagAttachedToAnimal(String tag, AnimalByCode animal);
 
     private void stopReading(){
+        final RFIDWithUHFUART stopReader = reader;
         new Thread(){
             @Override
             public void run() {
-                if (reader != null)
-                    reader.stopInventory();
+                if (stopReader != null)
+                    stopReader.stopInventory();
 
                 if (getActivity() != null) {
                     getActivity().runOnUiThread(() -> {
@@ -141,6 +144,8 @@ public abstract class AnimalsReaderBaseFragment extends BaseFragment implements 
                         // returns, so TagThread keeps draining the buffer until then.
                         reading = false;
                     });
+                } else {
+                    reading = false;
                 }
             }
         }.start();
@@ -281,12 +286,14 @@ public abstract class AnimalsReaderBaseFragment extends BaseFragment implements 
     }
 
     private class TagThread extends Thread {
+        private final RFIDWithUHFUART threadReader = reader;
+
         public void run() {
             UHFTAGInfo strTid;
             // Polls the buffer without pausing until reading goes false, posting each read EPC to
             // handler.
             while (reading) {
-                strTid = reader.readTagFromBuffer();
+                strTid = threadReader.readTagFromBuffer();
                 if (strTid != null) {
                     Message msg = handler.obtainMessage();
                     msg.obj = strTid.getEPC();
@@ -337,8 +344,19 @@ public abstract class AnimalsReaderBaseFragment extends BaseFragment implements 
         super.onPause();
         // The reader is freed on every pause.
         stopReading();
+        readerReady = false;
         if (reader != null) {
             reader.free();
+            readerFreed = true;
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (readerFreed && reader != null) {
+            readerFreed = false;
+            new InitReaderTask().execute();
         }
     }
 
