@@ -134,7 +134,7 @@ public class FarmScanCountDialogFragment extends DialogFragment {
                 }
 
                 setCurrentCount(newValue);
-                // Repeats every 300 ms until ACTION_UP removes the callback.
+                // Repeats every 300 ms until ACTION_UP or ACTION_CANCEL removes the callback.
                 minusHandler.postDelayed(this, 300);
             }
         };
@@ -159,7 +159,7 @@ public class FarmScanCountDialogFragment extends DialogFragment {
                     btnOk.setEnabled(true);
                 } else {
                     try {
-                        double currentInputValue = Double.parseDouble(s.toString());
+                        double currentInputValue = Double.parseDouble(s.toString().replace(",", "."));
                         // Unparseable text leaves the button state as it was.
                         btnOk.setEnabled(currentInputValue <= maxCount);
                     } catch (NumberFormatException e) {
@@ -175,7 +175,7 @@ public class FarmScanCountDialogFragment extends DialogFragment {
                 minusPressed.set(true);
                 minusHandler.post(minusRunnable);
                 return true;
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 minusHandler.removeCallbacks(minusRunnable);
                 minusPressed.set(false);
                 return true;
@@ -191,7 +191,7 @@ public class FarmScanCountDialogFragment extends DialogFragment {
                 plusPressed.set(true);
                 plusHandler.post(plusRunnable);
                 return true;
-            } else if (event.getAction() == MotionEvent.ACTION_UP) {
+            } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                 plusHandler.removeCallbacks(plusRunnable);
                 plusPressed.set(false);
                 return true;
