@@ -169,7 +169,9 @@ public class FarmBadMarksFragment extends BaseFragment {
         increaseLoadingCounter();
         ArrayList<String> marksList = new ArrayList<>();
         for (FarmBadMark mark : marks) {
-            marksList.add((mark.getMark()));
+            if (mark.getStatus() == 1) {
+                marksList.add((mark.getMark()));
+            }
         }
         ApiMain.getInstance().submitFarmBadMarks(marksList, this)
                 .observe(this, response -> {
