@@ -120,11 +120,11 @@ public class FarmBatchDetailsFragment extends BaseFragment implements FarmBatchI
 
     private void showDetails(FarmBatchDetails batch) {
         this.batch = batch;
-        // A null batch or one without rows shows only the error text. The loader is not hidden on
-        // this path.
+        // A null batch or one without rows shows only the error text.
         if (batch == null || CollectionUtils.isEmpty(batch.getRows())) {
             rvItems.setVisibility(View.GONE);
             tvError.setVisibility(View.VISIBLE);
+            hideLoading();
         } else {
             if (!StringUtils.isEmpty(batch.getCaption()))
                 tvTitle.setText(batch.getCaption());
@@ -190,11 +190,13 @@ public class FarmBatchDetailsFragment extends BaseFragment implements FarmBatchI
                             onSecondBarcodeEntered(row, barcode, resultBarCode, null, index);
                         }
                         found = true;
-                        // This break leaves only the barcode loop of the current row. Later rows
-                        // are still checked, and index keeps counting rows.
+                        // This break leaves the barcode loop of the current row, and the row loop
+                        // stops below, so only the first matching row takes the scan.
                         break;
                     }
                 }
+                if (found)
+                    break;
                 index++;
             }
             if (!found)
