@@ -33,7 +33,7 @@ public class AnimalCreationAdapter extends BaseAdapter<BaseViewHolder> {
 
     public void addItem(CreateAnimalHolderItem item) {
         items.add(item);
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     /**
