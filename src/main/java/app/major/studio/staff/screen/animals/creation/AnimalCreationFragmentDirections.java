@@ -95,15 +95,14 @@ public class AnimalCreationFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsManuallyEnter() {
-      // This getter has no default, unlike getArguments(). If the flag was never set, unboxing the
-      // missing value throws NullPointerException. equals, hashCode and toString call these
-      // getters too.
-      return (boolean) arguments.get("isManuallyEnter");
+      // Like getArguments(), this getter returns false when the flag was never set. equals,
+      // hashCode and toString call these getters too.
+      return arguments.containsKey("isManuallyEnter") && (boolean) arguments.get("isManuallyEnter");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getBackToWorkSpace() {
-      return (boolean) arguments.get("backToWorkSpace");
+      return arguments.containsKey("backToWorkSpace") && (boolean) arguments.get("backToWorkSpace");
     }
 
     @Override
