@@ -63,6 +63,7 @@ public class AnimalCreationHeaderViewHolder extends BaseViewHolder
     private AnimalMother animalMother;
     private AnimalCreationAdapter.CreateAnimalDataLoader dataLoader;
     private FragmentManager childFragmentManager;
+    private boolean listenersAttached;
 
     private AnimalCreationHeaderViewHolder(View itemView) {
         super(itemView);
@@ -116,32 +117,36 @@ public class AnimalCreationHeaderViewHolder extends BaseViewHolder
         // The type dropdown uses AnimalsType objects as item ids (see onTypesLoaded), so the
         // selected id is cast back and its code picks which mothers are offered.
         etMotherNumber.setOnClickListener(view -> dataLoader.loadMotherNumber(((AnimalsType) dropdownType.getSelectedId()).getCode(), this));
-        etMotherNumber.addTextChangedListener(new SimpleTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (tilMotherNumber.isErrorEnabled() && isMotherNumberEntered()) {
-                    tilMotherNumber.setErrorEnabled(false);
+        if (!listenersAttached) {
+            etMotherNumber.addTextChangedListener(new SimpleTextWatcher() {
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (tilMotherNumber.isErrorEnabled() && isMotherNumberEntered()) {
+                        tilMotherNumber.setErrorEnabled(false);
+                    }
                 }
-            }
-        });
+            });
+        }
 
         if (StringUtils.isNotEmpty(animalMother.getBirthday())) {
             etBirthday.setText(animalMother.getBirthday());
         }
         // Clears the birthday error as soon as the masked text becomes a valid past date.
-        StringUtils.installDateMask(etBirthday, (s, start, count) -> {
-            if (tilBirthday.isErrorEnabled() && isBirthdayValid()) {
-                tilBirthday.setErrorEnabled(false);
-            }
-        });
+        if (!listenersAttached) {
+            StringUtils.installDateMask(etBirthday, (s, start, count) -> {
+                if (tilBirthday.isErrorEnabled() && isBirthdayValid()) {
+                    tilBirthday.setErrorEnabled(false);
+                }
+            });
 
-        etBirthday.addTextChangedListener(new SimpleTextWatcher() {
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                super.onTextChanged(s, start, before, count);
-                animalMother.setBirthday(s.toString());
-            }
-        });
+            etBirthday.addTextChangedListener(new SimpleTextWatcher() {
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    super.onTextChanged(s, start, before, count);
+                    AnimalCreationHeaderViewHolder.this.animalMother.setBirthday(s.toString());
+                }
+            });
+        }
 
         // Without calving options the dropdown is hidden. A hidden dropdown is skipped by
         // isValidField and never written to the model.
@@ -156,28 +161,33 @@ public class AnimalCreationHeaderViewHolder extends BaseViewHolder
         } else {
             dropdownCalving.setVisibility(View.GONE);
         }
-        dropdownCalving.addTextChangedListener(new SimpleTextWatcher() {
-            @Override
-            public void afterTextChanged(Editable s) {
-                if (dropdownCalving.isErrorEnabled() && dropdownCalving.isSelected()) {
-                    dropdownCalving.setErrorEnabled(false);
+        if (!listenersAttached) {
+            dropdownCalving.addTextChangedListener(new SimpleTextWatcher() {
+                @Override
+                public void afterTextChanged(Editable s) {
+                    if (dropdownCalving.isErrorEnabled() && dropdownCalving.isSelected()) {
+                        dropdownCalving.setErrorEnabled(false);
+                    }
+                    if (dropdownCalving.getVisibility()  == View.VISIBLE && dropdownCalving.getSelectedId() != null) {
+                        AnimalCreationHeaderViewHolder.this.animalMother.setCalvingId((Long) dropdownCalving.getSelectedId());
+                    }
                 }
-                if (dropdownCalving.getVisibility()  == View.VISIBLE && dropdownCalving.getSelectedId() != null) {
-                    animalMother.setCalvingId((Long) dropdownCalving.getSelectedId());
-                }
-            }
-        });
+            });
+        }
 
         if (StringUtils.isNotEmpty(animalMother.getComments())) {
             etComment.setText(animalMother.getComments());
         }
-        etComment.addTextChangedListener(new SimpleTextWatcher() {
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                super.onTextChanged(s, start, before, count);
-                animalMother.setComments(s.toString());
-            }
-        });
+        if (!listenersAttached) {
+            etComment.addTextChangedListener(new SimpleTextWatcher() {
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    super.onTextChanged(s, start, before, count);
+                    AnimalCreationHeaderViewHolder.this.animalMother.setComments(s.toString());
+                }
+            });
+        }
+        listenersAttached = true;
     }
 
     /**
@@ -264,6 +274,10 @@ public class AnimalCreationHeaderViewHolder extends BaseViewHolder
         if (!CollectionUtils.isEmpty(data) && animalMother.getAnimalsType() == null) {
             dropdownType.selectItem(0);
             animalMother.setAnimalsType((AnimalsType) dropdownType.getSelectedId());
+        } else if (animalMother.getAnimalsType() != null && types.indexOf(animalMother.getAnimalsType()) >= 0) {
+            // Shown without selectItem, whose listener would clear the mother and child numbers.
+            dropdownType.setSelectedId(animalMother.getAnimalsType());
+            dropdownType.setSelectedTitle(animalMother.getAnimalsType().getName());
         }
     }
 
