@@ -49,7 +49,7 @@ public class AnimalDetailsViewModel extends ViewModel {
   }
 
   public boolean isLoading() {
-    return loading.getValue() != null && loading.getValue() == 0;
+    return loading.getValue() != null && loading.getValue() > 0;
   }
 
   public LiveData<Integer> getLoadingCounter() {
