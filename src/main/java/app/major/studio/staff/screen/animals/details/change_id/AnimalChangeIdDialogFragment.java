@@ -142,6 +142,7 @@ public class AnimalChangeIdDialogFragment extends DialogFragment implements OnNu
 			public void afterTextChanged(Editable s)
 			{
 				debouncer.call(s);
+				selectedNumberOid = null;
 
 				// Any edit clears the number error, including "no free numbers" from the previous
 				// load.
