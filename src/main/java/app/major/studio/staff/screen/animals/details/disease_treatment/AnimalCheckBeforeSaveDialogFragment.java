@@ -42,7 +42,7 @@ public class AnimalCheckBeforeSaveDialogFragment extends DialogFragment {
     private String note;
 
     /**
-     * Call before the dialog is shown. Both click handlers use the listener without a null check.
+     * Call before the dialog is shown. Both click handlers skip the listener when it is null.
      */
     public void init(OnSubmitWriteIllEventListener listener, BottomButton button, String note) {
         this.listener = listener;
@@ -68,13 +68,13 @@ public class AnimalCheckBeforeSaveDialogFragment extends DialogFragment {
 
         flSubmit.setOnClickListener(view -> {
             // Submit never passes null as the note; a missing note becomes "".
-            listener.onCheckWriteIllSubmit(button, note == null ? "" : note);
+            if (listener != null) listener.onCheckWriteIllSubmit(button, note == null ? "" : note);
             dismiss();
         });
 
         flCancel.setOnClickListener(view -> {
             // Cancel passes the note as stored, so it may be null.
-            listener.onCheckWriteIllCancel(button, note);
+            if (listener != null) listener.onCheckWriteIllCancel(button, note);
             dismiss();
         });
 
