@@ -122,12 +122,11 @@ public class CreateDiseaseFragment extends BaseFragment implements LidDetailsCli
     private ArrayList<SerializableSparseArray<Integer>> idsMap = new ArrayList<>();
     private int viewInd = 0;
     /**
-     * Replaced for each group in showParams, so it holds only the hidden parameters of the last
-     * group that has parameters. It stays null until that point, and getParams,
-     * onCreateDiseaseClick and checkBeforeCreate iterate it, so they must run only after
-     * parameters are shown.
+     * Replaced once per showParams call, so it holds the hidden parameters of every group. It
+     * stays empty until that point; getParams, onCreateDiseaseClick and checkBeforeCreate
+     * iterate it.
      */
-    private List<LidTaskParameter> invisibleParameters;
+    private List<LidTaskParameter> invisibleParameters = new ArrayList<>();
     private List<EventCheckBeforeCreateResponse> eventCheckList;
     private boolean isManualEnter;
 
@@ -143,6 +142,12 @@ public class CreateDiseaseFragment extends BaseFragment implements LidDetailsCli
             // Restores the per-view id maps so rebuilt parameter views reuse their earlier ids.
             idsMap = (ArrayList<SerializableSparseArray<Integer>>) savedInstanceState.getSerializable(HIERARCHY_KEY);
         }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable(HIERARCHY_KEY, idsMap);
     }
 
     @Override
@@ -211,6 +216,7 @@ public class CreateDiseaseFragment extends BaseFragment implements LidDetailsCli
         }
         // Restarts at the first id map so each view gets the same map as in the previous build.
         viewInd = 0;
+        invisibleParameters = new ArrayList<>();
         // Counts Blob views. Each one is given this LiveData, and the loader is hidden only once
         // it reads 0.
         MutableLiveData<Integer> htmlCount = new MutableLiveData<>();
@@ -222,7 +228,6 @@ public class CreateDiseaseFragment extends BaseFragment implements LidDetailsCli
                 // Index of the header just added, not a count. With 5 children after the add, the
                 // header is child 4.
                 int headersCount = llParameters.getChildCount() - 1;
-                invisibleParameters = new ArrayList<>();
                 boolean newTitle = true;
                 for (int j = 0; j < parametersGroup.getParameters().size(); j++) {
                     LidTaskParameter parameter = parametersGroup.getParameters().get(j);
