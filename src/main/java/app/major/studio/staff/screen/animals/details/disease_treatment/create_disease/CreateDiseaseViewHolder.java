@@ -76,11 +76,13 @@ public class CreateDiseaseViewHolder extends BaseViewHolder {
         if (!CollectionUtils.isEmpty(model.getMedicalEvents())) {
             // Moves events named "Препараты без мероприятия" to the end of the list, so they and
             // their preparations are drawn after all named events.
-            for (int i = 0; i < model.getMedicalEvents().size(); i++) {
+            for (int i = 0, left = model.getMedicalEvents().size(); left > 0; left--) {
                 MedicalEvent event = model.getMedicalEvents().get(i);
                 if (event.getName().equals("Препараты без мероприятия")) {
-                    model.getMedicalEvents().remove(event);
+                    model.getMedicalEvents().remove(i);
                     model.getMedicalEvents().add(event);
+                } else {
+                    i++;
                 }
             }
             for (MedicalEvent event : model.getMedicalEvents()) {
