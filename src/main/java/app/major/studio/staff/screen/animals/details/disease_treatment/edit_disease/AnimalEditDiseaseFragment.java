@@ -168,7 +168,7 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Restores the id sets so views rebuilt after recreation get back their old ids.
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.getSerializable(HIERARCHY_KEY) != null) {
             idsMap = (ArrayList<SerializableSparseArray<Integer>>) savedInstanceState.getSerializable(HIERARCHY_KEY);
         }
 
@@ -286,6 +286,7 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
         // Details without a task type OID show an error, and the current form is left as it is.
         if (modeldata == null || modeldata.getTask() == null || modeldata.getTask().getType() == null || modeldata.getTask().getType().getOid() == null) {
             Toast.makeText(getContext(), "Ошибка", Toast.LENGTH_SHORT).show();
+            hideLoading();
             return;
         }
         // Clears the old form, treatments and hidden parameters before building from the new
@@ -323,6 +324,7 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
                 tvBtnSecond.setTag(bottomButtonSecond.getId());
                 setButtonStyle(bottomButtonSecond.getIconCode(), clButtonSecond, ivIconBtnSecond, tvBtnSecond);
                 tvBtnSecond.setVisibility(View.VISIBLE);
+                clButtonSecond.setVisibility(View.VISIBLE);
                 // The "more" icon appears only when there are more than two buttons.
                 if (bb.size() > 2) {
                     ivBtnMore.setVisibility(View.VISIBLE);
@@ -371,7 +373,7 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
                     textView.setTextColor(getResources().getColor(R.color.colorOnBackground));
             }
         } else {
-            textView.setBackground(null);
+            constraintLayout.setBackground(null);
             textView.setTextColor(getResources().getColor(R.color.colorOnBackground));
             imageView.setVisibility(View.GONE);
         }
@@ -403,10 +405,10 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
             for (int j = 0; j < paramsGroup.getParameters().size(); j++) {
                 final LidTaskParameter param = paramsGroup.getParameters().get(j);
                 // This runs before the visibility and type checks, so a hidden FarmGoodsOID
-                // parameter also sets goodsOids. It replaces the value taken from the navigation
-                // arguments. The value's text form may carry quotes, which are stripped: "\"42\""
-                // becomes 42.
-                if (param.getCode().trim().toLowerCase().equals("farmgoodsoid"))
+                // parameter also sets goodsOids. When it has a value, it replaces the value taken
+                // from the navigation arguments. The value's text form may carry quotes, which are
+                // stripped: "\"42\"" becomes 42.
+                if (param != null && param.getValue() != null && param.getCode().trim().toLowerCase().equals("farmgoodsoid"))
                     goodsOids = param.getValue().toString().replace("\"", "");
                 if (param == null || StringUtils.isEmpty(param.getType())) {
                     continue;
@@ -619,7 +621,7 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
     @Override
     public void onMultiOidDynamicListClick(ArrayList<Long> selectedOids, long oid, MultiOidDynamicValueSelectedListener listener, @NonNull String title) {
         LidMultiOIdDynamicListDialogFragment dialogFragment = LidMultiOIdDynamicListDialogFragment.newInstance(null, oid, 0L, selectedOids, getParams(false), title);
-        btnSubmit.setVisibility(View.VISIBLE);
+        setDataWasChanged();
         dialogFragment.setListener((clickedOid, value) -> ApiMain.getInstance().getValueViewForMultiOidDynamicParam(oid, clickedOid, this).observe(getViewLifecycleOwner(), param -> listener.onMultiOidDynamicValueSelected(clickedOid, param.getValueView())));
         dialogFragment.show(getChildFragmentManager(), "multi_oid_dynamic_list");
     }
