@@ -37,9 +37,10 @@ public class AnimalTreatmentEventViewHolder extends BaseViewHolder {
   public void bind(MedicalEvent item, RemoveItemListener removeItemListener, FragmentManager childFragmentManager) {
     this.childFragmentManager = childFragmentManager;
 
-    // An empty name leaves whatever title the reused view already shows.
+    // An empty name clears whatever title the reused view already shows.
     if (StringUtils.isNotEmpty(item.getName()))
       tvTitle.setText(item.getName());
+    else tvTitle.setText("");
 
     if (removeItemListener != null)
       ivRemoveEvent.setOnClickListener(
