@@ -40,6 +40,8 @@ public class AnimalTreatmentPreparationViewHolder extends BaseViewHolder {
         // getArticleName must not be null.
         if (!item.getArticleName().isEmpty())
             tvPreparationName.setText(item.getArticleName());
+        else
+            tvPreparationName.setText("");
 
         // The quantity is shown only when it is positive. Numeric items show three decimals, e.g.
         // 2.5 with unit "ML" shows "2.500 ml". Others are rounded to whole units, e.g. 3.0 shows
@@ -54,6 +56,8 @@ public class AnimalTreatmentPreparationViewHolder extends BaseViewHolder {
                 quantity = String.format(Locale.ENGLISH, "%.0f %s", item.getArticleCount(), item.getMeasureUnitCode().toLowerCase());
 
             tvPreparationCount.setText(quantity);
+        } else {
+            tvPreparationCount.setText("");
         }
 
         if (listener != null) {
