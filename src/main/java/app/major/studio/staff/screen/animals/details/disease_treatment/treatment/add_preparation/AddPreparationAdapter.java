@@ -30,6 +30,7 @@ public class AddPreparationAdapter extends BaseAdapter<AddPreparationViewHolder>
     private ArrayList<PreparationModel> alltListArticle;
     private ArrayList<PreparationModel> listArticle;
     private final FragmentManager childFragmentManager;
+    private final Object listLock = new Object();
 
     public AddPreparationAdapter(final ArrayList<PreparationModel> listArticle,
                                  final FragmentManager childFragmentManager) {
@@ -59,9 +60,11 @@ public class AddPreparationAdapter extends BaseAdapter<AddPreparationViewHolder>
             (p1, p2) -> p1.getArticleName().compareTo(p2.getArticleName()));
         // Both groups are filled before clear(), since they then hold the only references to the
         // elements.
-        listArticle.clear();
-        listArticle.addAll(listSelected);
-        listArticle.addAll(listUnSelected);
+        synchronized (listLock) {
+            listArticle.clear();
+            listArticle.addAll(listSelected);
+            listArticle.addAll(listUnSelected);
+        }
 
         notifyDataSetChanged();
     }
@@ -139,13 +142,15 @@ public class AddPreparationAdapter extends BaseAdapter<AddPreparationViewHolder>
                     charString = charString.trim().toLowerCase();
                     // Matches against the full list, not the filtered one. Selected items stay in
                     // the results whatever the query.
-                    for (PreparationModel item : alltListArticle) {
-                        if (item.getArticleCount() != null && item.getArticleCount() > 0) {
-                            filteredList.add(item);
+                    synchronized (listLock) {
+                        for (PreparationModel item : alltListArticle) {
+                            if (item.getArticleCount() != null && item.getArticleCount() > 0) {
+                                filteredList.add(item);
 
-                        } else if (!StringUtils.isEmpty(item.getArticleName())
-                            && item.getArticleName().trim().toLowerCase().contains(charString)) {
-                            filteredList.add(item);
+                            } else if (!StringUtils.isEmpty(item.getArticleName())
+                                && item.getArticleName().trim().toLowerCase().contains(charString)) {
+                                filteredList.add(item);
+                            }
                         }
                     }
                 }
