@@ -47,6 +47,8 @@ public class AddPreparationViewHolder extends BaseViewHolder {
             String value =
                 item.getArticleName() + " " + "(" + item.getMeasureUnitCode().toLowerCase() + ".)";
             tvPreparationName.setText(value);
+        } else {
+            tvPreparationName.setText("");
         }
         if (item.getArticleCount() != null && item.getArticleCount() > 0) {
             // Numeric items show three decimals, the others none: 4.0 gives "4.000 ml" or "4 ml".
