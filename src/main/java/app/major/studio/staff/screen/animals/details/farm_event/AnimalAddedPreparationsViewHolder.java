@@ -44,9 +44,11 @@ public class AnimalAddedPreparationsViewHolder extends BaseViewHolder {
     public void bind(PreparationModel preparation, OnEditPreparationClickListener listener) {
         if (!preparation.getArticleName().isEmpty()) {
             tvPreparationName.setText(preparation.getArticleName());
+        } else {
+            tvPreparationName.setText("");
         }
 
-        // A null count, or one of zero or less, leaves the count text as it was.
+        // A null count, or one of zero or less, clears the count text.
         if (preparation.getArticleCount() != null && preparation.getArticleCount() > 0.0) {
             // Numeric units get three decimals and the rest a whole number. For example, 2.5 with
             // "ML" gives "2.500 ml" or "3 ml". Locale.ENGLISH keeps the dot separator on any
@@ -55,6 +57,8 @@ public class AnimalAddedPreparationsViewHolder extends BaseViewHolder {
                     String.format(Locale.ENGLISH, "%.3f %s", preparation.getArticleCount(), preparation.getMeasureUnitCode().toLowerCase()) :
                     String.format(Locale.ENGLISH, "%.0f %s", preparation.getArticleCount(), preparation.getMeasureUnitCode().toLowerCase());
             tvPreparationCount.setText(countText);
+        } else {
+            tvPreparationCount.setText("");
         }
         if (listener != null) {
             ivRemovePreparation.setOnClickListener(view -> listener.onRemovePreparationClick(preparation));
