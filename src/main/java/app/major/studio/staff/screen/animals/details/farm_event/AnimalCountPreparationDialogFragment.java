@@ -116,7 +116,7 @@ public class AnimalCountPreparationDialogFragment extends DialogFragment {
         flAddPreparation.setOnClickListener(view1 -> {
             if (StringUtils.isEmpty(etCountPreparation.getText().toString())) {
                 tilCountPreparation.setError("Введите кол-во препарата");
-            } else if(Double.parseDouble(etCountPreparation.getText().toString()) >= 100000.000){
+            } else if(Double.parseDouble(etCountPreparation.getText().toString()) >= 10000.000){
                 tilCountPreparation.setError("Максимальное кол-во препарата 9999");
             } else {
                 // The count is written into the argument model, which is then handed to the
@@ -158,8 +158,9 @@ public class AnimalCountPreparationDialogFragment extends DialogFragment {
         }
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-            String replacement = source.toString();
-            String newVal = dest.toString()+replacement;
+            String replacement = source.subSequence(start, end).toString();
+            String newVal = dest.subSequence(0, dstart) + replacement + dest.subSequence(dend, dest.length());
+            if (newVal.isEmpty()) return null;
             Matcher matcher = pattern.matcher(newVal);
             // Returning null keeps the typed text. Returning "" drops it.
             if(matcher.matches()) return null;
