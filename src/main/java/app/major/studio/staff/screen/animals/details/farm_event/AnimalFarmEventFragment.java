@@ -394,7 +394,8 @@ public class AnimalFarmEventFragment extends BaseFragment implements AnimalMedic
         // When a bookmark is being restored, the picker is skipped and preparations are loaded
         // directly for the bookmark's stored medical event set.
         if (restoreBookmark && bookmark != null && bookmark.getMedicalEventOidSet() != null) {
-            loadPreparation(goodsOids, bookmark.getMedicalEventOidSet());
+            medicalEventOid = bookmark.getMedicalEventOidSet();
+            loadPreparation(goodsOids, medicalEventOid);
             if (bookmark != null && !StringUtils.isEmpty(bookmark.getSubCaption())) {
                 tvSubtitle.setText(bookmark.getSubCaption());
                 tvSubtitle.setVisibility(View.VISIBLE);
