@@ -108,7 +108,7 @@ public class AnimalMedicalEventDialogFragment extends CustomBottomSheetDialogFra
 
             @Override
             public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
-                if (rvMedicalEvents != null) {
+                if (rvMedicalEvents != null && animalMedicalEventAdapter != null) {
                     if (charSequence != null && charSequence.length() > SEARCH_MIN_SYMBOLS) {
                         search();
                     } else {
