@@ -39,8 +39,8 @@ public class AnimalArticleDialogViewHolder extends BaseViewHolder {
     public void bind(PreparationModel preparationModel, AnimalArticleDialogAdapter.OnAddClickListener onAddClickListener) {
         // A missing or empty name is shown as "-".
         ivNameArticle.setText( StringUtils.isEmpty(preparationModel.getArticleName()) ? "-" : preparationModel.getArticleName());
-        // The count is set only when present and not negative. Otherwise tvCount keeps whatever
-        // the recycled holder last showed.
+        // The count is set only when present and not negative. Otherwise tvCount is cleared so
+        // a recycled holder does not keep its last value.
         if (preparationModel.getArticleCount() != null && preparationModel.getArticleCount() >= 0) {
             String articleCount;
             // Numeric items get three decimals and others none. A count of 12 with unit "KG" gives
@@ -51,6 +51,8 @@ public class AnimalArticleDialogViewHolder extends BaseViewHolder {
                 articleCount = String.format(Locale.ENGLISH, "%.0f %s", preparationModel.getArticleCount(), preparationModel.getMeasureUnitCode().toLowerCase());
             }
             tvCount.setText(articleCount);
+        } else {
+            tvCount.setText("");
         }
 
         ivAddArticle.setOnClickListener(view -> onAddClickListener.onAddClick(preparationModel));
