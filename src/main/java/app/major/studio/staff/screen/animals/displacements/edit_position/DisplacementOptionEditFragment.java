@@ -188,7 +188,7 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 if (s.length() > 0
-                        && Integer.parseInt(s.toString()) > 0) {
+                        && isPositiveCount(s.toString())) {
                     tilCount.setError(null);
                     tilCount.setErrorEnabled(false);
                 } else {
@@ -197,6 +197,14 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
                 }
             }
         });
+    }
+
+    private static boolean isPositiveCount(String text) {
+        try {
+            return Integer.parseInt(text) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
@@ -228,6 +236,7 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
         // Number of HTML views still loading; the loader is hidden once it drops to zero
         final MutableLiveData<Integer> counter = new MutableLiveData<>();
         counter.setValue(0);
+        invisibleParameters = new ArrayList<>();
         for (int i = 0; i < groups.size(); i++) {
             LidTaskParametersGroup group = groups.get(i);
             if (group.getParameters() == null
@@ -237,7 +246,6 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
             addView(new LidTaskParametersHeaderView(getActivity(), group.getTitle()));
             int groupIndex = llParameters.getChildCount() - 1;
             boolean hasNoValues = true;
-            invisibleParameters = new ArrayList<>();
             for (int j = 0; j < group.getParameters().size(); j++) {
                 LidTaskParameter parameter = group.getParameters().get(j);
                 // Saved extra values replace the parameter's value when their codes match. A null
@@ -486,7 +494,7 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
     void submit() {
         if (etCount.getText() != null
                 && !StringUtils.isEmpty(etCount.getText().toString())
-                && Integer.parseInt(etCount.getText().toString()) > 0) {
+                && isPositiveCount(etCount.getText().toString())) {
             optionModel.setCount(Integer.valueOf(etCount.getText().toString()));
             if (onEditListener != null) {
                 ArrayList<LidTaskCodeValue> extraParams = getParams(true);
