@@ -112,6 +112,8 @@ public class GroupsEventJournalFragment extends BaseFragment implements GroupsEv
 
     private void showBookmarks(List<FarmEventBookmark> bookmarks) {
         if (bookmarks == null || bookmarks.isEmpty()) {
+            adapter.setItems(new ArrayList<>());
+            updateVisibility();
             hideLoading();
             return;
         }
