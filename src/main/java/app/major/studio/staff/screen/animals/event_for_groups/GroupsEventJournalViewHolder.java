@@ -32,11 +32,13 @@ public class GroupsEventJournalViewHolder extends BaseViewHolder {
     }
 
     /**
-     * An empty caption or an empty goods oid string leaves that TextView as it is.
+     * An empty caption or an empty goods oid string clears that TextView.
      */
     public void bind(FarmEventBookmark bookmark) {
         if (StringUtils.isNotEmpty(bookmark.getCaption())) {
             tvCaption.setText(bookmark.getCaption());
+        } else {
+            tvCaption.setText("");
         }
         if (StringUtils.isNotEmpty(bookmark.getGoodsOidSet())) {
             // The count is the number of oids parsed from the goods string. One gives the singular
@@ -47,6 +49,8 @@ public class GroupsEventJournalViewHolder extends BaseViewHolder {
                 return;
             }
             tvCount.setText(arrGoods.size() + " животных");
+        } else {
+            tvCount.setText("");
         }
     }
 }
