@@ -319,9 +319,9 @@ public class AnimalsGroupScanFragment extends AnimalsReaderBaseFragment implemen
         for (int i = 0; i < taggedAnimals.size(); i++) {
             AnimalTagAttached taggedAnimal = taggedAnimals.get(i);
             if (taggedAnimal.isAttached()) {
-                tagsBuilder.append(taggedAnimal.getOid());
-                if (i != taggedAnimals.size() - 1)
+                if (tagsBuilder.length() > 0)
                     tagsBuilder.append(",");
+                tagsBuilder.append(taggedAnimal.getOid());
             } else
                 blockedAnimals.add(new AnimalByCode(taggedAnimal.getTag(), false));
         }
