@@ -70,7 +70,9 @@ public class AnimalsGroupScanViewHolder extends BaseViewHolder {
             ivNeed.setVisibility(View.VISIBLE);
             tvNotAttached.setVisibility(View.VISIBLE);
             itemView.setOnClickListener(v -> {
-                listener.onAttachAnimal(item);
+                if (listener != null) {
+                    listener.onAttachAnimal(item);
+                }
             });
         }
         // With a null listener the remove button keeps whatever listener it already had.
