@@ -114,7 +114,7 @@ public class AnimalsGroupEventsFragmentDirections {
     }
 
     public boolean getFromJournal() {
-      return (boolean) arguments.get("fromJournal");
+      return Boolean.TRUE.equals(arguments.get("fromJournal"));
     }
 
     @Override
