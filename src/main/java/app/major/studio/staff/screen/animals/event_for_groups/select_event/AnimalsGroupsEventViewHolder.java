@@ -1,5 +1,6 @@
 package app.major.studio.staff.screen.animals.event_for_groups.select_event;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
@@ -23,6 +24,8 @@ public class AnimalsGroupsEventViewHolder extends BaseViewHolder {
     @BindView(R.id.tvTitle) TextView tvTitle;
     @BindView(R.id.tvEventIcon) TextView tvEventIcon;
 
+    private ColorStateList defaultIconColors;
+
     private AnimalsGroupsEventViewHolder(@NonNull View itemView) {
         super(itemView);
     }
@@ -37,9 +40,14 @@ public class AnimalsGroupsEventViewHolder extends BaseViewHolder {
 
         // A non-empty color must be a format Color.parseColor accepts. Otherwise the call throws
         // and the row fails to bind.
+        if (defaultIconColors == null) {
+            defaultIconColors = tvEventIcon.getTextColors();
+        }
         if (StringUtils.isNotEmpty(item.getColor())) {
             final int color = Color.parseColor(item.getColor());
             tvEventIcon.setTextColor(color);
+        } else {
+            tvEventIcon.setTextColor(defaultIconColors);
         }
 
         // The icon code is text, so it shows as an icon only with this font set on the view.
