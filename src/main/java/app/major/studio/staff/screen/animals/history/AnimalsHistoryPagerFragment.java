@@ -142,8 +142,8 @@ public class AnimalsHistoryPagerFragment extends BaseFragment
 
             List<LidFilter> lidFilters = new ArrayList<>();
             lidsAdapter.setLids(lids);
-            // Groups collect in the field across loads, so groups from an earlier load also become
-            // filters, with a count of zero.
+            // The field holds only the groups of the current load, so each group becomes a filter.
+            strings.clear();
             for (Lid lid : lids) {
                 strings.add(lid.getGroup());
             }
