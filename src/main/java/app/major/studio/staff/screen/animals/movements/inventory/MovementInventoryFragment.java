@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ObservableList;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -314,19 +315,24 @@ public class MovementInventoryFragment extends BaseFragment implements MovementI
         showLoading();
 
         // The repository read and write run off the main thread. Adapter and view-model changes
-        // are posted back to it.
+        // are posted back to it, unless the screen has been left by then.
         AsyncTask.execute(() -> {
             HashMap<Long, HashMap<Long, ArrayList<MovementInventoryItem>>> inventories = UserRepository.getMovementInventories();
             inventories.remove(storageFromOID);
             UserRepository.setMovementInventories(inventories);
-            getActivity().runOnUiThread(() -> {
-                // The adapter and list are emptied and then reloaded. Blanking the stored time
-                // leaves initDateTime nothing to parse, so no further reset follows.
+            // Blanking the stored time leaves initDateTime nothing to parse, so no further reset
+            // follows.
+            UserRepository.setInventoryTime(String.valueOf(storageFromOID), "");
+            FragmentActivity activity = getActivity();
+            if (activity == null) {
+                return;
+            }
+            activity.runOnUiThread(() -> {
+                // The adapter and list are emptied and then reloaded.
                 adapter.setGroups(null);
                 viewModel.groups.clear();
                 viewModel.updateGroups(this);
                 viewModel.date = "";
-                UserRepository.setInventoryTime(String.valueOf(storageFromOID), "");
             });
         });
     }
