@@ -46,9 +46,9 @@ public class MovementInventoryGroupViewHolder extends BaseViewHolder {
 
   public void bind(MovementInventoryGroup group, MovementInventoryGroupsAdapter.OnCategoryClickListener listener) {
     tvTitle.setText(group.getInfo().getName());
-    // Only groups with items recolor the row. With no items, the background stays as it already
-    // is.
+    // Only groups with items recolor the row. With no items, the background is cleared.
     if(!CollectionUtils.isEmpty(group.getItems())) setBackgroundColor(group.getItems());
+    else viewBackground.setBackground(null);
 
     if(CollectionUtils.isEmpty(group.getItems())) {
       // For an empty group there is no adapter and no expand click, and both the arrow and the
