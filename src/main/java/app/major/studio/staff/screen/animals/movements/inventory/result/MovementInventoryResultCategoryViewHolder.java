@@ -53,9 +53,11 @@ public class MovementInventoryResultCategoryViewHolder extends BaseViewHolder {
         if (!CollectionUtils.isEmpty(item.getItems()))
             setBackgroundColor(item.getItems());
         if (CollectionUtils.isEmpty(item.getItems())) {
-            // Empty category: no nested list, no arrow, and taps do nothing. The listener is
-            // cleared because a recycled holder may still carry one from an earlier bind.
+            // Empty category: no nested list, no arrow, no status colour, and taps do nothing. The
+            // listener and colour are cleared because a recycled holder may still carry them from
+            // an earlier bind.
             adapter = null;
+            viewBackground.setBackground(null);
             itemView.setOnClickListener(null);
             rvItems.setVisibility(View.GONE);
             ivArrow.setVisibility(View.GONE);
