@@ -118,8 +118,8 @@ public class MovementInventoryResultFragment extends BaseMovementScanFragment
             // Saved counts are restored before the notify so the row shows them straight away.
             restoreScannedValuesIfNeeded(category);
             adapter.notifyItemChanged(categoryIndex);
-            decreaseLoadingCounter();
         }
+        decreaseLoadingCounter();
     }
 
     /**
@@ -238,7 +238,8 @@ public class MovementInventoryResultFragment extends BaseMovementScanFragment
     private List<MovementInventoryItem> getItems() {
         List<MovementInventoryItem> items = new ArrayList<>();
         for (MovementInventoryResultCategory category : categories) {
-            items.addAll(category.getItems());
+            if (category.getItems() != null)
+                items.addAll(category.getItems());
         }
         return items;
     }
