@@ -92,7 +92,9 @@ public class MovementInventoryItemViewHolder extends BaseViewHolder {
             tvCountInOrder.setVisibility(View.VISIBLE);
             tvCountInOrderDate.setVisibility(View.VISIBLE);
             StringBuilder stringBuilder = new StringBuilder();
+            int claimIndex = 0;
             for (MovementInventoryItem.Claim claim : item.getClaims()) {
+                int position = claimIndex++;
                 try {
                     String dateInOrderString = "";
                     // A claim whose need date fails to parse is skipped, and the other claims
@@ -102,7 +104,7 @@ public class MovementInventoryItemViewHolder extends BaseViewHolder {
                     dateInOrderString = DateUtils.formatterDateShort.format(date);
                     dateInOrderString += " - ";
                     dateInOrderString += claim.getClaimValueWithMeasureCode();
-                    if (item.getClaims().size() != item.getClaims().size() - 1) {
+                    if (position != item.getClaims().size() - 1) {
                         stringBuilder.append(dateInOrderString).append(" ");
                     } else {
                         stringBuilder.append(dateInOrderString);
