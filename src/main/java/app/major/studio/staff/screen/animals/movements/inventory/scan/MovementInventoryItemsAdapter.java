@@ -27,9 +27,8 @@ public class MovementInventoryItemsAdapter extends BaseAdapter<MovementInventory
     }
 
     public void setItems(List<MovementInventoryItem> items) {
-        // The full refresh is skipped when the new list equals the current one element by element.
-        // A null argument throws here.
-        if (items.equals(this.items)) {
+        // The full refresh is skipped only when the same list instance is passed again.
+        if (items == this.items) {
             return;
         }
         this.items = items;
