@@ -199,6 +199,7 @@ public class MovementInventoryScanFragment
             showProductsInventoryCountDialog(item, i -> {
                 updateInventoryMoveItem(items.get(itemPosition), i, true);
                 notifyAndScrollItem(itemPosition);
+                updateSubtitle();
             }, null, null);
         } else {
             // There is no upper limit on the entered count.
@@ -250,11 +251,13 @@ public class MovementInventoryScanFragment
                 showProductsInventoryCountDialog(item, i -> {
                     updateInventoryMoveItem(item, i, false);
                     notifyAndScrollItem(itemPosition);
+                    updateSubtitle();
                 }, barcode, searchResult.getFoundBarcode());
             } else {
-                // For items without a production date, this method only refreshes and scrolls; it
-                // changes no count itself.
+                // For items without a production date, findItemByBarcode has already counted the
+                // scan, so only the row and the subtitle are refreshed.
                 notifyAndScrollItem(itemPosition);
+                updateSubtitle();
             }
         }
     }
