@@ -136,9 +136,9 @@ public class MovementItemViewHolder extends BaseViewHolder {
 
                     String str = DateUtils.formatterDateShort.format(needDate) + " - " + claim.getClaimValueWithMeasureCode();
 
-                    if (movementItem.getClaims().size() != (movementItem.getClaims().size() - 1)) {
-                        clSb.append(str);
+                    if (clSb.length() > 0) {
                         clSb.append(" ");
+                        clSb.append(str);
                     } else {
                         clSb.append(str);
                     }
