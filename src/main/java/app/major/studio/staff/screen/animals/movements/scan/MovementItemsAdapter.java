@@ -173,6 +173,7 @@ public class MovementItemsAdapter extends BaseAdapter {
      */
     public void sort(int sortMode) {
         this.currentSortMode = sortMode;
+        synchronized (filteredItems) {
         Collections.sort(filteredItems, (left, right) -> {
 
             // A missing priority is written back into the item as 99999, so it sorts after any
@@ -249,6 +250,7 @@ public class MovementItemsAdapter extends BaseAdapter {
             // order is kept.
             return 0;
         });
+        }
         notifyDataSetChanged();
     }
 
@@ -307,11 +309,14 @@ public class MovementItemsAdapter extends BaseAdapter {
                     // must equal the trimmed, lowercased query exactly; for example, " Milk "
                     // matches the name "Fresh milk".
                     String filterPattern = filterString.trim().toLowerCase();
-                    for (MovementItem item : items) {
-                        if ((!StringUtils.isEmpty(item.getGoodsName()) &&
-                                item.getGoodsName().trim().toLowerCase().contains(filterPattern))
-                                || item.getBarCodeSetList().contains(filterPattern)) {
-                            filteredList.add(item);
+                    List<MovementItem> source = items;
+                    synchronized (source) {
+                        for (MovementItem item : source) {
+                            if ((!StringUtils.isEmpty(item.getGoodsName()) &&
+                                    item.getGoodsName().trim().toLowerCase().contains(filterPattern))
+                                    || item.getBarCodeSetList().contains(filterPattern)) {
+                                filteredList.add(item);
+                            }
                         }
                     }
                 }
