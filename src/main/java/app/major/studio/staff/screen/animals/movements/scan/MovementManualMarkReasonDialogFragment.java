@@ -1,6 +1,7 @@
 package app.major.studio.staff.screen.animals.movements.scan;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Editable;
 import android.view.View;
@@ -62,10 +63,10 @@ public class MovementManualMarkReasonDialogFragment extends DialogFragment {
                 })
                 .create();
 
-        // AlertDialog creates its buttons only when shown, so disabling OK is posted until after
+        // AlertDialog creates its buttons only when shown, so setting OK's state is posted until after
         // the dialog appears.
         view.post(() ->
-            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(false));
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(etReason.getText().toString().trim().length() >= 10));
 
         etReason.addTextChangedListener(new SimpleTextWatcher() {
             @Override
@@ -87,6 +88,13 @@ public class MovementManualMarkReasonDialogFragment extends DialogFragment {
         }
     }
 
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        super.onCancel(dialog);
+        if (listener != null)
+            listener.onDismissed();
+    }
 
     public void setListener(OnReasonEnteredListener listener) {
         this.listener = listener;
