@@ -295,7 +295,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
     ).observe(getViewLifecycleOwner(), (List<List<MovementInfo>> response) -> {
       MovementInfo info = null;
       // The response is a list of lists; only the first entry of the first list is used.
-      if (response != null && response.get(0) != null) {
+      if (!CollectionUtils.isEmpty(response) && !CollectionUtils.isEmpty(response.get(0))) {
         info = response.get(0).get(0);
       }
       onInfoLoaded(info);
@@ -308,6 +308,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
       if (getContext() != null) {
         Toast.makeText(getContext(), "Не удалось загрузить информацию для движения", Toast.LENGTH_LONG).show();
       }
+      decreaseLoadingCounter();
       return;
     }
     this.info = info;
@@ -501,8 +502,9 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
     scanMark(item, true, currentReaderType, new ScanMarkListener() {
       @Override
       public void onMarkValid(String code) {
+        increaseLoadingCounter();
         ApiMain.getInstance().unlinkMovementMark(code,
-            viewModel.storageTo.getClaimOidSet(),
+            viewModel.storageTo != null ? viewModel.storageTo.getClaimOidSet() : "",
             item.getOid(),
             MovementsScanFragment.this).observe(getViewLifecycleOwner(), response -> {
           decreaseLoadingCounter();
@@ -1085,9 +1087,9 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
         .setPositiveButton("Да", (di, i) -> {
           increaseLoadingCounter();
           adapter.clearFilters();
-          // Values are copied on a background thread; the UI refresh is posted back to the main
-          // thread.
-          AsyncTask.execute(() -> {
+          // Values are copied on the main thread, where the adapter's list is rendered; the UI
+          // refresh is posted to the main thread as well.
+          getActivity().runOnUiThread(() -> {
             List<MovementItem> savedItems = dataList.get(index).getItems();
             for (MovementItem item : adapter.getItems()) {
               // Matching relies on MovementItem equality.
