@@ -171,6 +171,7 @@ public class AnimalYardsDialogFragment extends CustomBottomSheetDialogFragment i
      */
     @Override
     public void onError(String message) {
+        if (getActivity() == null) return;
         ((RootActivity) getActivity()).onError(message);
         dismiss();
     }
@@ -180,12 +181,14 @@ public class AnimalYardsDialogFragment extends CustomBottomSheetDialogFragment i
      */
     @Override
     public void onApiError(String code, String message) {
+        if (getActivity() == null) return;
         ((RootActivity) getActivity()).onApiError(code, message);
         dismiss();
     }
 
     @Override
     public void onUnauthorized() {
+        if (getActivity() == null) return;
         ((RootActivity) getActivity()).onUnauthorized();
         dismiss();
     }
