@@ -190,12 +190,20 @@ public class BillFragment extends BaseFragment {
             etPhone.setError(null);
             etSum.setError(null);
 
-            // position indexes autoCompleteFields, the same list, in the same order, that the
-            // adapter's strings were built from.
-            etEmail.setText(autoCompleteFields.get(position).getEmail());
-            etPhone.setText(autoCompleteFields.get(position).getPhone());
+            // position indexes the adapter's possibly filtered list, so the chosen document
+            // number is looked up in autoCompleteFields.
+            FindForPayItem selected = autoCompleteFields.get(position);
+            String docNo = String.valueOf(adapterView.getItemAtPosition(position));
+            for (FindForPayItem candidate : autoCompleteFields) {
+                if (docNo.equals(candidate.getDocNo())) {
+                    selected = candidate;
+                    break;
+                }
+            }
+            etEmail.setText(selected.getEmail());
+            etPhone.setText(selected.getPhone());
 
-            double summ = autoCompleteFields.get(position).getSumm();
+            double summ = selected.getSumm();
             // Detach the sum formatter while filling in the chosen item's amount so the value is
             // not reformatted. For example, 1500.0 is shown without decimals and 1500.5 with
             // exactly two.
