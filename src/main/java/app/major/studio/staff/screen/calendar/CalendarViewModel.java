@@ -112,6 +112,8 @@ public class CalendarViewModel extends ViewModel {
                         // Earlier pages are prepended and later ones appended, so the list stays
                         // in date order. A page that falls inside the saved range is not added.
                         if (monthContacts.isEmpty()) {
+                            savedStartDate = Integer.valueOf(startDate);
+                            savedEndDate = Integer.valueOf(endDate);
                             monthContacts.addAll(response.getMonthContacts());
                         } else {
                             if (Integer.valueOf(startDate) < savedStartDate) {
