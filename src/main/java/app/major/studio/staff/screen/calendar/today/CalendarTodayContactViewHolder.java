@@ -113,7 +113,7 @@ public class CalendarTodayContactViewHolder extends BaseViewHolder {
             tvClientName.setText("-");
         }
         // The add icon is shown only for items with an alternative name that also allow the action
-        // menu. Otherwise its visibility keeps whatever the previous bind set.
+        // menu. Otherwise it is hidden.
         if (item.getAltName() != null && !StringUtils.isEmpty(item.getAltName())) {
             if (item.isAllowUseActionMenu()) {
                 ivAdd.setVisibility(View.VISIBLE);
@@ -122,6 +122,7 @@ public class CalendarTodayContactViewHolder extends BaseViewHolder {
             }
             tvInterestTitle.setText(item.getAltName());
         } else {
+            ivAdd.setVisibility(View.GONE);
             tvInterestTitle.setText("-");
         }
         if (item.getType() != null) {
@@ -154,6 +155,10 @@ public class CalendarTodayContactViewHolder extends BaseViewHolder {
             } else {
                 clRoot.setBackgroundTintList(null);
             }
+        } else {
+            ivContactType.setImageDrawable(null);
+            tvType.setText("-");
+            clRoot.setBackgroundTintList(null);
         }
         if (!StringUtils.isEmpty(item.getNotes())) {
             tvNotes.setText(item.getNotes());
@@ -251,6 +256,9 @@ public class CalendarTodayContactViewHolder extends BaseViewHolder {
             } else {
                 ivPurposeIcon.setImageDrawable(null);
             }
+        } else {
+            tvPurposeTitle.setText("-");
+            ivPurposeIcon.setImageDrawable(null);
         }
         if (!StringUtils.isEmpty(item.getNextContactReason())) {
             tvPurposeSubtitle.setText(item.getNextContactReason());
@@ -309,6 +317,7 @@ public class CalendarTodayContactViewHolder extends BaseViewHolder {
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
         } else {
+            tvPurposeDate.setText("");
             tvPurposeDiff.setVisibility(View.GONE);
         }
 
