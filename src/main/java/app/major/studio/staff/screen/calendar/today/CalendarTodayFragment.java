@@ -151,6 +151,12 @@ public class CalendarTodayFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        rvContacts.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         // This stops the parent's indicator from staying visible if the fragment dies while a
