@@ -15,7 +15,9 @@ import android.media.MediaPlayer;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.widget.RemoteViews;
 import android.widget.Toast;
 
@@ -347,6 +349,7 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
                     if (callTimerTask != null) {
                         callTimerTask.cancel();
                     }
+                    timer.cancel();
                     timer = new Timer();
                     callTimerTask = new CallTimerTask();
                     timer.schedule(callTimerTask, 0, 1000);
@@ -492,16 +495,27 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
     }
 
     /**
-     * Runs on the Timer's background thread, not the main thread, so the listener and notification
-     * updates come from there.
+     * Fires on the Timer's background thread and posts each tick to the main thread, so the
+     * listener and notification updates come from there.
      */
     private class CallTimerTask extends TimerTask {
+        private volatile boolean cancelled = false;
+
+        @Override
+        public boolean cancel() {
+            cancelled = true;
+            return super.cancel();
+        }
+
         @Override
         public void run() {
-            // Обновляем UI
-            updateCallProgress();
-            // Обновляем нотификацию
-            updateNotification(buildRemotePlayViews());
+            new Handler(Looper.getMainLooper()).post(() -> {
+                if (cancelled) return;
+                // Обновляем UI
+                updateCallProgress();
+                // Обновляем нотификацию
+                updateNotification(buildRemotePlayViews());
+            });
         }
     }
 
@@ -518,6 +532,9 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
     public void startCallPlaying(Call call) {
         this.call = call;
 
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+        }
         buildMediaPlayer();
 
         // Completion and error both stop everything through state 0.
@@ -629,7 +646,7 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
     public void updateCallProgress() {
         // Counts one second per tick, only while a session is open and audio is actually playing.
         if (currentListenCall != null && mediaPlayer.isPlaying()) {
-            if (mediaPlayer.getDuration() > durationListen) {
+            if (mediaPlayer.getDuration() / 1000 > durationListen) {
                 /*
                         Таймер цикличный и срабатывает каждую секунду, поэтому если воспроизведение звонка,
                         будет идти дольше, чем его длительность, то считаем, что продолжительность сессии прослушивания
