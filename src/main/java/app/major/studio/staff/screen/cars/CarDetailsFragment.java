@@ -237,7 +237,7 @@ public class CarDetailsFragment extends BaseFragment implements CarDetailsOption
                 } else {
                     tvHelp.setVisibility(View.GONE);
                     ivBrowser.setVisibility(View.VISIBLE);
-                    ivAddCommercialOffer.setVisibility(View.VISIBLE);
+                    ivAddCommercialOffer.setVisibility(carDetailsResponse.isUsed() ? View.GONE : View.VISIBLE);
                 }
 
             }
