@@ -38,9 +38,10 @@ public class DeliveryCarsAdapter extends BaseAdapter<DeliveryCarsViewHolder> {
 
     @Override
     public void onBindViewHolder(DeliveryCarsViewHolder holder, int position) {
-        // When the item has no image URL yet, binding is left to the image loader, which stores a
-        // URL and binds later. Items that already have one are bound at once.
+        // When the item has no image URL yet, it is bound at once and the image loader, which
+        // stores a URL, binds it again later. Items that already have one are bound at once.
         if (StringUtils.isEmpty(items.get(position).getImageUrl())) {
+            onBind(holder, position);
             imageLoader.getImagesUrls(items.get(position).getOid(), position, holder);
         } else {
             onBind(holder, position);
