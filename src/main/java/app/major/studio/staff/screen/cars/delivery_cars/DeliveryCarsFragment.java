@@ -122,17 +122,23 @@ public class DeliveryCarsFragment extends RecentTabsFragment implements CarImage
 
     @Override
     public void getImagesUrls(long carId, int position, DeliveryCarsViewHolder holder) {
+        final DeliveryCarResponse item = adapter.getItems().get(position);
         ApiMain.getInstance().getCarImages(carId, this)
                 .observe(getViewLifecycleOwner(), carImageResponses -> {
                     // Only the first image is used. If the list is empty, or its first entry is
-                    // null or has a blank URL, the item stays unbound.
+                    // null or has a blank URL, the row keeps its bind without a picture.
                     if (!CollectionUtils.isEmpty(carImageResponses)) {
                         if (carImageResponses.get(0) != null
                                 && StringUtils.isNotEmpty(carImageResponses.get(0).getUrl())) {
                             // The URL is stored on the item so that the next bind takes the direct
-                            // path and does not load again.
-                            adapter.getItems().get(position).setImageUrl(carImageResponses.get(0).getUrl());
-                            adapter.onBind(holder, position);
+                            // path and does not load again. The holder is bound again only while it
+                            // still shows that item.
+                            item.setImageUrl(carImageResponses.get(0).getUrl());
+                            List<DeliveryCarResponse> items = adapter.getItems();
+                            if (holder.getAdapterPosition() == position && position < items.size()
+                                    && items.get(position) == item) {
+                                adapter.onBind(holder, position);
+                            }
                         }
                     }
                 });
