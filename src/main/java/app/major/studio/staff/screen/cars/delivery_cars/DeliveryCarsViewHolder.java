@@ -124,6 +124,9 @@ public class DeliveryCarsViewHolder extends BaseViewHolder {
                 ivCar.setImageResource(R.drawable.avatar_placeholder);
                 FirebaseCrashlytics.getInstance().recordException(e);
             }
+        } else {
+            Picasso.get().cancelRequest(ivCar);
+            ivCar.setImageDrawable(null);
         }
 
         if (item.getContact() != null && StringUtils.isNotEmpty(item.getContact().getNotes())) {
@@ -198,6 +201,8 @@ public class DeliveryCarsViewHolder extends BaseViewHolder {
                 if (resIcon != null && resColor != null) {
                     ivPurposeIcon.setImageResource(resIcon);
                     ivPurposeIcon.setColorFilter(ContextCompat.getColor(getHolderContext(), resColor), PorterDuff.Mode.SRC_IN);
+                } else {
+                    ivPurposeIcon.setImageDrawable(null);
                 }
             }
 
@@ -240,6 +245,9 @@ public class DeliveryCarsViewHolder extends BaseViewHolder {
             tvPurposeDate.setVisibility(View.GONE);
         }
 
+        viewTopClickHandler.setOnClickListener(null);
+        viewBottomClickHandler.setOnClickListener(null);
+        viewBottomClickHandler.setVisibility(View.GONE);
         if (clickListener != null) {
             if (item.getOid() != null) {
                 // -1 marks a missing client or interest oid for the listener.
