@@ -27,8 +27,9 @@ public class CarIssuanceDialogViewHolder extends BaseViewHolder {
     }
 
     public void bind(ActionsIssuanceResponse item) {
-        // A null or empty name leaves tvTitle untouched, so a recycled row keeps its previous
+        // A null or empty name clears tvTitle, so a recycled row does not keep its previous
         // text.
         if (!StringUtils.isEmpty(item.getName())) this.tvTitle.setText(item.getName());
+        else this.tvTitle.setText("");
     }
 }
