@@ -54,6 +54,9 @@ public class IssuanceValuationsFiled extends BaseFieldView {
 
     @Override
     public void initializeViews() {
+        if (isEmpty || valuations == null) {
+            return;
+        }
         tvBrand.setVisibility(View.VISIBLE);
         tvAgree.setVisibility(View.VISIBLE);
         tvType.setVisibility(View.VISIBLE);
