@@ -127,6 +127,7 @@ public class BodyPagerFragment extends CarDetailsPagerFragment
             rvFilters.setVisibility(View.GONE);
             rvItems.setVisibility(View.GONE);
             tvError.setVisibility(View.VISIBLE);
+            hideLoading();
             return;
         }
 
