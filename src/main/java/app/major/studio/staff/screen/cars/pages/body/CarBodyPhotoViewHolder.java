@@ -41,6 +41,7 @@ public class CarBodyPhotoViewHolder extends BaseViewHolder {
         // With no URL, the gray placeholder is shown and the spinner hidden, and no load is
         // started.
         if (StringUtils.isEmpty(url)){
+            PicassoWithAuth.getInstance(getHolderContext()).cancelRequest(ivImage);
             ivImage.setImageResource(R.drawable.bg_gray_slightly_rounded);
             pbLoader.setVisibility(View.GONE);
             return;
