@@ -120,14 +120,17 @@ public class CarDetailsConsumptionFragment extends BaseFragment implements CarDe
             if (!carsConsumptionItems.isEmpty()) {
                 carDetailsConsumptionAdapter.setInfo(carsConsumptionItems);
             }
-            // Both totals are set only when the KASKO value and the total are present; otherwise
-            // they keep their earlier values. Example: total 150000 and KASKO 40000 give
+            // Both totals are taken from the received total. When the KASKO value is present it is
+            // subtracted for the figure without KASKO. Example: total 150000 and KASKO 40000 give
             // totalWithKasko 150000 and total 110000.
             if (carConsumptionResponse.getKasko() != null
                     && carConsumptionResponse.getKasko().getValue() != null
                     && carConsumptionResponse.getTotal() != null) {
                 totalWithKasko = carConsumptionResponse.getTotal();
                 total = carConsumptionResponse.getTotal() - carConsumptionResponse.getKasko().getValue();
+            } else if (carConsumptionResponse.getTotal() != null) {
+                totalWithKasko = carConsumptionResponse.getTotal();
+                total = carConsumptionResponse.getTotal();
             }
             clTotal.setVisibility(View.VISIBLE);
             // The first figure shown leaves out KASKO.
