@@ -46,6 +46,8 @@ public class CarDetailsConsumptionViewHolder extends BaseViewHolder {
         if (position == 0) {
             ivInfo.setVisibility(View.GONE);
             tvText.setText("30 000");
+        } else {
+            ivInfo.setVisibility(View.VISIBLE);
         }
         ivInfo.setOnClickListener(v -> showSpecialConditions(StringUtils.isEmpty(consumptionModel.getName()) ? "-" : consumptionModel.getName(), !StringUtils.isEmpty(consumptionModel.getNotes()) ? consumptionModel.getNotes() : "-"));
     }
