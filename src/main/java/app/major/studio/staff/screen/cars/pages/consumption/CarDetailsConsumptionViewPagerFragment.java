@@ -123,15 +123,18 @@ public class CarDetailsConsumptionViewPagerFragment extends CarDetailsPagerFragm
         if (!carsConsumptionItems.isEmpty())
             carDetailsConsumptionAdapter.setInfo(carsConsumptionItems);
 
-        // Both totals are updated only when the KASKO value and the total are both present;
-        // otherwise they keep their earlier values. Example: total 120000 and KASKO 45000 give
-        // totalWithKasko 120000 and total 75000.
+        // When the KASKO value and the total are both present, KASKO is subtracted; when only the
+        // total is present, both take it; otherwise they keep their earlier values. Example:
+        // total 120000 and KASKO 45000 give totalWithKasko 120000 and total 75000.
         if (carConsumptionResponse.getKasko() != null
                 && carConsumptionResponse.getKasko().getValue() != null
                 && carConsumptionResponse.getTotal() != null) {
 
             totalWithKasko = carConsumptionResponse.getTotal();
             total = carConsumptionResponse.getTotal() - carConsumptionResponse.getKasko().getValue();
+        } else if (carConsumptionResponse.getTotal() != null) {
+            totalWithKasko = carConsumptionResponse.getTotal();
+            total = carConsumptionResponse.getTotal();
         }
 
         // The total shown first is the one without KASKO.
