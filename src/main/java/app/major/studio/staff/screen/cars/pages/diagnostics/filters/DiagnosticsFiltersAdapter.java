@@ -37,7 +37,7 @@ public class DiagnosticsFiltersAdapter extends RecyclerView.Adapter<RecyclerView
   public void setFilters(List<LidFilter> newFilters) {
     // List.equals compares elements, so an equal list triggers no rebind. A different list is
     // stored as given, not copied.
-    if (this.filters.equals(newFilters)) {
+    if (this.filters == newFilters || (this.filters != null && this.filters.equals(newFilters))) {
       return;
     }
 
