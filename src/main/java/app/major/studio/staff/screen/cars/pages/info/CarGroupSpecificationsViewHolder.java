@@ -39,6 +39,8 @@ public class CarGroupSpecificationsViewHolder extends BaseViewHolder {
 
     private CarSpecificationAdapter adapter;
 
+    private CarDetailsResponse.TTX boundItem;
+
     public static CarGroupSpecificationsViewHolder create(ViewGroup parent) {
         View view = generateView(parent, R.layout.item_car_specification_group);
         return new CarGroupSpecificationsViewHolder(view);
@@ -62,8 +64,7 @@ public class CarGroupSpecificationsViewHolder extends BaseViewHolder {
 
         if (StringUtils.isNotEmpty(item.getTitle())) {
             tvLabel.setText(item.getTitle());
-            // The icon is chosen by an exact title match. Titles not listed keep whatever icon the
-            // view already shows.
+            // The icon is chosen by an exact title match. Titles not listed show no icon.
             switch (item.getTitle()){
                 case "Трансмиссия":
                     ivIcon.setImageResource(R.drawable.ic_transmission);
@@ -80,10 +81,14 @@ public class CarGroupSpecificationsViewHolder extends BaseViewHolder {
                 case "Прочее":
                     ivIcon.setImageResource(R.drawable.ic_turbo);
                     break;
+                default:
+                    ivIcon.setImageDrawable(null);
+                    break;
             }
         }
 
-        if (adapter == null) {
+        if (adapter == null || boundItem != item) {
+            boundItem = item;
             adapter = new CarSpecificationAdapter(item.getItems());
             // Set before setAdapter below; RecyclerView throws if stable ids change while
             // observers are attached.
@@ -93,7 +98,9 @@ public class CarGroupSpecificationsViewHolder extends BaseViewHolder {
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(getHolderContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        recyclerView.addItemDecoration(new DividerItemDecoration(getHolderContext(), DividerItemDecoration.VERTICAL));
+        if (recyclerView.getItemDecorationCount() == 0) {
+            recyclerView.addItemDecoration(new DividerItemDecoration(getHolderContext(), DividerItemDecoration.VERTICAL));
+        }
         recyclerView.setAdapter(adapter);
 
         // Restores the state stored on the item with the same rotation and visibility that
