@@ -38,13 +38,17 @@ public class CarAdditionalOptionViewHolder extends BaseViewHolder {
             return;
         }
 
-        // A missing name or a null price leaves that text view's current content as it is.
+        // A missing name or a null price clears that text view.
         if (!StringUtils.isEmpty(carOptions.getName())) {
             tvTitle.setText(carOptions.getName());
+        } else {
+            tvTitle.setText("");
         }
 
         if (carOptions.getPrice() != null) {
             tvCost.setText(StringUtils.getCurrency(carOptions.getPrice()));
+        } else {
+            tvCost.setText("");
         }
     }
 }
