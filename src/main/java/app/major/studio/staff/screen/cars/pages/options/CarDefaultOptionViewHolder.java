@@ -36,9 +36,11 @@ public class CarDefaultOptionViewHolder extends BaseViewHolder {
             return;
         }
 
-        // An empty name leaves the title's current text as it is.
+        // An empty name clears the title.
         if (!StringUtils.isEmpty(carOption.getName())) {
             tvTitle.setText(carOption.getName());
+        } else {
+            tvTitle.setText("");
         }
     }
 }
