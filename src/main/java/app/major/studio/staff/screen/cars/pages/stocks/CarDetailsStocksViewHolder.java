@@ -2,6 +2,7 @@ package app.major.studio.staff.screen.cars.pages.stocks;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,6 +55,10 @@ public class CarDetailsStocksViewHolder extends BaseViewHolder {
     @BindView(R.id.tvSpecialConditionShort)
     TextView tvSpecialConditionShort;
 
+    private boolean defaultsSaved;
+    private ColorStateList defaultChipColor;
+    private Drawable defaultStockDaysBackground;
+
     private CarDetailsStocksViewHolder(View itemView) {
         super(itemView);
     }
@@ -64,21 +69,33 @@ public class CarDetailsStocksViewHolder extends BaseViewHolder {
 
     public void bind(CarStocksResponse car) {
 
+        if (!defaultsSaved) {
+            defaultChipColor = chipCost.getChipBackgroundColor();
+            defaultStockDaysBackground = tvStockDays.getBackground();
+            defaultsSaved = true;
+        }
+
         if (car.getType() != null) {
             // An empty type name is shown as "-".
             String name = StringUtils.isEmpty(car.getType().getName()) ? "-" : car.getType().getName();
             tvName.setText(name);
+        } else {
+            tvName.setText("-");
         }
 
         if (!StringUtils.isEmpty(car.getColor())) {
             // Color.parseColor accepts "#RRGGBB" or "#AARRGGBB" and throws
             // IllegalArgumentException for any other text.
             chipCost.setChipBackgroundColor(ColorStateList.valueOf(Color.parseColor(car.getColor())));
+        } else {
+            chipCost.setChipBackgroundColor(defaultChipColor);
         }
 
         if (car.getDiscount() != null) {
             chipCost.setText(String.format("Скидка %s", StringUtils.getCurrency(car.getDiscount())));
             chipGroup.setVisibility(View.VISIBLE);
+        } else {
+            chipGroup.setVisibility(View.GONE);
         }
 
         if (car.getOutPrice() != null) {
@@ -97,31 +114,38 @@ public class CarDetailsStocksViewHolder extends BaseViewHolder {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            // The end date is moved one day forward, so the last day of the stock still counts as
-            // remaining.
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTime(stockEndDate);
-            calendar.add(Calendar.DATE, 1);
-            Date dateStockEnd = calendar.getTime();
+            if (stockEndDate != null) {
+                // The end date is moved one day forward, so the last day of the stock still counts as
+                // remaining.
+                Calendar calendar = Calendar.getInstance();
+                calendar.setTime(stockEndDate);
+                calendar.add(Calendar.DATE, 1);
+                Date dateStockEnd = calendar.getTime();
 
-            int daysUntil = DateUtils.daysBetween(new Date(System.currentTimeMillis()), dateStockEnd);
+                int daysUntil = DateUtils.daysBetween(new Date(System.currentTimeMillis()), dateStockEnd);
 
-            // With fewer than 5 days left, the badge switches to a red background.
-            if (daysUntil < 5) {
-                tvStockDays.setBackground(ContextCompat.getDrawable(getHolderContext(), R.drawable.bg_red_rounded));
+                // With fewer than 5 days left, the badge switches to a red background.
+                if (daysUntil < 5) {
+                    tvStockDays.setBackground(ContextCompat.getDrawable(getHolderContext(), R.drawable.bg_red_rounded));
+                } else {
+                    tvStockDays.setBackground(defaultStockDaysBackground);
+                }
+
+                // Zero days gives the "ends today" text. Any other count is shown with the day word
+                // that DateUtils.getDayAddition picks for that number.
+                String stockDaysLeft = (daysUntil == 0) ? "Акция сегодня закончится" : String
+                        .format("Еще %s %s", daysUntil, DateUtils.getDayAddition(daysUntil));
+                String dateStock = String.format("c %s до %s", DateUtils.formatToDateFullMonth(car.getDateStart()),
+                        DateUtils.formatToDateFullMonth(car.getDateEnd()));
+
+                tvStockDays.setText(stockDaysLeft);
+                tvStockDays.setVisibility(View.VISIBLE);
+                tvDate.setText(dateStock);
+                tvDate.setVisibility(View.VISIBLE);
+            } else {
+                tvDate.setVisibility(View.GONE);
+                tvStockDays.setVisibility(View.GONE);
             }
-
-            // Zero days gives the "ends today" text. Any other count is shown with the day word
-            // that DateUtils.getDayAddition picks for that number.
-            String stockDaysLeft = (daysUntil == 0) ? "Акция сегодня закончится" : String
-                    .format("Еще %s %s", daysUntil, DateUtils.getDayAddition(daysUntil));
-            String dateStock = String.format("c %s до %s", DateUtils.formatToDateFullMonth(car.getDateStart()),
-                    DateUtils.formatToDateFullMonth(car.getDateEnd()));
-
-            tvStockDays.setText(stockDaysLeft);
-            tvStockDays.setVisibility(View.VISIBLE);
-            tvDate.setText(dateStock);
-            tvDate.setVisibility(View.VISIBLE);
         } else {
             tvDate.setVisibility(View.GONE);
             tvStockDays.setVisibility(View.GONE);
