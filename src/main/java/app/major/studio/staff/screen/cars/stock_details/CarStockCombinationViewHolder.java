@@ -54,12 +54,16 @@ public class CarStockCombinationViewHolder extends BaseViewHolder {
         if(combination.getDiscount() != null){
             chipCost.setText(String.format("Скидка %s", StringUtils.getCurrency(combination.getDiscount())));
             chipGroup.setVisibility(View.VISIBLE);
+        } else {
+            chipGroup.setVisibility(View.GONE);
         }
         // The discounted price is price minus discount, e.g. 1500000 − 100000 shows 1400000. It is
         // shown only when both values are present.
         if(combination.getPrice() != null && combination.getDiscount() != null){
             tvCostWithStock.setText(String.format("Цена со скидкой %s", StringUtils.getCurrency(Double.valueOf(combination.getPrice().doubleValue() - combination.getDiscount().doubleValue()))));
             tvCostWithStock.setVisibility(View.VISIBLE);
+        } else {
+            tvCostWithStock.setVisibility(View.GONE);
         }
     }
 }
