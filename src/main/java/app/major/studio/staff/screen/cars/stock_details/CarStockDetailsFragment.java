@@ -170,28 +170,30 @@ public class CarStockDetailsFragment extends BaseFragment {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            Calendar cal = Calendar.getInstance();
-            cal.setTime(endDate);
-            // Moves the end one day forward so that the last day of the stock is included in the
-            // count.
-            cal.add(Calendar.DATE, 1);
-            endDate = cal.getTime();
+            if(endDate != null) {
+                Calendar cal = Calendar.getInstance();
+                cal.setTime(endDate);
+                // Moves the end one day forward so that the last day of the stock is included in
+                // the count.
+                cal.add(Calendar.DATE, 1);
+                endDate = cal.getTime();
 
-            final int days = DateUtils.daysBetween(new Date(System.currentTimeMillis()), endDate);
-            // Fewer than 5 days left switches the badge to a red background.
-            if(days < 5) {
-                tvStockDays.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_red_rounded));
+                final int days = DateUtils.daysBetween(new Date(System.currentTimeMillis()), endDate);
+                // Fewer than 5 days left switches the badge to a red background.
+                if(days < 5) {
+                    tvStockDays.setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_red_rounded));
+                }
+                // Zero days reads as "ends today". Any other count gets the word form chosen by
+                // getDayAddition.
+                final String out = days == 0 ?
+                        "Акция сегодня закончится" :
+                        String.format("Еще %s %s", days, DateUtils.getDayAddition(days));
+                final String date = String.format("c %s до %s", DateUtils.formatToDateFullMonth(stockDetails.getDateStart()), DateUtils.formatToDateFullMonth(stockDetails.getDateEnd()));
+                tvStockDays.setText(out);
+                tvStockDays.setVisibility(View.VISIBLE);
+                tvDate.setText(date);
+                tvDate.setVisibility(View.VISIBLE);
             }
-            // Zero days reads as "ends today". Any other count gets the word form chosen by
-            // getDayAddition.
-            final String out = days == 0 ?
-                    "Акция сегодня закончится" :
-                    String.format("Еще %s %s", days, DateUtils.getDayAddition(days));
-            final String date = String.format("c %s до %s", DateUtils.formatToDateFullMonth(stockDetails.getDateStart()), DateUtils.formatToDateFullMonth(stockDetails.getDateEnd()));
-            tvStockDays.setText(out);
-            tvStockDays.setVisibility(View.VISIBLE);
-            tvDate.setText(date);
-            tvDate.setVisibility(View.VISIBLE);
         }
         // The discounted price is taken from outPrice as given, not computed from price and
         // discount as in combination rows.
