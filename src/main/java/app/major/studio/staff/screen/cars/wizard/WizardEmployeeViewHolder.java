@@ -110,10 +110,15 @@ public class WizardEmployeeViewHolder extends BaseViewHolder {
             chipPosition.setVisibility(View.GONE);
         }
 
-        // Each car adds two chips, brand with model and regNo, and nothing here removes chips. The
-        // check counts children already in the group. An empty group with 2 cars ends with 4
-        // chips, and a later bind that sees 4 children adds none.
-        if(employee.getCars() != null && !employee.getCars().isEmpty() && chipGroupTags.getChildCount() <= 3) {
+        // Each car adds two chips, brand with model and regNo. Car chips from an earlier bind are
+        // removed first; the location, department and position chips stay in the group.
+        for (int i = chipGroupTags.getChildCount() - 1; i >= 0; i--) {
+            View child = chipGroupTags.getChildAt(i);
+            if(child != chipLocation && child != chipDepartment && child != chipPosition) {
+                chipGroupTags.removeViewAt(i);
+            }
+        }
+        if(employee.getCars() != null && !employee.getCars().isEmpty()) {
             for (EmployeeCar employeeCar : employee.getCars()) {
                 chipGroupTags.addView(ChipUtils.createChip(getHolderContext(), employeeCar.getBrand() + " " + employeeCar.getModel()));
                 chipGroupTags.addView(ChipUtils.createChip(getHolderContext(), employeeCar.getRegNo()));
