@@ -197,6 +197,22 @@ public class WizardFragment extends BaseFragment implements LidDetailsClickListe
 
     private Uri mTempCameraUri;
 
+    private static final String KEY_TEMP_CAMERA_URI = "temp_camera_uri";
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mTempCameraUri = savedInstanceState.getParcelable(KEY_TEMP_CAMERA_URI);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_TEMP_CAMERA_URI, mTempCameraUri);
+    }
+
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
@@ -220,8 +236,12 @@ public class WizardFragment extends BaseFragment implements LidDetailsClickListe
         viewModel = new ViewModelProvider(getActivity()).get(WizardViewModel.class);
 
         viewModel.refreshData();
-        viewModel.setBaseParams(actionsIssuanceResponse.getParams());
-        viewModel.addWizardParams(actionsIssuanceResponse.getParams());
+        if (actionsIssuanceResponse != null) {
+            viewModel.setBaseParams(actionsIssuanceResponse.getParams());
+            viewModel.addWizardParams(actionsIssuanceResponse.getParams());
+        } else {
+            viewModel.setBaseParams(new ArrayList<>());
+        }
         viewModel.setTaskTypeOid(typeOid);
         viewModel.setClientOid(WizardFragmentArgs.fromBundle(getArguments()).getClientOid());
         viewModel.setInterestOid(WizardFragmentArgs.fromBundle(getArguments()).getInterestOid());
@@ -308,6 +328,7 @@ public class WizardFragment extends BaseFragment implements LidDetailsClickListe
         if (drivingWizardResponse.getSteps() != null && !drivingWizardResponse.getSteps().isEmpty()) {
             steps = drivingWizardResponse.getSteps();
             stepsCount = drivingWizardResponse.getSteps().size();
+            currentStep = 0;
             showNextStep();
         }
 
@@ -592,8 +613,9 @@ public class WizardFragment extends BaseFragment implements LidDetailsClickListe
                 ApiMain.getInstance().getValueViewForDynamicParam(parameterOid, oid, this)
                         .observe(getViewLifecycleOwner(),
                                 response1 -> {
-                                    dynamicValueSelectedListener.onDynamicValueSelected(oid,
-                                            response1.getValueView());
+                                    if (response1 != null)
+                                        dynamicValueSelectedListener.onDynamicValueSelected(oid,
+                                                response1.getValueView());
                                 });
             });
             dialog.show(getChildFragmentManager(), "simple_dynamic_list");
@@ -603,8 +625,9 @@ public class WizardFragment extends BaseFragment implements LidDetailsClickListe
                 ApiMain.getInstance().getValueViewForDynamicParam(parameterOid, oid, this)
                         .observe(getViewLifecycleOwner(),
                                 response1 -> {
-                                    dynamicValueSelectedListener.onDynamicValueSelected(oid,
-                                            response1.getValueView());
+                                    if (response1 != null)
+                                        dynamicValueSelectedListener.onDynamicValueSelected(oid,
+                                                response1.getValueView());
                                 });
             });
             dialog.show(getChildFragmentManager(), "dynamic_list");
@@ -986,7 +1009,9 @@ public class WizardFragment extends BaseFragment implements LidDetailsClickListe
         if (navController != null) {
             // Clears the activity-scoped view model when leaving, so the next wizard does not
             // start with this one's data.
-            viewModel.refreshData();
+            if (viewModel != null) {
+                viewModel.refreshData();
+            }
             return navController.navigateUp();
         }
         return false;
