@@ -72,6 +72,9 @@ public class ChatSearchMessageViewHolder extends BaseViewHolder {
             .transform(new RoundedTransformation())
             .error(R.drawable.avatar_placeholder)
             .into(ivAvatar);
+      } else {
+        PicassoWithAuth.getInstance(getHolderContext()).cancelRequest(ivAvatar);
+        ivAvatar.setImageResource(R.drawable.avatar_placeholder);
       }
       if (!StringUtils.isEmpty(message.getUserFrom().getName())) {
         tvName.setText(message.getUserFrom().getName());
