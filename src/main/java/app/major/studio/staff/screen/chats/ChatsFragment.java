@@ -46,6 +46,7 @@ public class ChatsFragment extends RecentTabsFragment implements
     private ChatsSearchAdapter searchAdapter;
 
     private boolean needUpdate;
+    private boolean reloadingPage;
     private boolean keyboardOpened;
 
     @BindView(R.id.pbLoader)
@@ -91,7 +92,10 @@ public class ChatsFragment extends RecentTabsFragment implements
         initViews();
         // The adapter outlives the view, so chats are fetched only when none are held or a chat
         // was opened since the last load.
-        if (chatsAdapter.getItemCount() == 0 || needUpdate) loadChats();
+        if (chatsAdapter.getItemCount() == 0 || needUpdate) {
+            reloadingPage = chatsAdapter.getItemCount() > 0;
+            loadChats();
+        }
     }
 
     private void initViews() {
@@ -268,7 +272,7 @@ public class ChatsFragment extends RecentTabsFragment implements
     }
 
     private void showChats(List<Chat> chats) {
-        if (!isVisible()) return;
+        if (getView() == null) return;
         // An empty first page shows the placeholder. An empty later page marks the end of the
         // list.
         if (chats == null || chats.isEmpty()) {
@@ -290,15 +294,16 @@ public class ChatsFragment extends RecentTabsFragment implements
                 }
                 clickedChatPosition = -1;
             }
-            // Page 1 replaces the list; later pages append to it.
+            // Page 1 replaces the list; later pages append to it unless they are already held.
             if (currentChatsPage > 1) {
-                chatsAdapter.addChats(chats);
+                if (!reloadingPage) chatsAdapter.addChats(chats);
             } else {
                 chatsAdapter.setChats(chats);
             }
             tvNoChats.setVisibility(View.GONE);
             rvChats.setVisibility(View.VISIBLE);
         }
+        reloadingPage = false;
         hideLoading();
     }
 
@@ -319,7 +324,7 @@ public class ChatsFragment extends RecentTabsFragment implements
     }
 
     private void showSearchResults(List<ChatSearchMessage> messages) {
-        if (!isVisible()) return;
+        if (getView() == null) return;
         if (messages == null || messages.isEmpty()) {
             rvSearchResults.setVisibility(View.GONE);
             tvNothingFound.setVisibility(View.VISIBLE);
