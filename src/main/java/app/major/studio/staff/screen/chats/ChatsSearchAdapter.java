@@ -38,7 +38,12 @@ public class ChatsSearchAdapter extends BaseAdapter<ChatSearchMessageViewHolder>
         // The click reads the position when the tap happens, not the one captured at bind time,
         // which can be stale after later changes.
         holder.itemView.setOnClickListener(
-                v -> clickListener.onSearchMessageClick(items.get(holder.getAdapterPosition()))
+                v -> {
+                    int adapterPosition = holder.getAdapterPosition();
+                    if (adapterPosition >= 0 && adapterPosition < items.size()) {
+                        clickListener.onSearchMessageClick(items.get(adapterPosition));
+                    }
+                }
         );
     }
 
