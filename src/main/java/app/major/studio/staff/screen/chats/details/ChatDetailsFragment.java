@@ -303,6 +303,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
                 .getVCard(vcardOid, this)
                 .observe(getViewLifecycleOwner(), vCardResponse -> {
                     if (vCardResponse == null || vCardResponse.getVcardData() == null) {
+                        hideLoading();
                         return;
                     }
 
@@ -317,15 +318,18 @@ public class ChatDetailsFragment extends RecentTabsFragment
                     }
 
                     //дата в формате ГГГГ-ММ-ДД
-                    String birthday = new SimpleDateFormat("yyyy-MM-dd").format(vcard.getBirthday().getDate());
+                    String birthday = vcard.getBirthday() == null || vcard.getBirthday().getDate() == null ? null
+                            : new SimpleDateFormat("yyyy-MM-dd").format(vcard.getBirthday().getDate());
 
                     String firstName = vcard.getStructuredName().getGiven();
-                    String middleName = vcard.getStructuredName().getAdditionalNames().get(0);
+                    String middleName = vcard.getStructuredName().getAdditionalNames().isEmpty() ? null
+                            : vcard.getStructuredName().getAdditionalNames().get(0);
                     String lastName = vcard.getStructuredName().getFamily();
 
-                    String organization = vcard.getOrganizations().get(0).getValues().get(0);
+                    String organization = vcard.getOrganizations().isEmpty() || vcard.getOrganizations().get(0).getValues().isEmpty() ? null
+                            : vcard.getOrganizations().get(0).getValues().get(0);
 
-                    String job_title = vcard.getRoles().get(0).getValue();
+                    String job_title = vcard.getRoles().isEmpty() ? null : vcard.getRoles().get(0).getValue();
 
 
                     // Operation 0 inserts the raw contact. Every following insert uses
@@ -392,7 +396,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
                                 .applyBatch(ContactsContract.AUTHORITY, ops);
 
                         // Success is judged only by the batch returning results. An exception from
-                        // applyBatch is only printed.
+                        // applyBatch is reported as a failed save.
                         if (cpResults.length > 0) {
                             Toast.makeText(getActivity(), "Контакт успешно сохранен", Toast.LENGTH_SHORT).show();
                         } else {
@@ -402,6 +406,8 @@ public class ChatDetailsFragment extends RecentTabsFragment
                         hideLoading();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(getActivity(), "Не удалось сохранить контакт", Toast.LENGTH_SHORT).show();
+                        hideLoading();
                     }
 
                 });
@@ -430,8 +436,8 @@ public class ChatDetailsFragment extends RecentTabsFragment
                 if (adapter.getItemCount() > 0 && adapter.getItems().get(0) instanceof ChatMessage) {
                     ChatMessage toDate = (ChatMessage) adapter.getItems().get(0);
                     List<ChatDetailsItem> itemsToAdd = new ArrayList<>();
-                    adapter.addItems(itemsToAdd);
                     itemsToAdd.add(new ChatDateHeader(DateUtils.formatDefault(toDate.getDate(), false)));
+                    adapter.addItems(itemsToAdd);
                 }
             }
         } else {
