@@ -98,12 +98,12 @@ public class ChatDetailsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public int getSearchedMessagePage() {
-        return (int) arguments.get("searchedMessagePage");
+        return arguments.containsKey("searchedMessagePage") ? (int) arguments.get("searchedMessagePage") : -1;
     }
 
     @SuppressWarnings("unchecked")
     public int getSearchedMessageId() {
-        return (int) arguments.get("searchedMessageId");
+        return arguments.containsKey("searchedMessageId") ? (int) arguments.get("searchedMessageId") : -1;
     }
 
     @SuppressWarnings("unchecked")
@@ -256,12 +256,12 @@ public class ChatDetailsFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public int getSearchedMessagePage() {
-            return (int) arguments.get("searchedMessagePage");
+            return arguments.containsKey("searchedMessagePage") ? (int) arguments.get("searchedMessagePage") : -1;
         }
 
         @SuppressWarnings("unchecked")
         public int getSearchedMessageId() {
-            return (int) arguments.get("searchedMessageId");
+            return arguments.containsKey("searchedMessageId") ? (int) arguments.get("searchedMessageId") : -1;
         }
     }
 }
