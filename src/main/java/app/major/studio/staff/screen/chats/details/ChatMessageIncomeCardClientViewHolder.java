@@ -43,9 +43,10 @@ public class ChatMessageIncomeCardClientViewHolder extends BaseViewHolder {
     @BindView(R.id.flOpenCard) FrameLayout flOpenCard;
     private final ChatMessagesAdapter.ContactMessageClickListener contactMessageClickListener;
     /**
-     * Phones of the last bound message with phones, read by the add-contact button.
+     * Phones of the bound message, read by the add-contact button.
      */
     private List<ChatMessageData.PhoneCard> listPhone = new ArrayList<>();
+    private MaskFormatWatcher formatWatcher1;
     public ChatMessageIncomeCardClientViewHolder(View view, ChatMessagesAdapter.ContactMessageClickListener contactMessageClickListener) {
         super(view);
         this.contactMessageClickListener = contactMessageClickListener;
@@ -65,9 +66,11 @@ public class ChatMessageIncomeCardClientViewHolder extends BaseViewHolder {
 
         // tvPhone text goes through a terminated Russian phone number mask, so the number is
         // displayed in that format.
-        MaskImpl mask = MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER);
-        MaskFormatWatcher formatWatcher1 = new MaskFormatWatcher(mask);
-        formatWatcher1.installOn(tvPhone);
+        if (formatWatcher1 == null) {
+            MaskImpl mask = MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER);
+            formatWatcher1 = new MaskFormatWatcher(mask);
+            formatWatcher1.installOn(tvPhone);
+        }
 
         if (message.getData().getCardPhone() != null && !message.getData().getCardPhone().isEmpty()) {
 
@@ -85,7 +88,9 @@ public class ChatMessageIncomeCardClientViewHolder extends BaseViewHolder {
             }
 
         } else {
+            listPhone = new ArrayList<>();
             tvPhone.setText("-");
+            tvCountNumbers.setVisibility(View.GONE);
         }
 
         if (!StringUtils.isEmpty(message.getDate())) {
