@@ -179,12 +179,12 @@ public abstract class ChatMessageViewHolder extends BaseViewHolder {
         // Returning true consumes the long press. Both the bubble and the text view report the
         // trimmed message text.
         clMessage.setOnLongClickListener(view -> {
-                    onMessageClickListener.onMessageLongClick(message.getMessage().trim());
+                    if (message.getMessage() != null) onMessageClickListener.onMessageLongClick(message.getMessage().trim());
                     return true;
                 }
         );
         tvMessageText.setOnLongClickListener(view -> {
-                    onMessageClickListener.onMessageLongClick(message.getMessage().trim());
+                    if (message.getMessage() != null) onMessageClickListener.onMessageLongClick(message.getMessage().trim());
                     return true;
                 }
         );
