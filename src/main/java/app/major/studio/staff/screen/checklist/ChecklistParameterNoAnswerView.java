@@ -107,7 +107,7 @@ public class ChecklistParameterNoAnswerView extends LidTaskParameterView impleme
                         if (ellipsisCount > 0) {
                             int lineStart = tvDescription.getLayout().getLineStart(0);
                             int lineEnd = tvDescription.getLayout().getLineEnd(1);
-                            String str = tvDescription.getText().toString().substring(lineStart, lineEnd - 9);
+                            String str = tvDescription.getText().toString().substring(lineStart, Math.max(lineStart, lineEnd - 9));
                             Spannable span = new SpannableString(str + "... далее");
                             // Starts after the three dots, so the space and the word take the
                             // primary colour.
