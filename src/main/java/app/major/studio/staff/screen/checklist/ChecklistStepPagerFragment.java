@@ -143,8 +143,11 @@ public class ChecklistStepPagerFragment extends BaseFragment implements DynamicL
         boolean addHelp = false;
         // Если есть ответ "нет" - нужна помощь
         for (ChecklistParametersGroup group : groups) {
+            if (group.getParameters() == null) {
+                continue;
+            }
             for (LidTaskParameter param : group.getParameters()) {
-                if (param.getType() != null && param.getType().equals("NoAnswer")) {
+                if (param != null && param.getType() != null && param.getType().equals("NoAnswer")) {
                     addHelp = true;
                     // This leaves only the inner loop. The outer loop keeps going, but addHelp can
                     // only stay true.
@@ -332,11 +335,11 @@ public class ChecklistStepPagerFragment extends BaseFragment implements DynamicL
         // group is judged only when the next header is reached, so the last group keeps the
         // visibility it had.
         boolean isEmptyFilter = true;
-        int prev = 0;
+        int prev = -1;
         for (int i = 0; i < llParameters.getChildCount(); i++) {
             View view = llParameters.getChildAt(i);
             if (view instanceof LidTaskParametersHeaderView) {
-                if (isEmptyFilter) {
+                if (isEmptyFilter && prev >= 0) {
                     llParameters.getChildAt(prev).setVisibility(View.GONE);
                 }
                 llParameters.getChildAt(i).setVisibility(View.VISIBLE);
