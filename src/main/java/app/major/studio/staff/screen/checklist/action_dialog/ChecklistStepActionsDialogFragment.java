@@ -98,17 +98,22 @@ public class ChecklistStepActionsDialogFragment extends DialogFragment {
     }
 
     /**
-     * The listener runs first, while the fragment is still attached, and then the dialog closes.
+     * The listener, if set, runs first, while the fragment is still attached, and then the dialog
+     * closes.
      */
     @OnClick(R.id.btnPhoto)
     void onPhotoClick() {
-        clickListener.onPhotoClick();
+        if (clickListener != null) {
+            clickListener.onPhotoClick();
+        }
         this.dismiss();
     }
 
     @OnClick(R.id.btnComment)
     void onCommentClick() {
-        clickListener.onCommentClick();
+        if (clickListener != null) {
+            clickListener.onCommentClick();
+        }
         this.dismiss();
     }
 
