@@ -190,9 +190,9 @@ public class ChecklistAnswersFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getPage() {
-      // Unboxes whatever setPage stored. If setPage was never called the map has no value and the
-      // cast throws NullPointerException; the 0 default exists only in the Bundle.
-      return (long) arguments.get("page");
+      // Unboxes whatever setPage stored. If setPage was never called it returns the same 0
+      // default that getArguments writes into the Bundle.
+      return arguments.containsKey("page") ? (long) arguments.get("page") : 0L;
     }
 
     @Override
@@ -338,17 +338,17 @@ public class ChecklistAnswersFragmentDirections {
     }
 
     /**
-     * Like the other optional getters, this unboxes the stored value and throws
-     * NullPointerException when the matching setter was never called.
+     * Like the other optional getters, this returns the default that getArguments sends when the
+     * matching setter was never called.
      */
     @SuppressWarnings("unchecked")
     public long getContactOid() {
-      return (long) arguments.get("contactOid");
+      return arguments.containsKey("contactOid") ? (long) arguments.get("contactOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsWant() {
-      return (boolean) arguments.get("isWant");
+      return arguments.containsKey("isWant") ? (boolean) arguments.get("isWant") : false;
     }
 
     @SuppressWarnings("unchecked")
@@ -493,12 +493,12 @@ public class ChecklistAnswersFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCloseAppAfterButtonClick() {
-      return (boolean) arguments.get("closeAppAfterButtonClick");
+      return arguments.containsKey("closeAppAfterButtonClick") ? (boolean) arguments.get("closeAppAfterButtonClick") : false;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromPush() {
-      return (boolean) arguments.get("fromPush");
+      return arguments.containsKey("fromPush") ? (boolean) arguments.get("fromPush") : false;
     }
 
     @Override
@@ -660,7 +660,7 @@ public class ChecklistAnswersFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getTypeQueryOid() {
-      return (long) arguments.get("TypeQueryOid");
+      return arguments.containsKey("TypeQueryOid") ? (long) arguments.get("TypeQueryOid") : -1L;
     }
 
     @Override
