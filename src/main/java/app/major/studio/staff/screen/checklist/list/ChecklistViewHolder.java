@@ -55,18 +55,20 @@ public class ChecklistViewHolder extends BaseViewHolder {
 
     /**
      * Fills the row from the item. Counts, description, avatar and name hide their view when
-     * absent. The author views are touched only when an author is present.
+     * absent. The author views are hidden when no author is present.
      */
     public void bind(ChecklistItem item) {
-        // Mine items get a light green fill; the other branch clears the background tint.
+        // Mine items get a light green fill; the other branch clears the background.
         if (item.isMine()) {
             itemView.setBackgroundColor(getHolderContext().getResources().getColor(R.color.lightGreen));
         } else {
-            itemView.setBackgroundTintList(null);
+            itemView.setBackground(null);
         }
 
         if (StringUtils.isNotEmpty(item.getTitle())) {
             tvTitle.setText(item.getTitle().trim());
+        } else {
+            tvTitle.setText("");
         }
         if (StringUtils.isNotEmpty(item.getDescription())) {
             tvDescription.setText(item.getDescription().trim());
@@ -99,6 +101,9 @@ public class ChecklistViewHolder extends BaseViewHolder {
             } else {
                 tvEmployeeName.setVisibility(View.GONE);
             }
+        } else {
+            ivAvatar.setVisibility(View.GONE);
+            tvEmployeeName.setVisibility(View.GONE);
         }
 
 
