@@ -157,14 +157,6 @@ class CheckListCameraFragment: BaseFragment() {
         ivReady.visibility = View.GONE
     }
 
-    override fun onApiError(
-        message: String,
-        requestId: String
-    ) {
-        super.onApiError(message, requestId)
-        onBackPressed()
-    }
-
     override fun onError(message: String) {
         super.onError(message)
         // Matches the exact error text for an oversized request. In that case the stored photos
