@@ -46,6 +46,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
 
+import java.math.BigInteger;
 import java.text.ParseException;
 import java.util.Calendar;
 import java.util.regex.Pattern;
@@ -248,7 +249,7 @@ public class AddContactFragment extends BaseFragment implements EmployeesFragmen
             @Override
             public void afterTextChanged(Editable s) {
                 // Accepts whole minutes only, from 0 to 1000. The digits check runs before
-                // parseInt so that text like "1a" gets a message instead of an exception.
+                // the number is read so that text like "1a" gets a message instead of an exception.
                 if (s.length() == 0) {
                     tilDuration.setError("Укажите длительность контакта");
                     tilDuration.setErrorEnabled(true);
@@ -257,7 +258,7 @@ public class AddContactFragment extends BaseFragment implements EmployeesFragmen
                                    .matches()) {
                     tilDuration.setError("Введите корректное число");
                     tilDuration.setErrorEnabled(true);
-                } else if (Integer.parseInt(s.toString()) > 1000) {
+                } else if (new BigInteger(s.toString()).compareTo(BigInteger.valueOf(1000)) > 0) {
                     tilDuration.setError("Длительность не может быть больше 1000 минут");
                     tilDuration.setErrorEnabled(true);
                 } else {
@@ -579,8 +580,15 @@ public class AddContactFragment extends BaseFragment implements EmployeesFragmen
             tilDuration.setError("Укажите длительность контакта");
             tilDuration.setErrorEnabled(true);
             result = false;
-        } else if (Integer.parseInt(etDuration.getText()
-                                              .toString()) > 1000) {
+        } else if (!Pattern.compile("\\d+")
+                           .matcher(etDuration.getText()
+                                              .toString())
+                           .matches()) {
+            tilDuration.setError("Введите корректное число");
+            tilDuration.setErrorEnabled(true);
+            result = false;
+        } else if (new BigInteger(etDuration.getText()
+                                            .toString()).compareTo(BigInteger.valueOf(1000)) > 0) {
             tilDuration.setError("Длительность не может быть больше 1000 минут");
             tilDuration.setErrorEnabled(true);
             result = false;
@@ -648,8 +656,8 @@ public class AddContactFragment extends BaseFragment implements EmployeesFragmen
     }
 
     /**
-     * A null employee returns the screen to plain add mode. Unlike onCancel, it leaves a
-     * previously stored employee in place.
+     * A null employee returns the screen to plain add mode. Like onCancel, it also clears a
+     * previously stored employee.
      */
     @Override
     public void onEmployeeSelected(Employee employee) {
@@ -662,6 +670,7 @@ public class AddContactFragment extends BaseFragment implements EmployeesFragmen
             tvSend.setVisibility(View.VISIBLE);
             clContact.setVisibility(View.GONE);
             tvTitle.setText("Добавить контакт");
+            this.employee = null;
         }
     }
 
@@ -683,35 +692,9 @@ public class AddContactFragment extends BaseFragment implements EmployeesFragmen
     }
 
     protected AddContactFragment(Parcel in) {
-        pbLoader = in.readParcelable(MaterialProgressBar.class.getClassLoader());
-        clContent = in.readParcelable(ConstraintLayout.class.getClassLoader());
-        tilType = in.readParcelable(TextInputLayout.class.getClassLoader());
-        etType = in.readParcelable(EditText.class.getClassLoader());
-        ivTypeArrow = in.readParcelable(ImageView.class.getClassLoader());
-        tvActionsLabel = in.readParcelable(TextView.class.getClassLoader());
-        etActions = in.readParcelable(EditText.class.getClassLoader());
-        tvGoalLabel = in.readParcelable(TextView.class.getClassLoader());
-        etGoal = in.readParcelable(EditText.class.getClassLoader());
-        tilGoalType = in.readParcelable(TextInputLayout.class.getClassLoader());
-        etGoalType = in.readParcelable(EditText.class.getClassLoader());
-        ivGoalTypeArrow = in.readParcelable(ImageView.class.getClassLoader());
-        tilDate = in.readParcelable(TextInputLayout.class.getClassLoader());
-        etDate = in.readParcelable(EditText.class.getClassLoader());
-        ivDateCalendar = in.readParcelable(ImageView.class.getClassLoader());
-        tilDuration = in.readParcelable(TextInputLayout.class.getClassLoader());
-        etDuration = in.readParcelable(EditText.class.getClassLoader());
-        btnSubmit = in.readParcelable(MaterialButton.class.getClassLoader());
-        flBottomSheetTypes = in.readParcelable(FrameLayout.class.getClassLoader());
-        rvTypes = in.readParcelable(RecyclerView.class.getClassLoader());
-        tvSend = in.readParcelable(TextView.class.getClassLoader());
-        ivAvatar = in.readParcelable(ImageView.class.getClassLoader());
-        clContact = in.readParcelable(ConstraintLayout.class.getClassLoader());
-        tvNameEmployee = in.readParcelable(TextView.class.getClassLoader());
         interestOid = (Long) in.readValue(Long.class.getClassLoader());
         clientOid = (Long) in.readValue(Long.class.getClassLoader());
         dateTemp = in.readString();
-        bsbTypes = in.readParcelable(BottomSheetBehavior.class.getClassLoader());
-        typesAdapter = in.readParcelable(ContactTypesAdapter.class.getClassLoader());
         selectedTypeOid = (Long) in.readValue(Long.class.getClassLoader());
         selectedGoalTypeOid = (Long) in.readValue(Long.class.getClassLoader());
         onContactAddedListener = in.readParcelable(OnContactAddedListener.class.getClassLoader());
