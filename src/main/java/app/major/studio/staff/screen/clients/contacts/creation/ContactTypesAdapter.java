@@ -71,12 +71,10 @@ public class ContactTypesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public void switchMode(@Mode int mode){
         items.clear();
-        if (contactTypes != null){
-            if (mode == Mode.MODE_CONTACT_TYPES){
-                items.addAll(contactTypes);
-            }else if (mode == Mode.MODE_CONTACT_GOAL_TYPES){
-                items.addAll(contactGoalTypes);
-            }
+        if (mode == Mode.MODE_CONTACT_TYPES && contactTypes != null){
+            items.addAll(contactTypes);
+        }else if (mode == Mode.MODE_CONTACT_GOAL_TYPES && contactGoalTypes != null){
+            items.addAll(contactGoalTypes);
         }
         currentMode = mode;
         notifyDataSetChanged();
@@ -152,7 +150,9 @@ public class ContactTypesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 ((ContactGoalTypeViewHolder) holder).bind((Dictionaries.WantType.ContactGoalTypesGroup.ContactGoalType) items.get(holder.getAdapterPosition()));
             }
             holder.itemView.setOnClickListener(v -> {
-                ContactTypeItem item = items.get(holder.getAdapterPosition());
+                int clickedPosition = holder.getAdapterPosition();
+                if (clickedPosition == RecyclerView.NO_POSITION) return;
+                ContactTypeItem item = items.get(clickedPosition);
                 // A tap notifies only when the item kind matches the current mode; otherwise it is
                 // ignored.
                 if (currentMode == Mode.MODE_CONTACT_TYPES && item instanceof Dictionaries.WantType.ContactTypesGroup.ContactType){
