@@ -523,8 +523,9 @@ public class ClientCreationFragment extends BaseFragment {
     }
 
     private boolean isINNValid() {
-        // Only the lower bound is checked here: 10, 11 and 12 characters all pass.
-        return etINN.getText() != null && !StringUtils.isEmpty(etINN.getText().toString()) && etINN.getText().toString().length() >= INN_MIN_LENGTH;
+        // Both bounds are checked here: 10, 11 and 12 characters all pass.
+        return etINN.getText() != null && !StringUtils.isEmpty(etINN.getText().toString()) && etINN.getText().toString().length() >= INN_MIN_LENGTH
+                && etINN.getText().toString().length() <= INN_MAX_LENGTH;
     }
 
     /**
@@ -559,6 +560,7 @@ public class ClientCreationFragment extends BaseFragment {
         if (pbLoader == null) return;
         pbLoader.setVisibility(View.VISIBLE);
 
+        btnSubmit.setEnabled(false);
         tilNotes.setEnabled(false);
         tilGender.setEnabled(false);
         ivArrowGender.setEnabled(false);
@@ -576,6 +578,7 @@ public class ClientCreationFragment extends BaseFragment {
     public void hideLoading() {
         if (pbLoader == null) return;
         pbLoader.setVisibility(View.GONE);
+        btnSubmit.setEnabled(true);
         tilNotes.setEnabled(true);
         tilGender.setEnabled(true);
         ivArrowGender.setEnabled(true);
