@@ -55,7 +55,7 @@ public class ClientCreationFragmentDirections {
                 long clientOid = (long) arguments.get("clientOid");
                 __result.putLong("clientOid", clientOid);
             }
-            // The 0 default exists only in the produced bundle. The map gets no "page" entry until
+            // The 0 default is applied here and in getPage. The map gets no "page" entry until
             // setPage is called.
             if (arguments.containsKey("page")) {
                 long page = (long) arguments.get("page");
@@ -78,9 +78,10 @@ public class ClientCreationFragmentDirections {
 
         @SuppressWarnings({"unchecked", "GetterOnBuilder"})
         public long getPage() {
-            // Reads the map, not the bundle default. Without a prior setPage the cast unboxes null
-            // and throws NullPointerException. equals, hashCode and toString all call this.
-            return (long) arguments.get("page");
+            // Reads the map. Without a prior setPage it returns the same 0 default as the bundle.
+            // equals, hashCode and toString all call this.
+            Object page = arguments.get("page");
+            return page == null ? 0L : (long) page;
         }
 
         @Override
