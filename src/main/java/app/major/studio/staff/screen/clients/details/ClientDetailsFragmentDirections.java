@@ -158,19 +158,18 @@ public class ClientDetailsFragmentDirections {
         }
 
         /**
-         * This reads the map, not the bundle, so the -1 default does not apply here. An unset key
-         * unboxes null and throws, so call this only after setContactOid.
+         * This reads the map, not the bundle. An unset key returns the same -1 default that the
+         * bundle carries.
          */
         public long getContactOid() {
-            return (long) this.arguments.get("contactOid");
+            return arguments.containsKey("contactOid") ? (long) this.arguments.get("contactOid") : -1;
         }
 
         /**
-         * As with contactOid, the false default exists only in getArguments. Call this only after
-         * setIsWant.
+         * As with contactOid, an unset key returns the false default used by getArguments.
          */
         public boolean getIsWant() {
-            return (boolean) this.arguments.get("isWant");
+            return arguments.containsKey("isWant") && (boolean) this.arguments.get("isWant");
         }
 
         /**
@@ -716,11 +715,10 @@ public class ClientDetailsFragmentDirections {
         }
 
         /**
-         * The -1 default is not seen here. Call this only after setClientOid, otherwise unboxing
-         * the missing value throws.
+         * An unset clientOid returns the same -1 default that the bundle carries.
          */
         public long getClientOid() {
-            return (long) this.arguments.get("clientOid");
+            return arguments.containsKey("clientOid") ? (long) this.arguments.get("clientOid") : -1;
         }
 
         /**
@@ -731,10 +729,10 @@ public class ClientDetailsFragmentDirections {
         }
 
         /**
-         * Call this only after setInterestOid, because the -1 default exists only in the bundle.
+         * An unset interestOid returns the same -1 default that the bundle carries.
          */
         public long getInterestOid() {
-            return (long) this.arguments.get("interestOid");
+            return arguments.containsKey("interestOid") ? (long) this.arguments.get("interestOid") : -1;
         }
 
         @Override
