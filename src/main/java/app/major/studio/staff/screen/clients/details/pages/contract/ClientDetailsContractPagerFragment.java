@@ -198,6 +198,14 @@ public class ClientDetailsContractPagerFragment extends ClientDetailsPagerFragme
     }
 
     @Override
+    public void onDestroyView() {
+        if (recyclerView != null) {
+            recyclerView.setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_client_details_contract;
     }
