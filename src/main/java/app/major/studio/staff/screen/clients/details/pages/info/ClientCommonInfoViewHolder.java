@@ -1,5 +1,6 @@
 package app.major.studio.staff.screen.clients.details.pages.info;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -24,8 +25,11 @@ public class ClientCommonInfoViewHolder extends BaseViewHolder {
     @BindView(R.id.tvText)
     TextView tvText;
 
+    private final Drawable defaultBackground;
+
     private ClientCommonInfoViewHolder(View view) {
         super(view);
+        defaultBackground = view.getBackground();
     }
 
     public static ClientCommonInfoViewHolder create(ViewGroup parent) {
@@ -36,6 +40,7 @@ public class ClientCommonInfoViewHolder extends BaseViewHolder {
         tvLabel.setText(StringUtils.isEmpty(item.getLabel()) ? "" : item.getLabel());
         if (!StringUtils.isEmpty(item.getText())) {
             tvText.setText(item.getText());
+            itemView.setBackground(defaultBackground);
             itemView.setOnLongClickListener(view -> {
                 // Copies the item's raw text, which is the same text the row shows.
                 if (DeviceUtils.copyToClipboard(getHolderContext(), item.getText())) {
@@ -47,6 +52,7 @@ public class ClientCommonInfoViewHolder extends BaseViewHolder {
             // An empty value shows "-", and the row's background is cleared.
             tvText.setText("-");
             itemView.setBackground(null);
+            itemView.setOnLongClickListener(null);
         }
     }
 }
