@@ -299,11 +299,12 @@ public class ClientDetailsInfoPagerFragment extends ClientDetailsPagerFragment
                         phones.remove(clientPhone);
                         // Steps back so the element that shifted into slot i is not skipped.
                         i--;
+                        continue;
                     }
 
                     // The first phone flagged main wins. Later main phones are ignored because
-                    // this.clientPhone is already set.
-                    if (clientPhone.getMain() != null && clientPhone.getMain() && this.clientPhone == null) {
+                    // mainPhone is already set.
+                    if (clientPhone.getMain() != null && clientPhone.getMain() && mainPhone == null) {
                         this.clientPhone = clientPhone.getPhone();
                         mainPhone = clientPhone;
                     }
@@ -329,8 +330,13 @@ public class ClientDetailsInfoPagerFragment extends ClientDetailsPagerFragment
                 ClientEmail mainEmail = null;
                 for (int i = 0; i < emails.size(); i++) {
                     ClientEmail clientEmail = emails.get(i);
+                    if (StringUtils.isEmpty(clientEmail.getEmail())) {
+                        emails.remove(i);
+                        i--;
+                        continue;
+                    }
 
-                    if (clientEmail.getMain() != null && clientEmail.getMain() && this.clientEmail == null) {
+                    if (clientEmail.getMain() != null && clientEmail.getMain() && mainEmail == null) {
                         this.clientEmail = clientEmail.getEmail();
                         mainEmail = clientEmail;
                     }
@@ -339,8 +345,8 @@ public class ClientDetailsInfoPagerFragment extends ClientDetailsPagerFragment
                 // Добавление основного Email к перечню данных по клиенту
                 if (mainEmail != null) {
                     clientInfoItems.add(mainEmail);
-                } else {
-                    // Safe because the list was checked as non-empty above.
+                } else if (!emails.isEmpty()) {
+                    // Without a main email, the first remaining email stands in for it.
                     clientInfoItems.add(emails.get(0));
                 }
                 clientHasPhones = clientHasPhones || emails.size() > 1;
@@ -430,7 +436,11 @@ public class ClientDetailsInfoPagerFragment extends ClientDetailsPagerFragment
 
     @Override
     public void onSmsClick(final String phone) {
-        startActivity(new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", phone, null)));
+        try {
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.fromParts("sms", phone, null)));
+        } catch (ActivityNotFoundException ex) {
+            Toast.makeText(getContext(), "Нет приложения для отправки SMS", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -518,8 +528,8 @@ public class ClientDetailsInfoPagerFragment extends ClientDetailsPagerFragment
                 .withValue(ContactsContract.CommonDataKinds.StructuredName.FAMILY_NAME, surnameContact)
                 .build());
 
-        if (clientDetails.getPhones() != null && !clientDetails.getPhones().isEmpty()) {
-            for (ClientPhone clientPhone : clientDetails.getPhones()) {
+        if (phones != null && !phones.isEmpty()) {
+            for (ClientPhone clientPhone : phones) {
                 cpo.add(ContentProviderOperation.newInsert(ContactsContract.Data.CONTENT_URI)
                         .withValueBackReference(ContactsContract.CommonDataKinds.Phone.RAW_CONTACT_ID, 0)
                         .withValue(ContactsContract.Data.MIMETYPE,
@@ -566,8 +576,8 @@ public class ClientDetailsInfoPagerFragment extends ClientDetailsPagerFragment
                 .build());
 
         try {
-            // requireContext throws if the fragment is detached. Any failure here is only printed,
-            // so no toast is shown and the loader is not hidden.
+            // requireContext throws if the fragment is detached. Any failure here is printed, and a
+            // toast is shown and the loader hidden while the activity is still present.
             ContentProviderResult[] result = requireContext().getContentResolver().applyBatch(ContactsContract.AUTHORITY, cpo);
             if (result.length > 0) {
                 // Toasts are posted through runOnUiThread so they are shown on the UI thread.
@@ -580,6 +590,12 @@ public class ClientDetailsInfoPagerFragment extends ClientDetailsPagerFragment
             hideLoading();
         } catch (Exception e) {
             e.printStackTrace();
+            if (getActivity() != null) {
+                getActivity().runOnUiThread(() -> {
+                    Toast.makeText(getActivity(), "Не удалось сохранить контакт", Toast.LENGTH_SHORT).show();
+                    hideLoading();
+                });
+            }
         }
     }
 }
