@@ -73,8 +73,8 @@ public class ClientDetailsWantViewHolder extends BaseViewHolder {
         if(listener != null)
             btnShowAllWants.setOnClickListener(v -> listener.onShowWants());
 
-        // With a want, the title, chip group and "show all" button become visible. With null, only
-        // the title text changes.
+        // With a want, the title, chip group and "show all" button become visible. With null, the
+        // title text changes and the name chip, chip group and button are hidden.
         if(want != null){
             tvWantsTitle.setText("Потребность");
 
@@ -84,6 +84,8 @@ public class ClientDetailsWantViewHolder extends BaseViewHolder {
             if(!StringUtils.isEmpty(want.getName())){
                 chipWantName.setText(want.getName());
                 chipWantName.setVisibility(View.VISIBLE);
+            } else {
+                chipWantName.setVisibility(View.GONE);
             }
 
             // Shows one red chip per interest, in list order, in place of the chips of the last
@@ -99,6 +101,9 @@ public class ClientDetailsWantViewHolder extends BaseViewHolder {
             btnShowAllWants.setVisibility(View.VISIBLE);
         } else {
             tvWantsTitle.setText("Потребностей пока нет");
+            chipWantName.setVisibility(View.GONE);
+            chipGroup.setVisibility(View.GONE);
+            btnShowAllWants.setVisibility(View.GONE);
         }
 
     }
