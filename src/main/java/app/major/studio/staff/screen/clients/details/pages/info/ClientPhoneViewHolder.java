@@ -50,6 +50,8 @@ public class ClientPhoneViewHolder extends BaseViewHolder {
     @BindView(R.id.tvComment)
     TextView tvComment;
 
+    private MaskFormatWatcher maskFormatWatcher;
+
     private ClientPhoneViewHolder(View itemView) {
         super(itemView);
     }
@@ -63,9 +65,11 @@ public class ClientPhoneViewHolder extends BaseViewHolder {
 
         // The mask is installed before setText below so the number is shown in Russian phone
         // format. Being terminated, the mask takes no characters beyond its slots.
-        MaskImpl mask = MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER);
-        MaskFormatWatcher maskFormatWatcher = new MaskFormatWatcher(mask);
-        maskFormatWatcher.installOn(tvPhone);
+        if (maskFormatWatcher == null) {
+            MaskImpl mask = MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER);
+            maskFormatWatcher = new MaskFormatWatcher(mask);
+            maskFormatWatcher.installOn(tvPhone);
+        }
 
         if (!StringUtils.isEmpty(phone.getPhone())) {
             // Strips surrounding whitespace and inner spaces, e.g. " +7 900 123 45 67 " becomes
@@ -84,6 +88,8 @@ public class ClientPhoneViewHolder extends BaseViewHolder {
             // WhatsApp is offered only for mobile numbers
             if (phone.getTypeCode().equals("MB"))
                 ivWhatsapp.setVisibility(View.VISIBLE);
+            else
+                ivWhatsapp.setVisibility(View.GONE);
 
             // Falls back to a generic "Телефон" title when the type name is empty.
             if (!StringUtils.isEmpty(phone.getTypeName()))
