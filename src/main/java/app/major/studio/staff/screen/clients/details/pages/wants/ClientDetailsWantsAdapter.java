@@ -12,6 +12,7 @@ import app.major.studio.staff.base.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Shows a toggle header at position 0 followed by the wants, so every adapter position is one more
@@ -51,6 +52,7 @@ public class ClientDetailsWantsAdapter extends BaseAdapter<BaseViewHolder> {
         if (this.allItems == wants)
             return;
         this.allItems = wants;
+        List<ClientWant> oldItems = new ArrayList<>(currentItems);
         openedItems.clear();
         for (ClientWant clientWant : wants) {
             // A null closed flag counts as open.
@@ -60,6 +62,9 @@ public class ClientDetailsWantsAdapter extends BaseAdapter<BaseViewHolder> {
         // Called for every new list. The value is true when at least one want is open.
         isHaveOpenedWantsListener.isHaveOpenedWants(openedItems.size() > 0);
         currentItems = showClosed ? allItems : openedItems;
+        // A row stays expanded only where the new list holds the same want.
+        expandedItems.removeIf(i -> i >= oldItems.size() || i >= currentItems.size()
+                || !Objects.equals(oldItems.get(i).getOid(), currentItems.get(i).getOid()));
         notifyDataSetChanged();
     }
 

@@ -82,8 +82,8 @@ public class ClientDetailsWantsPagerFragment extends ClientDetailsPagerFragment 
     }
 
     private void init() {
-        // The adapter survives view recreation, so its filter and expanded rows are kept when the
-        // view is rebuilt.
+        // The adapter survives view recreation, so its filter is kept when the view is rebuilt.
+        // A new wants list keeps a row expanded only where the same want stays.
         if (adapter == null) {
             adapter = new ClientDetailsWantsAdapter(this, getChildFragmentManager(), isHaveOpenedWantsListener);
         }
