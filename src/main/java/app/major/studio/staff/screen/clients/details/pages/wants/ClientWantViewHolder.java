@@ -163,6 +163,7 @@ public class ClientWantViewHolder extends BaseViewHolder {
                 viewEmployeeClickHandler.setTag(false);
                 // Clears a listener left by an earlier want on this recycled holder.
                 viewEmployeeClickHandler.setOnClickListener(null);
+                PicassoWithAuth.getInstance(getHolderContext()).cancelRequest(ivEmployeeAvatar);
                 ivEmployeeAvatar.setImageResource(R.drawable.avatar_placeholder);
             }
 
