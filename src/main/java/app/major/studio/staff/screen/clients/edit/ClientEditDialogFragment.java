@@ -61,6 +61,7 @@ public class ClientEditDialogFragment extends DialogFragment implements OnBackPr
     @Override
     public void onResume() {
         super.onResume();
+        if (getChildFragmentManager().findFragmentById(R.id.flRoot) != null) return;
         final FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
 
         final Bundle args = new Bundle();
