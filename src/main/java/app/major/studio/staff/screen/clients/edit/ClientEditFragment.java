@@ -728,7 +728,7 @@ public class ClientEditFragment extends BaseFragment {
 
         if (actionType != null) {
             actvDropdown.setText(actionType, false);
-        } else {
+        } else if (!emailTypes.isEmpty()) {
             actvDropdown.setText(emailTypes.get(0).getName(), false);
         }
 
@@ -865,7 +865,7 @@ public class ClientEditFragment extends BaseFragment {
         // если тип не найден - первый тип
         if (actionType != null) {
             actvDropdown.setText(actionType, false);
-        } else {
+        } else if (this.phoneTypes.length > 0) {
             actvDropdown.setText(this.phoneTypes[0].typeName, false);
         }
 
@@ -1045,7 +1045,7 @@ public class ClientEditFragment extends BaseFragment {
         clearFocus(getView());
         KladrDialogFragment fragment = KladrDialogFragment.newInstance(address.type, "Region");
         if (getChildFragmentManager().findFragmentByTag("Region") == null) {
-            fragment.show(getChildFragmentManager(), address.type);
+            fragment.show(getChildFragmentManager(), "Region");
         }
     }
 
