@@ -38,7 +38,7 @@ public class DateEditView extends FrameLayout implements DatePickerDialog.OnDate
     private boolean canSelectFutureDates = true;
 
     public DateEditView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public DateEditView(Context context, AttributeSet attrs) {
