@@ -62,6 +62,10 @@ public class KladrViewModel extends ViewModel {
 
 		// Empty text clears the list without making a request.
 		if (StringUtils.isEmpty(curText)) {
+			if (apiItemsLiveData != null) {
+				apiItemsLiveData.removeObserver(apiItemsObserver);
+				apiItemsLiveData = null;
+			}
 			itemsLiveData.setValue(new ArrayList<>());
 		} else {
 			itemsLiveData.setValue(null);
@@ -77,10 +81,13 @@ public class KladrViewModel extends ViewModel {
 	}
 
 	public LiveData<List<KladrItem>> getItems(KladrDialogFragment fragment) {
-		// Starts a load only while no request has been made; otherwise the held results are
-		// returned as they are.
+		// Starts a load only while no request has been made; otherwise the current request is
+		// observed again for this fragment.
 		if (apiItemsLiveData == null) {
 			startLoad(fragment);
+		} else {
+			apiItemsLiveData.removeObserver(apiItemsObserver);
+			apiItemsLiveData.observe(fragment, apiItemsObserver);
 		}
 		return itemsLiveData;
 	}
