@@ -78,8 +78,11 @@ public class ClientFilterResultsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getPage() {
-      // Without setPage the key is absent, so unboxing null throws. equals, hashCode and toString
-      // call this as well.
+      // Without setPage the key is absent, so the default of 0 is returned. equals, hashCode and
+      // toString call this as well.
+      if (!arguments.containsKey("page")) {
+        return 0L;
+      }
       return (long) arguments.get("page");
     }
 
