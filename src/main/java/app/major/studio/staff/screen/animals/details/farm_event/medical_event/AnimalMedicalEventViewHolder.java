@@ -31,10 +31,11 @@ public class AnimalMedicalEventViewHolder extends BaseViewHolder {
     }
 
     public void bind(final MedicalEvent item, final AnimalMedicalEventAdapter.OnEventClickListener listener) {
-        // With an empty name the title is not set, and it keeps whatever text the view already
-        // had.
+        // An empty name clears whatever title the reused view already had.
         if (!StringUtils.isEmpty(item.getName())) {
             tvTitle.setText(item.getName());
+        } else {
+            tvTitle.setText("");
         }
         // The info icon has its own listener; the row click is set by the adapter.
         ivInfo.setOnClickListener(view -> {
