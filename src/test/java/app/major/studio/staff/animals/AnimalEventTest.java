@@ -68,6 +68,12 @@ public class AnimalEventTest {
         host.tap("Добавить мероприятие");
         host.tap("Антибиотикотерапия");
         assertTrue(host.waitForText("Пенициллин"));
+        // A preparation's count stays under 10000, as its dialog says.
+        host.tap("Пенициллин");
+        host.type("etCountPreparation", "20000");
+        host.tap("id:flSubmit");
+        assertTrue(host.texts().toString(), host.waitForText("Максимальное кол-во препарата 9999"));
+        host.tap("id:flCancel");
         // FARM-7: the preparations without an event come unticked, with no count; the one the user taps takes the
         // count set in its dialog, and only it is added.
         host.tap("id:fabAdd");
