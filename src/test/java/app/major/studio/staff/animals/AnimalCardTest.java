@@ -49,6 +49,14 @@ public class AnimalCardTest {
         assertTrue(host.waitForText("3002"));
         AnimalHost.choose(host, "etNumber", "3002");
         host.type("etReason", "Ошибка при вводе");
+        // A number typed over the picked one counts only once it is picked too.
+        host.type("etNumber", "3001");
+        host.waitFor(1500);
+        host.tap("Ок");
+        assertTrue(host.texts().toString(), host.waitForText("Выберите номер из выпадающего списка"));
+        host.type("etNumber", "30");
+        assertTrue(host.waitForText("3002"));
+        AnimalHost.choose(host, "etNumber", "3002");
         host.waitFor(1500);
         host.tap("Ок");
         host.waitFor(1000);
