@@ -99,6 +99,11 @@ public class AnimalFarmTest {
         assertTrue(host.texts().toString(), host.waitForText("Вакцинация от ящура"));
         host.tap("Вакцинация от ящура");
         assertTrue(host.texts().toString(), host.waitForText("1002 Буренка"));
+        // The bookmark's medical event is kept: more preparations are offered from it alone.
+        host.tap("id:fabAddPreparation");
+        assertTrue(host.waitForText("Отмена"));
+        assertFalse(host.texts().toString(), host.texts().contains("Пенициллин"));
+        host.tap("Отмена");
         host.tap("Сохранить");
         assertTrue(host.waitForToast("Событие успешно выполнено"));
         assertEquals(2, events("Вакцинация: Вакцинация от ящура"));
