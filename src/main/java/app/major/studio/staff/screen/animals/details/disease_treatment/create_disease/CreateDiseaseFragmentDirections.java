@@ -168,7 +168,7 @@ public class CreateDiseaseFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getPage() {
-      return (long) arguments.get("page");
+      return arguments.containsKey("page") ? (long) arguments.get("page") : 0L;
     }
 
     @Override
@@ -275,12 +275,12 @@ public class CreateDiseaseFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCloseAppAfterButtonClick() {
-      return (boolean) arguments.get("closeAppAfterButtonClick");
+      return arguments.containsKey("closeAppAfterButtonClick") && (boolean) arguments.get("closeAppAfterButtonClick");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromPush() {
-      return (boolean) arguments.get("fromPush");
+      return arguments.containsKey("fromPush") && (boolean) arguments.get("fromPush");
     }
 
     @Override
@@ -429,12 +429,12 @@ public class CreateDiseaseFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getContactOid() {
-      return (long) arguments.get("contactOid");
+      return arguments.containsKey("contactOid") ? (long) arguments.get("contactOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsWant() {
-      return (boolean) arguments.get("isWant");
+      return arguments.containsKey("isWant") && (boolean) arguments.get("isWant");
     }
 
     @SuppressWarnings("unchecked")
@@ -611,7 +611,7 @@ public class CreateDiseaseFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getTypeQueryOid() {
-      return (long) arguments.get("TypeQueryOid");
+      return arguments.containsKey("TypeQueryOid") ? (long) arguments.get("TypeQueryOid") : -1L;
     }
 
     @Override
