@@ -202,12 +202,11 @@ public class AnimalEditDiseaseFragmentDirections {
         }
 
         /**
-         * This getter returns only what setPage stored; it does not see the 0 default written into
-         * the Bundle.
+         * Like getArguments(), this getter returns 0 when setPage was never called.
          */
         @SuppressWarnings("unchecked")
         public long getPage() {
-            return (long) arguments.get("page");
+            return arguments.containsKey("page") ? (long) arguments.get("page") : 0L;
         }
 
         @Override
@@ -322,12 +321,12 @@ public class AnimalEditDiseaseFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getCloseAppAfterButtonClick() {
-            return (boolean) arguments.get("closeAppAfterButtonClick");
+            return arguments.containsKey("closeAppAfterButtonClick") && (boolean) arguments.get("closeAppAfterButtonClick");
         }
 
         @SuppressWarnings("unchecked")
         public boolean getFromPush() {
-            return (boolean) arguments.get("fromPush");
+            return arguments.containsKey("fromPush") && (boolean) arguments.get("fromPush");
         }
 
         @Override
@@ -482,17 +481,17 @@ public class AnimalEditDiseaseFragmentDirections {
         }
 
         /**
-         * Like the other optional getters, this reads only the map, never the defaults that
-         * getArguments() fills in.
+         * Like the other optional getters, this returns the default that getArguments() fills in
+         * when the value was never set.
          */
         @SuppressWarnings("unchecked")
         public long getContactOid() {
-            return (long) arguments.get("contactOid");
+            return arguments.containsKey("contactOid") ? (long) arguments.get("contactOid") : -1L;
         }
 
         @SuppressWarnings("unchecked")
         public boolean getIsWant() {
-            return (boolean) arguments.get("isWant");
+            return arguments.containsKey("isWant") && (boolean) arguments.get("isWant");
         }
 
         @SuppressWarnings("unchecked")
@@ -686,8 +685,8 @@ public class AnimalEditDiseaseFragmentDirections {
         @SuppressWarnings("unchecked")
         public long getTypeQueryOid() {
             // This casts to Long and then unboxes, which has the same effect as the (long) casts
-            // in the other getters.
-            return (Long) arguments.get("TypeQueryOid");
+            // in the other getters; -1 when never set, as in getArguments().
+            return arguments.containsKey("TypeQueryOid") ? (Long) arguments.get("TypeQueryOid") : -1L;
         }
 
         @Override
