@@ -208,12 +208,11 @@ public class AnimalFarmEventFragmentDirections {
     }
 
     /**
-     * Reads the map, not the Bundle. The 0 fallback exists only inside getArguments, so this
-     * returns a value only after setPage.
+     * Reads the map, not the Bundle; like getArguments, it gives 0 when setPage was never called.
      */
     @SuppressWarnings("unchecked")
     public long getPage() {
-      return (long) arguments.get("page");
+      return arguments.containsKey("page") ? (long) arguments.get("page") : 0L;
     }
 
     @Override
@@ -327,12 +326,12 @@ public class AnimalFarmEventFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCloseAppAfterButtonClick() {
-      return (boolean) arguments.get("closeAppAfterButtonClick");
+      return arguments.containsKey("closeAppAfterButtonClick") && (boolean) arguments.get("closeAppAfterButtonClick");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromPush() {
-      return (boolean) arguments.get("fromPush");
+      return arguments.containsKey("fromPush") && (boolean) arguments.get("fromPush");
     }
 
     @Override
@@ -488,12 +487,12 @@ public class AnimalFarmEventFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getContactOid() {
-      return (long) arguments.get("contactOid");
+      return arguments.containsKey("contactOid") ? (long) arguments.get("contactOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsWant() {
-      return (boolean) arguments.get("isWant");
+      return arguments.containsKey("isWant") && (boolean) arguments.get("isWant");
     }
 
     @SuppressWarnings("unchecked")
@@ -653,7 +652,7 @@ public class AnimalFarmEventFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getFromJournal() {
-      return (boolean) arguments.get("fromJournal");
+      return arguments.containsKey("fromJournal") ? (boolean) arguments.get("fromJournal") : true;
     }
 
     @SuppressWarnings("unchecked")
@@ -828,9 +827,9 @@ public class AnimalFarmEventFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getTypeQueryOid() {
-      // As with the other optional longs, the -1 fallback is not seen here; this reads only what
-      // setTypeQueryOid stored.
-      return (long) arguments.get("TypeQueryOid");
+      // As with the other optional longs, this gives the same -1 fallback as getArguments when
+      // setTypeQueryOid was never called.
+      return arguments.containsKey("TypeQueryOid") ? (long) arguments.get("TypeQueryOid") : -1L;
     }
 
     @Override
