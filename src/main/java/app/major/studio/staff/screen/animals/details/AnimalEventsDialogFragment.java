@@ -59,7 +59,8 @@ public class AnimalEventsDialogFragment extends DialogFragment implements
   }
 
   /**
-   * Must be set before an item is tapped, because onEventClick calls it without a check.
+   * Set before the dialog is shown; without it (a dialog the system recreated) a tap only closes
+   * the dialog.
    */
   public void setListener(OnEventClickListener onClickEventListener) {
     this.onClickEventListener = onClickEventListener;
@@ -95,6 +96,11 @@ public class AnimalEventsDialogFragment extends DialogFragment implements
 
   @Override public void onEventClick(FarmEvent
       event) {
+    // A dialog the system recreated has no listener; the tap then only closes it.
+    if (onClickEventListener == null) {
+      dismiss();
+      return;
+    }
     // The change-number event opens the change-ID dialog instead of the generic event flow.
     // Putting the constant first sends a null code to the else branch.
     if ("GoodsChangeGoodsID".equals(event.getActionCode())) {
