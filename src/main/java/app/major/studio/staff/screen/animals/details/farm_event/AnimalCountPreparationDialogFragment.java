@@ -81,7 +81,7 @@ public class AnimalCountPreparationDialogFragment extends DialogFragment {
 
     /**
      * Called on submit with the updated model. It is held only in this field, not in the arguments
-     * bundle.
+     * bundle, so a dialog the system recreated has none and submit only closes it.
      */
     public void setListener(OnClickAddPreparation onClickAddPreparation) {
         this.onClickAddPreparation = onClickAddPreparation;
@@ -122,7 +122,7 @@ public class AnimalCountPreparationDialogFragment extends DialogFragment {
                 // The count is written into the argument model, which is then handed to the
                 // listener.
                 medicalArticleModel.setArticleCount(Double.parseDouble(etCountPreparation.getText().toString()));
-                onClickAddPreparation.onClickAddPreparation(medicalArticleModel);
+                if (onClickAddPreparation != null) onClickAddPreparation.onClickAddPreparation(medicalArticleModel);
                 if (getDialog() != null) {
                     getDialog().dismiss();
                 }
