@@ -36,7 +36,7 @@ public class AnimalRadarDialogFragment extends CustomBottomSheetDialogFragment i
 	/**
 	 * This is the loop condition for TagThread. stopReading clears it so the polling thread exits.
 	 */
-	private boolean			reading;
+	private volatile boolean	reading;
 
 	private Handler			handler;
 	private MediaPlayer beep;
