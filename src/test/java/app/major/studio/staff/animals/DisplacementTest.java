@@ -36,6 +36,10 @@ public class DisplacementTest {
         assertTrue(host.waitUntil(() -> host.texts().contains("(Партия)")));
         host.tap("Готово");
         assertTrue(host.texts().contains("Введите количество"));
+        // A count longer than a number the form holds is refused like a missing one.
+        host.type("etCount", "99999999999");
+        host.tap("Готово");
+        assertTrue(host.texts().contains("Введите количество"));
         host.type("etCount", "20");
         AnimalHost.fill(host, "Партия", "П-12");
         host.tap("Готово");
