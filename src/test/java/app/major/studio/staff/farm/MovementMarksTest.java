@@ -82,6 +82,31 @@ public class MovementMarksTest {
         assertTrue(FarmHost.store().list("farmSubmittedMoves").get(0).toString().contains(MARK));
     }
 
+    /** A write-off has no receiving storage; a marked article's row removed from it unlinks its mark. */
+    @Test
+    public void aWriteOffsMarkIsUnlinkedWhenItsRowIsRemoved() {
+        AppHost host = FarmHost.open("Перемещения");
+        FarmHost.openDropdown(host, "dropdownType");
+        FarmHost.pick(host, "Списание");
+        FarmHost.openDropdown(host, "dropdownStorageFrom");
+        FarmHost.pick(host, "Аптечный склад");
+        host.tap("Отправить");
+        host.tap("Порча");
+        host.tap("Ок");
+        assertTrue(host.waitForText("Отправитель: Аптечный склад"));
+        host.waitFor(1500);
+        FarmHost.scan(host, "4600000081080");
+        assertTrue(host.waitForText("Отсканируйте марку товара"));
+        FarmHost.scan(host, MARK);
+        assertTrue(host.waitForText("1.000 (1)"));
+
+        host.step("camera " + CodePicture.of(MARK, BarcodeFormat.DATA_MATRIX));
+        FarmHost.removeRow(host, "Ивермектин 1%, 50 мл");
+        host.allow();
+        assertTrue(host.waitUntil(() -> FarmHost.store().list("farmLinkedMarks").isEmpty()));
+        assertTrue(host.waitUntil(() -> !host.texts().contains("1.000 (1)")));
+    }
+
     /** The shipment of claim 1001 prefilled from its invoice's QR and taken into work. */
     private static void takeClaim1001(AppHost host) {
         host.step("camera " + CodePicture.of(invoice(51001), BarcodeFormat.QR_CODE));
