@@ -116,12 +116,11 @@ public class GroupsEventJournalFragmentDirections {
     }
 
     /**
-     * Unboxes the stored value, so it throws NullPointerException if setFromJournal was never
-     * called. Only getArguments supplies the false default.
+     * Gives the false default, as getArguments does, if setFromJournal was never called.
      */
     @SuppressWarnings("unchecked")
     public boolean getFromJournal() {
-      return (boolean) arguments.get("fromJournal");
+      return Boolean.TRUE.equals(arguments.get("fromJournal"));
     }
 
     @Override
@@ -321,12 +320,12 @@ public class GroupsEventJournalFragmentDirections {
     }
 
     /**
-     * Throws NullPointerException when groupEvent was never set. getHideAddButton and
-     * getRestoreBookmark behave the same way for their flags.
+     * Gives the bundle default of true when groupEvent was never set. getHideAddButton and
+     * getRestoreBookmark give their false defaults the same way.
      */
     @SuppressWarnings("unchecked")
     public boolean getGroupEvent() {
-      return (boolean) arguments.get("groupEvent");
+      return !Boolean.FALSE.equals(arguments.get("groupEvent"));
     }
 
     @SuppressWarnings("unchecked")
@@ -347,12 +346,12 @@ public class GroupsEventJournalFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getHideAddButton() {
-      return (boolean) arguments.get("hideAddButton");
+      return Boolean.TRUE.equals(arguments.get("hideAddButton"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getRestoreBookmark() {
-      return (boolean) arguments.get("restoreBookmark");
+      return Boolean.TRUE.equals(arguments.get("restoreBookmark"));
     }
 
     @SuppressWarnings("unchecked")
