@@ -54,8 +54,7 @@ public class AnimalsGroupScanFragmentDirections {
     }
 
     /**
-     * Not set by the constructor. getArguments writes true when absent, but getGroupEvent reads
-     * the raw entry.
+     * Not set by the constructor. getArguments and getGroupEvent give true when absent.
      */
     @NonNull
     @SuppressWarnings("unchecked")
@@ -183,12 +182,11 @@ public class AnimalsGroupScanFragmentDirections {
     }
 
     /**
-     * Unboxes the raw map value, so this throws NullPointerException until setGroupEvent has been
-     * called. The bundle default of true does not apply here.
+     * Gives the bundle default of true until setGroupEvent has been called.
      */
     @SuppressWarnings("unchecked")
     public boolean getGroupEvent() {
-      return (boolean) arguments.get("groupEvent");
+      return !Boolean.FALSE.equals(arguments.get("groupEvent"));
     }
 
     @SuppressWarnings("unchecked")
@@ -210,12 +208,12 @@ public class AnimalsGroupScanFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getHideAddButton() {
-      return (boolean) arguments.get("hideAddButton");
+      return Boolean.TRUE.equals(arguments.get("hideAddButton"));
     }
 
     @SuppressWarnings("unchecked")
     public boolean getRestoreBookmark() {
-      return (boolean) arguments.get("restoreBookmark");
+      return Boolean.TRUE.equals(arguments.get("restoreBookmark"));
     }
 
     @SuppressWarnings("unchecked")
@@ -224,10 +222,6 @@ public class AnimalsGroupScanFragmentDirections {
       return (FarmEvent) arguments.get("event");
     }
 
-    /**
-     * The getters used here unbox the optional booleans. equals, hashCode and toString therefore
-     * need setGroupEvent, setHideAddButton and setRestoreBookmark to have been called first.
-     */
     @Override
     public boolean equals(Object object) {
       if (this == object) {
