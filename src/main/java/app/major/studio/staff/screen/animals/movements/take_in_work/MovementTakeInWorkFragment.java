@@ -115,8 +115,8 @@ public class MovementTakeInWorkFragment extends BaseFragment implements Movement
     private void loadMovementInfo() {
         increaseLoadingCounter();
         // At most one of the first three flags is true, chosen by movementActionType. Only the
-        // first element of the first list is used. A null response, or a null first list, is
-        // reported as a failure.
+        // first element of the first list is used. A null or empty response, or a null or empty
+        // first list, is reported as a failure.
         ApiMain.getInstance().getMovementInfo(
                 viewModel.movementActionType == 2,
                 viewModel.movementActionType == 3,
@@ -126,7 +126,7 @@ public class MovementTakeInWorkFragment extends BaseFragment implements Movement
                 viewModel.claimOidSet,
                 viewModel.storageFromOid,
                 viewModel.storageTo == null ? null : viewModel.storageTo.getOid(),
-                this).observe(getViewLifecycleOwner(), movementInfoObjectDataResponse -> onInfoLoaded(movementInfoObjectDataResponse == null || movementInfoObjectDataResponse.get(0) == null ? null : movementInfoObjectDataResponse.get(0).get(0)));
+                this).observe(getViewLifecycleOwner(), movementInfoObjectDataResponse -> onInfoLoaded(CollectionUtils.isEmpty(movementInfoObjectDataResponse) || CollectionUtils.isEmpty(movementInfoObjectDataResponse.get(0)) ? null : movementInfoObjectDataResponse.get(0).get(0)));
     }
 
     private void onInfoLoaded(MovementInfo info) {
@@ -134,6 +134,7 @@ public class MovementTakeInWorkFragment extends BaseFragment implements Movement
         if (info == null)
         {
             Toast.makeText(getContext(), "Не удалось загрузить информацию для движения", Toast.LENGTH_LONG).show();
+            decreaseLoadingCounter();
             return;
         }
         // An empty type name keeps the layout's title. Empty storage names hide their line.
