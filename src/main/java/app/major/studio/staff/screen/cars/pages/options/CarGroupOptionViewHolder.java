@@ -40,15 +40,17 @@ public class CarGroupOptionViewHolder extends BaseViewHolder {
   }
 
   /**
-   * A null option leaves the holder unchanged. Title and children are set only when present, so a
-   * recycled holder keeps the previous entry's title or children when the new entry lacks them;
-   * expanded state also carries over.
+   * A null option leaves the holder unchanged. An empty name clears the title. Children are set
+   * only when present, so a recycled holder keeps the previous entry's children when the new entry
+   * lacks them; expanded state also carries over.
    */
   public void bind(CarOptions carOption) {
     if (carOption == null) return;
 
     if (!StringUtils.isEmpty(carOption.getName())) {
       tvTitle.setText(carOption.getName());
+    } else {
+      tvTitle.setText("");
     }
 
     if (optionAdapter == null) optionAdapter = new CarOptionAdapter();
