@@ -961,7 +961,7 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
                         oid,
                         this
                 ).observe(getViewLifecycleOwner(), valueView -> {
-                    if (!isAdded()) return;
+                    if (!isAdded() || valueView == null) return;
                     dynamicValueSelectedListener.onDynamicValueSelected(oid, valueView.getValueView());
                 }));
                 dialog.show(getChildFragmentManager(), "simple_dynamic_list");
@@ -975,7 +975,9 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
                         parameterOid,
                         oid,
                         this
-                ).observe(getViewLifecycleOwner(), valueView -> dynamicValueSelectedListener.onDynamicValueSelected(oid, valueView.getValueView())));
+                ).observe(getViewLifecycleOwner(), valueView -> {
+                    if (valueView != null) dynamicValueSelectedListener.onDynamicValueSelected(oid, valueView.getValueView());
+                }));
                 dialog.show(getChildFragmentManager(), "dynamic_list");
             }
         } catch (IllegalStateException ignored) {
