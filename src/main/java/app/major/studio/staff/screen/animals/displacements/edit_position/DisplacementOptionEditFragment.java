@@ -425,7 +425,8 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
             dialogFragment.setListener((id, title) -> {
                 ApiMain.getInstance().getValueViewForDynamicParam(parentId, id, DisplacementOptionEditFragment.this)
                         .observe(DisplacementOptionEditFragment.this.getViewLifecycleOwner(), result -> {
-                            valueSelectedListener.onDynamicValueSelected(id, result.getValueView());
+                            if (result != null)
+                                valueSelectedListener.onDynamicValueSelected(id, result.getValueView());
                         });
             });
             dialogFragment.show(getChildFragmentManager(), "simple_dynamic_list");
@@ -434,7 +435,8 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
             dialogFragment.setListener((id, title) -> {
                 ApiMain.getInstance().getValueViewForDynamicParam(parentId, id, DisplacementOptionEditFragment.this)
                         .observe(DisplacementOptionEditFragment.this.getViewLifecycleOwner(), result -> {
-                            valueSelectedListener.onDynamicValueSelected(id, result.getValueView());
+                            if (result != null)
+                                valueSelectedListener.onDynamicValueSelected(id, result.getValueView());
                         });
             });
             dialogFragment.show(getChildFragmentManager(), "dynamic_list");
