@@ -738,16 +738,20 @@ public class AnimalFarmEventFragment extends BaseFragment implements AnimalMedic
                         dynamicListTitle);
                 dialog.setListener((oid, value) ->
                         ApiMain.getInstance().getValueViewForDynamicParam(parameterOid, oid, this)
-                        .observe(getViewLifecycleOwner(), param ->
-                                dynamicValueSelectedListener.onDynamicValueSelected(oid, param.getValueView())));
+                        .observe(getViewLifecycleOwner(), param -> {
+                            if (param != null)
+                                dynamicValueSelectedListener.onDynamicValueSelected(oid, param.getValueView());
+                        }));
                 dialog.show(getChildFragmentManager(), "simple_dynamic_list");
             } else {
                 LidDynamicListDialogFragment dialog = LidDynamicListDialogFragment.newInstance(null,
                         parameterOid, 0L, getParams(false), dynamicListTitle);
                 dialog.setListener((oid, value) ->
                         ApiMain.getInstance().getValueViewForDynamicParam(parameterOid, oid, this)
-                                .observe(getViewLifecycleOwner(), param ->
-                                        dynamicValueSelectedListener.onDynamicValueSelected(oid, param.getValueView())));
+                                .observe(getViewLifecycleOwner(), param -> {
+                                    if (param != null)
+                                        dynamicValueSelectedListener.onDynamicValueSelected(oid, param.getValueView());
+                                }));
                 dialog.show(getChildFragmentManager(), "dynamic_list");
             }
         }
