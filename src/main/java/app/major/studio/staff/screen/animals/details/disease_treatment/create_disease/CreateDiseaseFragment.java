@@ -414,14 +414,20 @@ public class CreateDiseaseFragment extends BaseFragment implements LidDetailsCli
             // listener is told, and it is passed along with the id.
             dialogFragment.setListener((id, dynamicName) -> {
                 ApiMain.getInstance().getValueViewForDynamicParam(oid, id, this)
-                        .observe(getViewLifecycleOwner(), valueViewForDynamicParam -> dynamicListener.onDynamicValueSelected(id, valueViewForDynamicParam.getValueView()));
+                        .observe(getViewLifecycleOwner(), valueViewForDynamicParam -> {
+                            if (valueViewForDynamicParam != null)
+                                dynamicListener.onDynamicValueSelected(id, valueViewForDynamicParam.getValueView());
+                        });
             });
             dialogFragment.show(getChildFragmentManager(), "simple_dynamic_list");
         } else {
             LidDynamicListDialogFragment dialogFragment = LidDynamicListDialogFragment.newInstance(null, oid, 0, getParams(false), title);
             dialogFragment.setListener((id, dynamicName) -> {
                 ApiMain.getInstance().getValueViewForDynamicParam(oid, id, this)
-                        .observe(getViewLifecycleOwner(), valueViewForDynamicParam -> dynamicListener.onDynamicValueSelected(id, valueViewForDynamicParam.getValueView()));
+                        .observe(getViewLifecycleOwner(), valueViewForDynamicParam -> {
+                            if (valueViewForDynamicParam != null)
+                                dynamicListener.onDynamicValueSelected(id, valueViewForDynamicParam.getValueView());
+                        });
             });
             dialogFragment.show(getChildFragmentManager(), "dynamic_list");
         }
@@ -432,7 +438,10 @@ public class CreateDiseaseFragment extends BaseFragment implements LidDetailsCli
         LidMultiOIdDynamicListDialogFragment dialogFragment = LidMultiOIdDynamicListDialogFragment.newInstance(null, oid, 0, oids, getParams(false), title);
         dialogFragment.setListener((id, dynamicName) -> {
             ApiMain.getInstance().getValueViewForMultiOidDynamicParam(oid, id, this)
-                    .observe(getViewLifecycleOwner(), valueViewForMultiOidDynamicParam -> dynamicListener.onMultiOidDynamicValueSelected(id, valueViewForMultiOidDynamicParam.getValueView()));
+                    .observe(getViewLifecycleOwner(), valueViewForMultiOidDynamicParam -> {
+                        if (valueViewForMultiOidDynamicParam != null)
+                            dynamicListener.onMultiOidDynamicValueSelected(id, valueViewForMultiOidDynamicParam.getValueView());
+                    });
         });
         dialogFragment.show(getChildFragmentManager(), "multi_oid_dynamic_list");
     }
