@@ -609,11 +609,15 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
         // own. In both cases the chosen value's view is fetched before the listener is told.
         if (bodyValue.getSettings().getColumns().size() == 1) {
             LidSimpleDynamicListDialogFragment dialogFragment = LidSimpleDynamicListDialogFragment.newInstance(getSimpleDynamicItems(bodyValue), title);
-            dialogFragment.setListener((clickedOid, value) -> ApiMain.getInstance().getValueViewForDynamicParam(oid, clickedOid, this).observe(getViewLifecycleOwner(), v -> listener.onDynamicValueSelected(clickedOid, v.getValueView())));
+            dialogFragment.setListener((clickedOid, value) -> ApiMain.getInstance().getValueViewForDynamicParam(oid, clickedOid, this).observe(getViewLifecycleOwner(), v -> {
+                if (v != null) listener.onDynamicValueSelected(clickedOid, v.getValueView());
+            }));
             dialogFragment.show(getChildFragmentManager(), "simple_dynamic_list");
         } else {
             LidDynamicListDialogFragment dialogFragment = LidDynamicListDialogFragment.newInstance(null, oid, 0L, getParams(false), title);
-            dialogFragment.setListener((clickedOid, value) -> ApiMain.getInstance().getValueViewForDynamicParam(oid, clickedOid, this).observe(getViewLifecycleOwner(), v -> listener.onDynamicValueSelected(clickedOid, v.getValueView())));
+            dialogFragment.setListener((clickedOid, value) -> ApiMain.getInstance().getValueViewForDynamicParam(oid, clickedOid, this).observe(getViewLifecycleOwner(), v -> {
+                if (v != null) listener.onDynamicValueSelected(clickedOid, v.getValueView());
+            }));
             dialogFragment.show(getChildFragmentManager(), "dynamic_list");
         }
     }
@@ -622,7 +626,9 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
     public void onMultiOidDynamicListClick(ArrayList<Long> selectedOids, long oid, MultiOidDynamicValueSelectedListener listener, @NonNull String title) {
         LidMultiOIdDynamicListDialogFragment dialogFragment = LidMultiOIdDynamicListDialogFragment.newInstance(null, oid, 0L, selectedOids, getParams(false), title);
         setDataWasChanged();
-        dialogFragment.setListener((clickedOid, value) -> ApiMain.getInstance().getValueViewForMultiOidDynamicParam(oid, clickedOid, this).observe(getViewLifecycleOwner(), param -> listener.onMultiOidDynamicValueSelected(clickedOid, param.getValueView())));
+        dialogFragment.setListener((clickedOid, value) -> ApiMain.getInstance().getValueViewForMultiOidDynamicParam(oid, clickedOid, this).observe(getViewLifecycleOwner(), param -> {
+            if (param != null) listener.onMultiOidDynamicValueSelected(clickedOid, param.getValueView());
+        }));
         dialogFragment.show(getChildFragmentManager(), "multi_oid_dynamic_list");
     }
 
