@@ -146,15 +146,18 @@ public class CarsFragmentWarehouse extends BaseFragment implements InterestCarsI
 
     @Override
     public void getImagesUrls(long carOid, int pos) {
+        final InterestCar.Car car = (InterestCar.Car) carAdapter.getItems().get(pos);
         ApiMain.getInstance().getCarImages(carOid, this).observe(this, carImages -> {
             if (!CollectionUtils.isEmpty(carImages)) {
                 ArrayList<String> imagesUrl = new ArrayList<>();
                 for (CarImagesResponse item : carImages) {
                     imagesUrl.add(item.getUrl());
                 }
-                // pos must still index the same car in the adapter when the images arrive.
-                ((InterestCar.Car) carAdapter.getItems().get(pos)).setImagesUrl(imagesUrl);
-                carAdapter.notifyItemChanged(pos);
+                // The URLs go to the car that was at pos when they were asked for, and its row is
+                // redrawn wherever it is now.
+                car.setImagesUrl(imagesUrl);
+                int index = carAdapter.getItems().indexOf(car);
+                if (index >= 0) carAdapter.notifyItemChanged(index);
             }
         });
     }
