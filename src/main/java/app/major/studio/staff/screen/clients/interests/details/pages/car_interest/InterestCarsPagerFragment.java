@@ -142,18 +142,21 @@ public class InterestCarsPagerFragment extends InterestDetailsPagerFragment
 
     /**
      * Called by the adapter while binding. The URLs are stored on the car at that position, and
-     * only that row is redrawn. An empty result changes nothing.
+     * only that car's row, wherever it is when they arrive, is redrawn. An empty result changes
+     * nothing.
      */
     @Override
     public void getImagesUrls(long carOid, int position) {
+        final InterestCar.Car car = (InterestCar.Car) carAdapter.getItems().get(position);
         ApiMain.getInstance().getCarImages(carOid, this).observe(this, carImages -> {
             if (!CollectionUtils.isEmpty(carImages)) {
                 List<String> urls = new ArrayList<>();
                 for (CarImagesResponse carImagesResponse : carImages) {
                     urls.add(carImagesResponse.getUrl());
                 }
-                ((InterestCar.Car) carAdapter.getItems().get(position)).setImagesUrl(urls);
-                carAdapter.notifyItemChanged(position);
+                car.setImagesUrl(urls);
+                int index = carAdapter.getItems().indexOf(car);
+                if (index >= 0) carAdapter.notifyItemChanged(index);
             }
         });
     }
