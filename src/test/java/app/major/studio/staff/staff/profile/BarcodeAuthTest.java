@@ -25,5 +25,13 @@ public class BarcodeAuthTest {
         assertTrue(host.texts().toString(), host.waitForText("Покажите код на проходной"));
         assertTrue(host.waitUntil(() -> host.texts().contains("4:58")));
         host.tap("id:ivBack");
+
+        // Left another way while it counts down (a push's notification): the countdown ends with its screen.
+        host.tap("Код авторизации");
+        assertTrue(host.waitUntil(() -> host.texts().contains("4:58")));
+        host.push("{\"title\":\"Сотрудники\",\"body\":\"Новые сотрудники\",\"extra\":{\"path\":\"employee/list\"}}");
+        host.tapNotification("Сотрудники");
+        host.waitFor(2000);
+        assertTrue(host.texts().toString(), host.waitForText("Орлов Сергей"));
     }
 }
