@@ -302,11 +302,11 @@ public class ChatDetailsFragmentDirections {
     }
 
     public boolean getCloseAppAfterButtonClick() {
-      return (boolean) this.arguments.get("closeAppAfterButtonClick");
+      return this.arguments.containsKey("closeAppAfterButtonClick") ? (boolean) this.arguments.get("closeAppAfterButtonClick") : false;
     }
 
     public boolean getFromPush() {
-      return (boolean) this.arguments.get("fromPush");
+      return this.arguments.containsKey("fromPush") ? (boolean) this.arguments.get("fromPush") : false;
     }
 
     @Override
@@ -497,11 +497,11 @@ public class ChatDetailsFragmentDirections {
     }
 
     public long getClientOid() {
-      return (long) this.arguments.get("clientOid");
+      return this.arguments.containsKey("clientOid") ? (long) this.arguments.get("clientOid") : -1L;
     }
 
     public long getInterestOid() {
-      return (long) this.arguments.get("interestOid");
+      return this.arguments.containsKey("interestOid") ? (long) this.arguments.get("interestOid") : -1L;
     }
 
     @Override
@@ -608,7 +608,7 @@ public class ChatDetailsFragmentDirections {
     }
 
     public long getPage() {
-      return (long) this.arguments.get("page");
+      return this.arguments.containsKey("page") ? (long) this.arguments.get("page") : 0L;
     }
 
     @Override
