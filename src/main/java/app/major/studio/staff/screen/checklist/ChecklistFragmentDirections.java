@@ -191,12 +191,10 @@ public class ChecklistFragmentDirections {
     }
 
     /**
-     * Call only after setPage. Until then the map has no "page" entry, and unboxing the missing
-     * value throws NullPointerException. The default 0 exists only in getArguments. equals,
-     * hashCode and toString also read this value, so the same precondition applies to them.
+     * Until setPage is called this returns the 0 default that getArguments sends.
      */
     public long getPage() {
-      return (Long) this.arguments.get("page");
+      return this.arguments.containsKey("page") ? (Long) this.arguments.get("page") : 0L;
     }
 
     @Override
@@ -342,19 +340,18 @@ public class ChecklistFragmentDirections {
     }
 
     /**
-     * Same precondition as the other optional getters: unboxing throws unless setContactOid was
-     * called. The -1 default is applied only in getArguments.
+     * Like the other optional getters, this returns the default that getArguments sends (-1)
+     * until setContactOid is called.
      */
     public long getContactOid() {
-      return (Long) this.arguments.get("contactOid");
+      return this.arguments.containsKey("contactOid") ? (Long) this.arguments.get("contactOid") : -1L;
     }
 
     /**
-     * Throws NullPointerException unless setIsWant was called; the false default lives only in
-     * getArguments.
+     * False until setIsWant is called, as in getArguments.
      */
     public boolean getIsWant() {
-      return (Boolean) this.arguments.get("isWant");
+      return this.arguments.containsKey("isWant") ? (Boolean) this.arguments.get("isWant") : false;
     }
 
     /**
@@ -500,18 +497,17 @@ public class ChecklistFragmentDirections {
     }
 
     /**
-     * Throws NullPointerException unless setCloseAppAfterButtonClick was called; the false default
-     * applies only in the Bundle.
+     * False until setCloseAppAfterButtonClick is called, as in the Bundle.
      */
     public boolean getCloseAppAfterButtonClick() {
-      return (Boolean) this.arguments.get("closeAppAfterButtonClick");
+      return this.arguments.containsKey("closeAppAfterButtonClick") ? (Boolean) this.arguments.get("closeAppAfterButtonClick") : false;
     }
 
     /**
-     * Throws NullPointerException unless setFromPush was called.
+     * False until setFromPush is called, as in the Bundle.
      */
     public boolean getFromPush() {
-      return (Boolean) this.arguments.get("fromPush");
+      return this.arguments.containsKey("fromPush") ? (Boolean) this.arguments.get("fromPush") : false;
     }
 
     @Override
@@ -674,9 +670,8 @@ public class ChecklistFragmentDirections {
     }
 
     public long getTypeQueryOid() {
-      // Unboxing throws NullPointerException unless setTypeQueryOid was called; the -1 default
-      // exists only in getArguments.
-      return (Long) this.arguments.get("TypeQueryOid");
+      // -1 until setTypeQueryOid is called, as in getArguments.
+      return this.arguments.containsKey("TypeQueryOid") ? (Long) this.arguments.get("TypeQueryOid") : -1L;
     }
 
     @Override
