@@ -283,7 +283,7 @@ public class ChecklistAnswersResultsPagerFragment extends BaseFragment implement
                 }
                 // The cast throws if the host activity is not a RootActivity.
                 view = new LidTaskParameterHtmlView((RootActivity) requireActivity(), getActivity(), getChildFragmentManager(),
-                        parameter, isFilled, photos, this, false, null, true);
+                        parameter, isFilled, photos, this, false, null, false);
                 break;
             }
             case "TextBig":
