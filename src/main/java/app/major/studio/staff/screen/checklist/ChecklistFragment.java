@@ -220,7 +220,13 @@ public class ChecklistFragment extends BaseFragment implements LidDetailsClickLi
             }
 
             for (ChecklistParametersGroup group : step.getGroups()) {
+                if (group.getParameters() == null) {
+                    continue;
+                }
                 for (LidTaskParameter parameter : group.getParameters()) {
+                    if (parameter == null) {
+                        continue;
+                    }
                     String answer = stepAnswers.get(parameter.getId());
                     if (answer == null) {
                         if (restoredStep == -1) {
