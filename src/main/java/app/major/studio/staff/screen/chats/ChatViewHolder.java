@@ -90,6 +90,9 @@ public class ChatViewHolder extends BaseViewHolder {
             .transform(new RoundedTransformation())
             .error(R.drawable.avatar_placeholder)
             .into(ivAvatar);
+      } else {
+        PicassoWithAuth.getInstance(getHolderContext()).cancelRequest(ivAvatar);
+        ivAvatar.setImageResource(R.drawable.avatar_placeholder);
       }
       if (!StringUtils.isEmpty(chat.getUserFrom().getName())) {
         tvName.setText(chat.getUserFrom().getName());
