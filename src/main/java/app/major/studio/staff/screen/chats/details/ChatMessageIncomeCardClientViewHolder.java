@@ -117,10 +117,12 @@ public class ChatMessageIncomeCardClientViewHolder extends BaseViewHolder {
 
         // The action name selects what opens. An employee card also loads the avatar by employee
         // oid, and a client card opens by the card object oid. Any other name keeps the default.
+        // The avatar starts from the placeholder, so a recycled row never keeps another card's.
+        PicassoWithAuth.getInstance(getHolderContext()).cancelRequest(ivAvatar);
+        ivAvatar.setImageResource(R.drawable.avatar_placeholder);
         if (message.getUserActionName() != null && message.getUserActionName().equals("HrEmployee.Card")) {
 
-            // Without an employee oid no image is requested and ivAvatar keeps its current
-            // content.
+            // Without an employee oid no image is requested and ivAvatar keeps the placeholder.
             if (message.getUserFrom().getEmployeeOid() != null) {
                 String url = Api.AVATAR_URL + message.getUserFrom().getEmployeeOid();
                 PicassoWithAuth.getInstance(getHolderContext()).load(url).fit().centerCrop()
