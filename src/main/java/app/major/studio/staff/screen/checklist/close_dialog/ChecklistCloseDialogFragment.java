@@ -34,7 +34,9 @@ public class ChecklistCloseDialogFragment extends CustomBottomSheetDialogFragmen
         super.onViewCreated(view, savedInstanceState);
         view.findViewById(R.id.btnClose).setOnClickListener(v -> {
             dismiss();
-            clickListener.onCloseClick();
+            if (clickListener != null) {
+                clickListener.onCloseClick();
+            }
         });
         view.findViewById(R.id.btnCancel).setOnClickListener(v -> dismiss());
     }
