@@ -45,7 +45,9 @@ public class ChecklistStepCommentDialogFragment extends CustomBottomSheetDialogF
                 Toast.makeText(getContext(), "Введите комментарий", Toast.LENGTH_SHORT).show();
                 return;
             }
-            clickListener.onCommentEntered(text);
+            if (clickListener != null) {
+                clickListener.onCommentEntered(text);
+            }
             dismiss();
         });
     }
