@@ -29,7 +29,9 @@ public class ChatLinksAdapter extends BaseAdapter<ChatLinkViewHolder> {
         holder.bind(links.get(position));
         // The listener captures the position current at bind time. It reads the list again on each
         // click, so it reports whatever entry sits at that index then.
-        holder.itemView.setOnClickListener(v -> listener.onLinkClick(links.get(position)));
+        holder.itemView.setOnClickListener(v -> {
+            if (listener != null) listener.onLinkClick(links.get(position));
+        });
     }
 
     @Override
