@@ -415,7 +415,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
 
 
     private void showChatDetails(List<ChatMessage> messages, Long senderOid) {
-        if (!isVisible()) return;
+        if (getView() == null) return;
 
         this.senderOid = senderOid;
 
