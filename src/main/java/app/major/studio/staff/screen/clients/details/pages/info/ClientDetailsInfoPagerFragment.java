@@ -133,6 +133,14 @@ public class ClientDetailsInfoPagerFragment extends ClientDetailsPagerFragment
     }
 
     @Override
+    public void onDestroyView() {
+        if (rvClientInfo != null) {
+            rvClientInfo.setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_client_details_info;
     }
