@@ -64,6 +64,14 @@ public class ClientDetailsWantsPagerFragment extends ClientDetailsPagerFragment 
     }
 
     @Override
+    public void onDestroyView() {
+        if (rvWants != null) {
+            rvWants.setAdapter(null);
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_client_details_wants;
     }
