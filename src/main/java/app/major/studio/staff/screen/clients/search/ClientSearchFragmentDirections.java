@@ -87,7 +87,7 @@ public class ClientSearchFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getPage() {
-        return (long) arguments.get("page");
+        return arguments.containsKey("page") ? (long) arguments.get("page") : 0L;
     }
 
     @Override
