@@ -82,7 +82,7 @@ public class ClientWantDetailsFragmentDirections {
     }
 
     public long getPage() {
-      return (long) arguments.get("page");
+      return arguments.containsKey("page") ? (long) arguments.get("page") : 0L;
     }
 
     @Override
