@@ -85,12 +85,12 @@ public class OrientationRetailFragmentDirections {
     }
 
     /**
-     * Precondition: setPage must have been called first. Otherwise the cast unboxes null and
-     * throws NullPointerException. equals, hashCode and toString also call this method.
+     * Without setPage this returns the same 0 default as the bundle. equals, hashCode and
+     * toString also call this method.
      */
     @SuppressWarnings("unchecked")
     public long getPage() {
-      return (long) arguments.get("page");
+      return arguments.containsKey("page") ? (long) arguments.get("page") : 0L;
     }
 
     @Override
