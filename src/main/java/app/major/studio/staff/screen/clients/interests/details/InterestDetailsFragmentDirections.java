@@ -611,7 +611,7 @@ public class InterestDetailsFragmentDirections {
                 __result.putLong("page", page);
             } else {
                 // An unset page still reaches the Bundle as 0, so the key is always present there.
-                // This fallback exists only in the Bundle, not in the map or in getPage.
+                // getPage returns the same 0.
                 __result.putLong("page", 0L);
             }
             return __result;
@@ -624,10 +624,9 @@ public class InterestDetailsFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public long getPage() {
-            // The map holds no default for page. If setPage was never called, get returns null and
-            // unboxing it to long throws NullPointerException, even though getArguments would send
-            // 0 for the same instance.
-            return (Long) this.arguments.get("page");
+            // The map holds no default for page. If setPage was never called, this returns the 0
+            // that getArguments sends for the same instance.
+            return this.arguments.containsKey("page") ? (Long) this.arguments.get("page") : 0L;
         }
 
         @Override
@@ -659,8 +658,6 @@ public class InterestDetailsFragmentDirections {
 
         @Override
         public int hashCode() {
-            // getPage is read with no presence check. hashCode, equals and toString on this class
-            // therefore throw NullPointerException unless setPage has been called.
             int result = 1;
             result = 31 * result + (int)(getClientOid() ^ (getClientOid() >>> 32));;
             result = 31 * result + (int)(getPage() ^ (getPage() >>> 32));;
@@ -748,16 +745,16 @@ public class InterestDetailsFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public long getClientOid() {
-            // clientOid is optional for this action. Without setClientOid the unboxing cast throws
-            // NullPointerException, while getArguments sends -1 instead.
-            return (Long) this.arguments.get("clientOid");
+            // clientOid is optional for this action. Without setClientOid this returns the -1 that
+            // getArguments sends.
+            return this.arguments.containsKey("clientOid") ? (Long) this.arguments.get("clientOid") : -1L;
         }
 
         @SuppressWarnings("unchecked")
         public long getInterestOid() {
-            // Same rule as getClientOid: without setInterestOid this throws NullPointerException,
-            // while the Bundle carries -1.
-            return (Long) this.arguments.get("interestOid");
+            // Same rule as getClientOid: without setInterestOid this returns the -1 the Bundle
+            // carries.
+            return this.arguments.containsKey("interestOid") ? (Long) this.arguments.get("interestOid") : -1L;
         }
 
         @Override
@@ -893,9 +890,9 @@ public class InterestDetailsFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public long getClientOid() {
-            // No constructor argument sets clientOid. This unboxing throws NullPointerException
-            // until setClientOid is called; the same applies to getInterestOid.
-            return (Long) this.arguments.get("clientOid");
+            // No constructor argument sets clientOid. Until setClientOid is called this returns the
+            // Bundle's -1; the same applies to getInterestOid.
+            return this.arguments.containsKey("clientOid") ? (Long) this.arguments.get("clientOid") : -1L;
         }
 
         @SuppressWarnings("unchecked")
@@ -906,7 +903,7 @@ public class InterestDetailsFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public long getInterestOid() {
-            return (Long) this.arguments.get("interestOid");
+            return this.arguments.containsKey("interestOid") ? (Long) this.arguments.get("interestOid") : -1L;
         }
 
         @Override
@@ -956,8 +953,8 @@ public class InterestDetailsFragmentDirections {
 
         @Override
         public String toString() {
-            // This reads every getter, so it throws NullPointerException on an instance missing
-            // clientOid or interestOid. An unset recordNum prints as null.
+            // This reads every getter; an unset clientOid or interestOid prints as -1. An unset
+            // recordNum prints as null.
             return "ActionInterestDetailsToCalls(actionId=" + getActionId() + "){"
                 + "clientOid=" + getClientOid()
                 + ", recordNum=" + getRecordNum()
@@ -1093,25 +1090,24 @@ public class InterestDetailsFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public long getInterestOid() {
-            return (Long) this.arguments.get("interestOid");
+            return this.arguments.containsKey("interestOid") ? (Long) this.arguments.get("interestOid") : -1L;
         }
 
         @SuppressWarnings("unchecked")
         public long getClientOid() {
-            // The optional ids of this action unbox with no presence check. getInterestOid,
-            // getClientOid, getCarOid and getMainStaticClientOid each throw NullPointerException
-            // until their setter has run.
-            return (Long) this.arguments.get("clientOid");
+            // getInterestOid, getClientOid, getCarOid and getMainStaticClientOid each return the
+            // Bundle's -1 until their setter has run.
+            return this.arguments.containsKey("clientOid") ? (Long) this.arguments.get("clientOid") : -1L;
         }
 
         @SuppressWarnings("unchecked")
         public long getCarOid() {
-            return (Long) this.arguments.get("carOid");
+            return this.arguments.containsKey("carOid") ? (Long) this.arguments.get("carOid") : -1L;
         }
 
         @SuppressWarnings("unchecked")
         public long getMainStaticClientOid() {
-            return (Long) this.arguments.get("mainStaticClientOid");
+            return this.arguments.containsKey("mainStaticClientOid") ? (Long) this.arguments.get("mainStaticClientOid") : -1L;
         }
 
         @SuppressWarnings("unchecked")
@@ -1275,15 +1271,14 @@ public class InterestDetailsFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getCloseAppAfterButtonClick() {
-            // Boolean unboxing has the same rule as the long getters: without
-            // setCloseAppAfterButtonClick this throws NullPointerException, though the Bundle
-            // would carry false. getFromPush behaves the same way.
-            return (Boolean) this.arguments.get("closeAppAfterButtonClick");
+            // Without setCloseAppAfterButtonClick this returns the false the Bundle carries.
+            // getFromPush behaves the same way.
+            return this.arguments.containsKey("closeAppAfterButtonClick") && (Boolean) this.arguments.get("closeAppAfterButtonClick");
         }
 
         @SuppressWarnings("unchecked")
         public boolean getFromPush() {
-            return (Boolean) this.arguments.get("fromPush");
+            return this.arguments.containsKey("fromPush") && (Boolean) this.arguments.get("fromPush");
         }
 
         @Override
