@@ -605,6 +605,7 @@ public class AddContactFragment extends BaseFragment implements EmployeesFragmen
             return;
         }
         pbLoader.setVisibility(View.VISIBLE);
+        btnSubmit.setEnabled(false);
     }
 
     @Override
@@ -613,6 +614,7 @@ public class AddContactFragment extends BaseFragment implements EmployeesFragmen
             return;
         }
         pbLoader.setVisibility(View.GONE);
+        btnSubmit.setEnabled(true);
     }
 
     @OnClick(R.id.ivBack)
