@@ -942,6 +942,7 @@ public class WantCreationFragment extends BaseFragment
         if (pbLoader == null)
             return;
         pbLoader.setVisibility(View.VISIBLE);
+        btnSubmit.setEnabled(false);
     }
 
     @Override
@@ -949,6 +950,7 @@ public class WantCreationFragment extends BaseFragment
         if (pbLoader == null)
             return;
         pbLoader.setVisibility(View.GONE);
+        btnSubmit.setEnabled(true);
     }
 
     @Override
