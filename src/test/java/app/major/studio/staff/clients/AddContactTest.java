@@ -42,6 +42,9 @@ public class AddContactTest {
         host.tap("Продажа");
         host.tap("Тест-драйв");
         host.type("etDate", "20.03.2027 10:00");
+        // A duration longer than an int gets the limit's message.
+        host.type("etDuration", "99999999999");
+        assertTrue(host.waitForText("Длительность не может быть больше 1000 минут"));
         host.type("etDuration", "60");
         host.tap("id:btnSubmit");
         assertTrue(host.waitForToast("Контакт добавлен"));
