@@ -169,7 +169,7 @@ public class FarmBatchDetailsFragment extends BaseFragment implements FarmBatchI
             boolean found = false;
             int index = 0;
             for (FarmBatchDetails.Row row : batch.getRows()) {
-                for (String barcode : row.getBarCodeList()) {
+                for (String barcode : row.getBarCodeList() == null ? new ArrayList<String>() : row.getBarCodeList()) {
                     if (FarmUtils.compareBarCodes(barcode, resultBarCode, row.isByWeight())) {
                         if (row.isMarkable()) {//Если товар маркированный
                             // The hardware scanner is switched off while the second-scan dialog is
