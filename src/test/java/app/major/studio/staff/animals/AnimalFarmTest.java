@@ -93,6 +93,34 @@ public class AnimalFarmTest {
     }
 
     @Test
+    public void groupScanRemovesTheTappedUnattachedTagAndAttachesOne() {
+        AppHost host = AnimalHost.start();
+        host.tap("Групповые события");
+        assertTrue(host.waitForText("Вакцинация"));
+        host.tap("Вакцинация");
+        host.waitFor(1000);
+        AnimalHost.scan(host, "E2000017221101441890", "E200AB02", "E200AB03");
+        assertTrue(host.texts().toString(), host.waitForText("E200AB03"));
+
+        // Two unattached tags are different rows: removing the second keeps the first.
+        host.tap("id:ivRemoveAnimal#2");
+        host.waitFor(1000);
+        List<String> texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("E200AB02") && !texts.contains("E200AB03"));
+
+        // The row's animal replaces the tag, the other rows stay.
+        host.tap("E200AB02");
+        host.type("etNumber", "2002");
+        host.tap("Ок");
+        assertTrue(host.waitForText("2002 Телка"));
+        host.tap("2002 Телка");
+        host.tap("Да");
+        host.waitFor(1000);
+        texts = host.texts();
+        assertTrue(texts.toString(), texts.contains("2002 Телка") && texts.contains("1001 Зорька") && !texts.contains("E200AB02"));
+    }
+
+    @Test
     public void journalResumesBookmarkedEvents() {
         AppHost host = AnimalHost.start();
         host.tap("Журнал событий");
