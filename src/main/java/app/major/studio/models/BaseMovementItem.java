@@ -98,7 +98,7 @@ public class BaseMovementItem {
         }
 
         Calendar calendar = Calendar.getInstance();
-        // A selected entry is added only when no existing entry has the same Calendar.DAY_OF_YEAR.
+        // A selected entry is added only when no existing entry has the same year and day of year.
         // Selected entries are compared against the list as it stood before this call, not against
         // each other.
         for (ValueStorageOnDate valueStorageOnDate : selectedValuesStorageOnDate) {//проверяем новое значение на то, чтобы при ручном подборе не создалось еще одно
@@ -109,11 +109,12 @@ public class BaseMovementItem {
 
                 calendar.setTime(existsingValueStorageOnDate_date);
                 int day1 = calendar.get(Calendar.DAY_OF_YEAR);
+                int year1 = calendar.get(Calendar.YEAR);
 
                 calendar.setTime(selectedValueStorageOnDate_date);
                 int day2 = calendar.get(Calendar.DAY_OF_YEAR);
 
-                if (day1 == day2) {
+                if (day1 == day2 && year1 == calendar.get(Calendar.YEAR)) {
                     date_is_in_common = true;
                 }
             }
