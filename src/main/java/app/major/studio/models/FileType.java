@@ -180,6 +180,11 @@ public class FileType implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return getOid() == null ? 0 : getOid().hashCode();
+    }
+
     public static final Creator<FileType> CREATOR = new Creator<FileType>() {
         @Override
         public FileType createFromParcel(Parcel in) {
