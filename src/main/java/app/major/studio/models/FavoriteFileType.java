@@ -46,4 +46,9 @@ public class FavoriteFileType {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return getOid() == null ? 0 : getOid().hashCode();
+    }
+
 }
