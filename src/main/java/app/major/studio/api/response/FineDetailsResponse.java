@@ -170,6 +170,11 @@ public class FineDetailsResponse {
             if (!Objects.equals(name, status.name)) return false;
             return Objects.equals(notes, status.notes);
         }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(oid, name, notes);
+        }
     }
 
 
