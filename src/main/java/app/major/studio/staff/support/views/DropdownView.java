@@ -386,6 +386,11 @@ public class DropdownView<T extends Serializable> extends ConstraintLayout {
             return Objects.equals(getId(), that.getId()) && Objects.equals(getTitle(), that.getTitle());
         }
 
+        @Override
+        public int hashCode() {
+            return Objects.hash(getId(), getTitle());
+        }
+
         protected DropdownItem(Parcel in) {
             id = (V) in.readSerializable();
             title = in.readString();
