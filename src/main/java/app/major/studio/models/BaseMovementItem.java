@@ -294,6 +294,11 @@ public class BaseMovementItem {
         return Objects.equals(this.getOid(), other.getOid());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(this.getOid());
+    }
+
     public boolean isEditValueInCurrentSessions() {
         return isEditValueInCurrentSessions;
     }
