@@ -12,7 +12,6 @@ import app.major.studio.staff.UserRepository;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -166,8 +165,8 @@ public class StartTest {
         host.type("etComment", "Не пускает с моим паролем");
         host.tap("Отправить");
         assertTrue(host.waitUntil(() -> AppHost.store().list("bugReports").size() == 1));
-        // The first toast shows at once; the second, when the reply finds the dialog still open.
-        assertTrue(host.waitUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).matches("Отчет отправлен в техподдержку|Сообщение успешно отправлено в тех. поддержку")));
+        // The toast tells of the reply, not of the tap.
+        assertTrue(host.waitForToast("Отчет отправлен в техподдержку"));
         assertTrue(AppHost.store().list("bugReports").get(0).toString().contains("Не пускает с моим паролем"));
     }
 
