@@ -62,6 +62,18 @@ public class PushTest {
     }
 
     @Test
+    public void actionOfTheOlderOfTwoTasksMovesItsOwnTask() {
+        AppHost host = LeadHost.signedIn("ivanov", "1234");
+        host.push(CARD_PUSH);
+        // A second task's push with the same action.
+        host.push(CARD_PUSH.replace("\"Задача\"", "\"Звонок\"").replace("8000104", "8000101"));
+        host.tapNotification("Задача | Взять в работу");
+        assertTrue(host.waitForToast("Выполнено"));
+        assertEquals("302", Store.str(AppHost.store().find("tasks", "OID", "8000104"), "StatusOID"));
+        assertEquals("301", Store.str(AppHost.store().find("tasks", "OID", "8000101"), "StatusOID"));
+    }
+
+    @Test
     public void permanentNotificationShowsCountAndEmployment() {
         AppHost host = LeadHost.signedIn("ivanov", "1234");
         host.tap("id:settingsFragment");
