@@ -93,17 +93,17 @@ public class AnimalDetailsFragmentArgs implements NavArgs {
   }
 
   /**
-   * An instance built by Builder without setIsManuallyEnter has no entry here, so unboxing would
-   * throw. Going through toBundle and fromBundle fills in false.
+   * An instance built by Builder without setIsManuallyEnter has no entry here, so this returns
+   * false. Going through toBundle and fromBundle fills in false too.
    */
   @SuppressWarnings("unchecked")
   public boolean getIsManuallyEnter() {
-    return (boolean) arguments.get("isManuallyEnter");
+    return arguments.containsKey("isManuallyEnter") && (boolean) arguments.get("isManuallyEnter");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getBackToWorkSpace() {
-    return (boolean) arguments.get("backToWorkSpace");
+    return arguments.containsKey("backToWorkSpace") && (boolean) arguments.get("backToWorkSpace");
   }
 
   @SuppressWarnings("unchecked")
@@ -249,12 +249,12 @@ public class AnimalDetailsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsManuallyEnter() {
-      return (boolean) arguments.get("isManuallyEnter");
+      return arguments.containsKey("isManuallyEnter") && (boolean) arguments.get("isManuallyEnter");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getBackToWorkSpace() {
-      return (boolean) arguments.get("backToWorkSpace");
+      return arguments.containsKey("backToWorkSpace") && (boolean) arguments.get("backToWorkSpace");
     }
   }
 }
