@@ -153,11 +153,11 @@ public class AnimalDetailsFragmentDirections {
     }
 
     public boolean getCloseAppAfterButtonClick() {
-      return (Boolean) arguments.get("closeAppAfterButtonClick");
+      return arguments.containsKey("closeAppAfterButtonClick") && (Boolean) arguments.get("closeAppAfterButtonClick");
     }
 
     public boolean getFromPush() {
-      return (Boolean) arguments.get("fromPush");
+      return arguments.containsKey("fromPush") && (Boolean) arguments.get("fromPush");
     }
 
     /**
@@ -354,7 +354,7 @@ public class AnimalDetailsFragmentDirections {
     }
 
     public boolean getGroupEvent() {
-      return (Boolean) arguments.get("groupEvent");
+      return arguments.containsKey("groupEvent") && (Boolean) arguments.get("groupEvent");
     }
 
     @NonNull
@@ -374,11 +374,11 @@ public class AnimalDetailsFragmentDirections {
     }
 
     public boolean getHideAddButton() {
-      return (Boolean) arguments.get("hideAddButton");
+      return arguments.containsKey("hideAddButton") && (Boolean) arguments.get("hideAddButton");
     }
 
     public boolean getRestoreBookmark() {
-      return (Boolean) arguments.get("restoreBookmark");
+      return arguments.containsKey("restoreBookmark") && (Boolean) arguments.get("restoreBookmark");
     }
 
     @NonNull
@@ -657,7 +657,7 @@ public class AnimalDetailsFragmentDirections {
     }
 
     public long getTypeQueryOid() {
-      return (Long) arguments.get("TypeQueryOid");
+      return arguments.containsKey("TypeQueryOid") ? (Long) arguments.get("TypeQueryOid") : -1L;
     }
 
     @Override
@@ -742,7 +742,7 @@ public class AnimalDetailsFragmentDirections {
     }
 
     public int getMenuItemId() {
-      return (Integer) arguments.get("menuItemId");
+      return arguments.containsKey("menuItemId") ? (Integer) arguments.get("menuItemId") : -1;
     }
 
     @Override
