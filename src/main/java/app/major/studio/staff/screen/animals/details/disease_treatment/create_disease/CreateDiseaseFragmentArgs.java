@@ -135,7 +135,7 @@ public class CreateDiseaseFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public long getTypeQueryOid() {
-    return (long) arguments.get("TypeQueryOid");
+    return arguments.containsKey("TypeQueryOid") ? (long) arguments.get("TypeQueryOid") : -1L;
   }
 
   @SuppressWarnings("unchecked")
@@ -349,7 +349,7 @@ public class CreateDiseaseFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public long getTypeQueryOid() {
-      return (long) arguments.get("TypeQueryOid");
+      return arguments.containsKey("TypeQueryOid") ? (long) arguments.get("TypeQueryOid") : -1L;
     }
   }
 }
