@@ -186,12 +186,12 @@ public class AnimalFarmEventFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getHideAddButton() {
-    return (boolean) arguments.get("hideAddButton");
+    return arguments.containsKey("hideAddButton") && (boolean) arguments.get("hideAddButton");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getRestoreBookmark() {
-    return (boolean) arguments.get("restoreBookmark");
+    return arguments.containsKey("restoreBookmark") && (boolean) arguments.get("restoreBookmark");
   }
 
   @SuppressWarnings("unchecked")
@@ -201,7 +201,7 @@ public class AnimalFarmEventFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getGroupEvent() {
-    return (boolean) arguments.get("groupEvent");
+    return arguments.containsKey("groupEvent") && (boolean) arguments.get("groupEvent");
   }
 
   /**
@@ -525,13 +525,13 @@ public class AnimalFarmEventFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     @NonNull
     public boolean getHideAddButton() {
-      return (boolean) arguments.get("hideAddButton");
+      return arguments.containsKey("hideAddButton") && (boolean) arguments.get("hideAddButton");
     }
 
     @SuppressWarnings("unchecked")
     @NonNull
     public boolean getRestoreBookmark() {
-      return (boolean) arguments.get("restoreBookmark");
+      return arguments.containsKey("restoreBookmark") && (boolean) arguments.get("restoreBookmark");
     }
 
     @SuppressWarnings("unchecked")
@@ -543,7 +543,7 @@ public class AnimalFarmEventFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     @NonNull
     public boolean getGroupEvent() {
-      return (boolean) arguments.get("groupEvent");
+      return arguments.containsKey("groupEvent") && (boolean) arguments.get("groupEvent");
     }
   }
 }
