@@ -61,8 +61,8 @@ public class DisplacementCreateFragmentDirections {
     @SuppressWarnings("unchecked")
     @IdRes
     public int getMenuItemId() {
-      // Unboxes the stored value, so it expects setMenuItemId to have been called.
-      return (int) arguments.get("menuItemId");
+      // Returns the -1 default when setMenuItemId was never called.
+      return arguments.containsKey("menuItemId") ? (int) arguments.get("menuItemId") : -1;
     }
 
     @Override
