@@ -115,7 +115,7 @@ public class AnimalsGroupScanFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getFromJournal() {
-    return (boolean) arguments.get("fromJournal");
+    return arguments.containsKey("fromJournal") && (boolean) arguments.get("fromJournal");
   }
 
   /**
@@ -301,9 +301,9 @@ public class AnimalsGroupScanFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getFromJournal() {
-      // Unboxes the raw entry, so this throws NullPointerException if setFromJournal was never
-      // called on a Builder made from the two-argument constructor.
-      return (boolean) arguments.get("fromJournal");
+      // Returns the false default if setFromJournal was never called on a Builder made from the
+      // two-argument constructor.
+      return arguments.containsKey("fromJournal") && (boolean) arguments.get("fromJournal");
     }
   }
 }
