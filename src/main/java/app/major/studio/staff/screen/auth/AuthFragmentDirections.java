@@ -67,8 +67,8 @@ public class AuthFragmentDirections {
      * @return Argument from destination <code>action_auth_to_splashFragment</code>.
      */
     public boolean getInstallPin() {
-      // Requires setInstallPin to have been called; the stored value is unboxed from the map.
-      return (boolean) this.arguments.get("installPin");
+      // Returns the false default when setInstallPin was never called.
+      return arguments.containsKey("installPin") && (boolean) this.arguments.get("installPin");
     }
 
     @SuppressWarnings("RedundantIfStatement")
