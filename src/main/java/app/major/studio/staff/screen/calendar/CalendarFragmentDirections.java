@@ -39,9 +39,8 @@ public class CalendarFragmentDirections {
 
   public static class ActionCalendarToInterestDetails implements NavDirections {
     /**
-     * Getters cast and unbox map values, so a getter for a primitive key that was never put throws
-     * NullPointerException. Here contactOid and isWant must be set before calling their getters,
-     * equals, hashCode or toString.
+     * Getters cast and unbox map values. The getters of contactOid and isWant return their defaults
+     * when those keys were never put.
      */
     private final HashMap arguments = new HashMap();
 
@@ -133,12 +132,12 @@ public class CalendarFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getContactOid() {
-      return (long) arguments.get("contactOid");
+      return arguments.containsKey("contactOid") ? (long) arguments.get("contactOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsWant() {
-      return (boolean) arguments.get("isWant");
+      return arguments.containsKey("isWant") && (boolean) arguments.get("isWant");
     }
 
     @SuppressWarnings("unchecked")
@@ -406,22 +405,22 @@ public class CalendarFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getInterestOid() {
-      return (long) arguments.get("interestOid");
+      return arguments.containsKey("interestOid") ? (long) arguments.get("interestOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public long getClientOid() {
-      return (long) arguments.get("clientOid");
+      return arguments.containsKey("clientOid") ? (long) arguments.get("clientOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public long getCarOid() {
-      return (long) arguments.get("carOid");
+      return arguments.containsKey("carOid") ? (long) arguments.get("carOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public long getMainStaticClientOid() {
-      return (long) arguments.get("mainStaticClientOid");
+      return arguments.containsKey("mainStaticClientOid") ? (long) arguments.get("mainStaticClientOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
