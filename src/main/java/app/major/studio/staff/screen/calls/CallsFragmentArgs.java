@@ -93,7 +93,7 @@ public class CallsFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public long getClientOid() {
-    return (long) arguments.get("clientOid");
+    return arguments.containsKey("clientOid") ? (long) arguments.get("clientOid") : -1L;
   }
 
   @SuppressWarnings("unchecked")
@@ -104,7 +104,7 @@ public class CallsFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public long getInterestOid() {
-    return (long) arguments.get("interestOid");
+    return arguments.containsKey("interestOid") ? (long) arguments.get("interestOid") : -1L;
   }
 
   @SuppressWarnings("unchecked")
@@ -261,7 +261,7 @@ public class CallsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public long getClientOid() {
-      return (long) arguments.get("clientOid");
+      return arguments.containsKey("clientOid") ? (long) arguments.get("clientOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
@@ -272,7 +272,7 @@ public class CallsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public long getInterestOid() {
-      return (long) arguments.get("interestOid");
+      return arguments.containsKey("interestOid") ? (long) arguments.get("interestOid") : -1L;
     }
   }
 }
