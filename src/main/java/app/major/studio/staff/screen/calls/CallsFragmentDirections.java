@@ -80,7 +80,7 @@ public class CallsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getPage() {
-      return (long) arguments.get("page");
+      return arguments.containsKey("page") ? (long) arguments.get("page") : 0L;
     }
 
     @Override
