@@ -88,19 +88,19 @@ public class CarDetailsFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public long getCarOid() {
-    // The getters unbox, so each key must be present in the map. fromBundle and
-    // fromSavedStateHandle always fill all three.
+    // This getter unboxes, so the key must be present in the map. fromBundle and
+    // fromSavedStateHandle always fill it.
     return (long) arguments.get("carOid");
   }
 
   @SuppressWarnings("unchecked")
   public long getClientOid() {
-    return (long) arguments.get("clientOid");
+    return arguments.containsKey("clientOid") ? (long) arguments.get("clientOid") : -1L;
   }
 
   @SuppressWarnings("unchecked")
   public long getInterestOid() {
-    return (long) arguments.get("interestOid");
+    return arguments.containsKey("interestOid") ? (long) arguments.get("interestOid") : -1L;
   }
 
   @SuppressWarnings("unchecked")
@@ -203,8 +203,7 @@ public class CarDetailsFragmentArgs implements NavArgs {
   }
 
   /**
-   * Builder(long) sets only carOid. clientOid and interestOid must be set before build() if the
-   * built args will use their getters, hashCode or toString.
+   * Builder(long) sets only carOid. Unset clientOid and interestOid read as their defaults.
    */
   public static final class Builder {
     private final HashMap arguments = new HashMap();
@@ -251,12 +250,12 @@ public class CarDetailsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public long getClientOid() {
-      return (long) arguments.get("clientOid");
+      return arguments.containsKey("clientOid") ? (long) arguments.get("clientOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public long getInterestOid() {
-      return (long) arguments.get("interestOid");
+      return arguments.containsKey("interestOid") ? (long) arguments.get("interestOid") : -1L;
     }
   }
 }
