@@ -225,7 +225,7 @@ public class CarDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getMainStaticClientOid() {
-      return (long) arguments.get("mainStaticClientOid");
+      return arguments.containsKey("mainStaticClientOid") ? (long) arguments.get("mainStaticClientOid") : -1;
     }
 
     @Override
@@ -384,12 +384,12 @@ public class CarDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCloseAppAfterButtonClick() {
-      return (boolean) arguments.get("closeAppAfterButtonClick");
+      return arguments.containsKey("closeAppAfterButtonClick") && (boolean) arguments.get("closeAppAfterButtonClick");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromPush() {
-      return (boolean) arguments.get("fromPush");
+      return arguments.containsKey("fromPush") && (boolean) arguments.get("fromPush");
     }
 
     @Override
