@@ -257,15 +257,14 @@ public class DeliveryCarsFragmentDirections {
     }
 
     /**
-     * Unlike getArguments, this and getIsWant apply no default. Unboxing throws
-     * NullPointerException when the value was never set.
+     * Like getArguments, this and getIsWant return the default when the value was never set.
      */
     public long getContactOid() {
-      return (long) arguments.get("contactOid");
+      return arguments.containsKey("contactOid") ? (long) arguments.get("contactOid") : -1L;
     }
 
     public boolean getIsWant() {
-      return (boolean) arguments.get("isWant");
+      return arguments.containsKey("isWant") && (boolean) arguments.get("isWant");
     }
 
     @SuppressWarnings("unchecked")
