@@ -88,11 +88,11 @@ public class CarStockDetailsFragmentDirections {
     }
 
     public long getClientOid() {
-      return (long) arguments.get("clientOid");
+      return arguments.containsKey("clientOid") ? (long) arguments.get("clientOid") : -1L;
     }
 
     public long getInterestOid() {
-      return (long) arguments.get("interestOid");
+      return arguments.containsKey("interestOid") ? (long) arguments.get("interestOid") : -1L;
     }
 
     @Override
