@@ -104,14 +104,14 @@ public class CreateWizardFragmentDirections {
     }
 
     /**
-     * Reads only what a setter stored; the -1 fallback lives in getArguments, not here.
+     * Returns the same -1 fallback as getArguments when no setter stored a value.
      */
     public long getClientOid() {
-      return (long) this.arguments.get("clientOid");
+      return arguments.containsKey("clientOid") ? (long) this.arguments.get("clientOid") : -1;
     }
 
     public long getInterestOid() {
-      return (long) this.arguments.get("interestOid");
+      return arguments.containsKey("interestOid") ? (long) this.arguments.get("interestOid") : -1;
     }
 
     @Override
@@ -235,11 +235,11 @@ public class CreateWizardFragmentDirections {
     }
 
     public boolean getCloseAppAfterButtonClick() {
-      return (boolean) this.arguments.get("closeAppAfterButtonClick");
+      return arguments.containsKey("closeAppAfterButtonClick") && (boolean) this.arguments.get("closeAppAfterButtonClick");
     }
 
     public boolean getFromPush() {
-      return (boolean) this.arguments.get("fromPush");
+      return arguments.containsKey("fromPush") && (boolean) this.arguments.get("fromPush");
     }
 
     @Override
@@ -334,7 +334,7 @@ public class CreateWizardFragmentDirections {
     }
 
     public int getMenuItemId() {
-      return (int) this.arguments.get("menuItemId");
+      return arguments.containsKey("menuItemId") ? (int) this.arguments.get("menuItemId") : -1;
     }
 
     @Override
