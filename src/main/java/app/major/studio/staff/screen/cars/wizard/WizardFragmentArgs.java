@@ -149,23 +149,23 @@ public class WizardFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public long getInterestOid() {
     // Args from fromBundle or fromSavedStateHandle always hold this key. Args from a Builder whose
-    // setter was never called do not, and this unboxing cast then throws NullPointerException.
-    return (long) arguments.get("interestOid");
+    // setter was never called do not, and this then returns the -1 default.
+    return arguments.containsKey("interestOid") ? (long) arguments.get("interestOid") : -1L;
   }
 
   @SuppressWarnings("unchecked")
   public long getClientOid() {
-    return (long) arguments.get("clientOid");
+    return arguments.containsKey("clientOid") ? (long) arguments.get("clientOid") : -1L;
   }
 
   @SuppressWarnings("unchecked")
   public long getCarOid() {
-    return (long) arguments.get("carOid");
+    return arguments.containsKey("carOid") ? (long) arguments.get("carOid") : -1L;
   }
 
   @SuppressWarnings("unchecked")
   public long getMainStaticClientOid() {
-    return (long) arguments.get("mainStaticClientOid");
+    return arguments.containsKey("mainStaticClientOid") ? (long) arguments.get("mainStaticClientOid") : -1L;
   }
 
   @SuppressWarnings("unchecked")
@@ -368,7 +368,7 @@ public class WizardFragmentArgs implements NavArgs {
 
     /**
      * Only typeOid is set here. The other keys stay absent until their setters run, and the
-     * matching getters below throw NullPointerException until then.
+     * matching getters below return their defaults until then.
      */
     public Builder(long typeOid) {
       this.arguments.put("typeOid", typeOid);
@@ -423,22 +423,22 @@ public class WizardFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public long getInterestOid() {
-      return (long) arguments.get("interestOid");
+      return arguments.containsKey("interestOid") ? (long) arguments.get("interestOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public long getClientOid() {
-      return (long) arguments.get("clientOid");
+      return arguments.containsKey("clientOid") ? (long) arguments.get("clientOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public long getCarOid() {
-      return (long) arguments.get("carOid");
+      return arguments.containsKey("carOid") ? (long) arguments.get("carOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public long getMainStaticClientOid() {
-      return (long) arguments.get("mainStaticClientOid");
+      return arguments.containsKey("mainStaticClientOid") ? (long) arguments.get("mainStaticClientOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
