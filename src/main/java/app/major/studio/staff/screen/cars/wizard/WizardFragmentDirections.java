@@ -124,12 +124,12 @@ public class WizardFragmentDirections {
 
         @SuppressWarnings("unchecked")
         public boolean getCloseAppAfterButtonClick() {
-            return (boolean) this.arguments.get("closeAppAfterButtonClick");
+            return arguments.containsKey("closeAppAfterButtonClick") && (boolean) this.arguments.get("closeAppAfterButtonClick");
         }
 
         @SuppressWarnings("unchecked")
         public boolean getFromPush() {
-            return (boolean) this.arguments.get("fromPush");
+            return arguments.containsKey("fromPush") && (boolean) this.arguments.get("fromPush");
         }
 
         /**
@@ -281,12 +281,12 @@ public class WizardFragmentDirections {
         }
 
         public long getContactOid() {
-            return (Long) this.arguments.get("contactOid");
+            return arguments.containsKey("contactOid") ? (Long) this.arguments.get("contactOid") : -1L;
         }
 
         @SuppressWarnings("unchecked")
         public boolean getIsWant() {
-            return (boolean) this.arguments.get("isWant");
+            return arguments.containsKey("isWant") && (boolean) this.arguments.get("isWant");
         }
 
         @SuppressWarnings("unchecked")
@@ -570,7 +570,7 @@ public class WizardFragmentDirections {
         }
 
         public long getPage() {
-            return (Long) this.arguments.get("page");
+            return arguments.containsKey("page") ? (Long) this.arguments.get("page") : 0L;
         }
 
         public boolean equals(Object object) {
@@ -720,7 +720,7 @@ public class WizardFragmentDirections {
         }
 
         public long getTypeQueryOid() {
-            return (Long) this.arguments.get("TypeQueryOid");
+            return arguments.containsKey("TypeQueryOid") ? (Long) this.arguments.get("TypeQueryOid") : -1L;
         }
 
         public int getActionId() {
