@@ -79,10 +79,10 @@ public class ClientDetailsFragmentArgs implements NavArgs {
 
 	/**
 	 * Args from fromBundle or fromSavedStateHandle always hold page. Args from a Builder that
-	 * never called setPage do not, and unboxing then throws.
+	 * never called setPage do not, and this then returns the 0 default.
 	 */
 	public long getPage() {
-		return (long)arguments.get("page");
+		return arguments.containsKey("page") ? (long)arguments.get("page") : 0L;
 	}
 
 	@SuppressWarnings("unchecked")
@@ -205,7 +205,7 @@ public class ClientDetailsFragmentArgs implements NavArgs {
 
 		@SuppressWarnings("unchecked")
 		public long getPage() {
-			return (long)arguments.get("page");
+			return arguments.containsKey("page") ? (long)arguments.get("page") : 0L;
 		}
 	}
 }
