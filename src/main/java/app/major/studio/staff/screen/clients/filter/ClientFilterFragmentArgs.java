@@ -54,8 +54,8 @@ public class ClientFilterFragmentArgs implements NavArgs {
     }
 
     public long getFilterLocalId() {
-        // The key must be present; fromBundle and fromSavedStateHandle always put it.
-        return (long) arguments.get("filterLocalId");
+        // fromBundle and fromSavedStateHandle always put the key; without it this returns -1.
+        return arguments.containsKey("filterLocalId") ? (long) arguments.get("filterLocalId") : -1L;
     }
 
     @SuppressWarnings("unchecked")
@@ -147,7 +147,7 @@ public class ClientFilterFragmentArgs implements NavArgs {
         }
 
         public long getFilterLocalId() {
-            return (long) arguments.get("filterLocalId");
+            return arguments.containsKey("filterLocalId") ? (long) arguments.get("filterLocalId") : -1L;
         }
     }
 }
