@@ -14,8 +14,8 @@ import java.util.HashMap;
  */
 public class InterestDetailsFragmentArgs implements NavArgs {
     /**
-     * Keyed by argument name, holding boxed Long, Boolean or String. The getters unbox, so reading
-     * an absent key throws NullPointerException.
+     * Keyed by argument name, holding boxed Long, Boolean or String. The getters of the required
+     * keys unbox, so reading one that is absent throws NullPointerException.
      */
     private final HashMap arguments = new HashMap();
 
@@ -134,12 +134,12 @@ public class InterestDetailsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public long getContactOid() {
-        return (long) arguments.get("contactOid");
+        return arguments.containsKey("contactOid") ? (long) arguments.get("contactOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsWant() {
-        return (boolean) arguments.get("isWant");
+        return arguments.containsKey("isWant") && (boolean) arguments.get("isWant");
     }
 
     @SuppressWarnings("unchecked")
@@ -362,12 +362,12 @@ public class InterestDetailsFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public long getContactOid() {
-            return (long) arguments.get("contactOid");
+            return arguments.containsKey("contactOid") ? (long) arguments.get("contactOid") : -1L;
         }
 
         @SuppressWarnings("unchecked")
         public boolean getIsWant() {
-            return (boolean) arguments.get("isWant");
+            return arguments.containsKey("isWant") && (boolean) arguments.get("isWant");
         }
 
         @SuppressWarnings("unchecked")
