@@ -49,9 +49,9 @@ public class DiaryRopFragmentDirections {
         }
 
         public long getOid() {
-            // There is no default here, unlike getArguments. Calling this before setOid unboxes
-            // null and throws NullPointerException, and equals, hashCode and toString all call it.
-            return (long) this.arguments.get("oid");
+            // Before setOid this returns the same -1 default as getArguments. equals, hashCode and
+            // toString all call it.
+            return arguments.containsKey("oid") ? (long) this.arguments.get("oid") : -1L;
         }
 
         @Override
