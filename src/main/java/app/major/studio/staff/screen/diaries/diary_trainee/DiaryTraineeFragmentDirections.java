@@ -69,14 +69,13 @@ public class DiaryTraineeFragmentDirections {
         }
 
         public boolean getIsEdit() {
-            // There is no default here. Calling this before setIsEdit unboxes null and throws
-            // NullPointerException. equals, hashCode and toString call both getters, so they need
-            // both values set.
-            return (boolean) this.arguments.get("isEdit");
+            // Before setIsEdit this returns the false default, as getOid returns -1 before setOid.
+            // equals, hashCode and toString call both getters.
+            return arguments.containsKey("isEdit") && (boolean) this.arguments.get("isEdit");
         }
 
         public long getOid() {
-            return (long) this.arguments.get("oid");
+            return arguments.containsKey("oid") ? (long) this.arguments.get("oid") : -1L;
         }
 
         @Override
@@ -164,8 +163,8 @@ public class DiaryTraineeFragmentDirections {
         }
 
         public long getOid() {
-            // Throws if setOid was not called, as with the add-note action.
-            return (long) this.arguments.get("oid");
+            // Returns -1 if setOid was not called, as with the add-note action.
+            return arguments.containsKey("oid") ? (long) this.arguments.get("oid") : -1L;
         }
 
         @Override
