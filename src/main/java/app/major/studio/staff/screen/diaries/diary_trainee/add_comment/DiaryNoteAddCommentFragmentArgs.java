@@ -57,8 +57,8 @@ public class DiaryNoteAddCommentFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public long getOid() {
     // Always present after fromBundle or fromSavedStateHandle; on an object built without setOid
-    // this cast throws NullPointerException.
-    return (long) arguments.get("oid");
+    // this returns the -1 default.
+    return arguments.containsKey("oid") ? (long) arguments.get("oid") : -1L;
   }
 
   @SuppressWarnings("unchecked")
@@ -135,7 +135,7 @@ public class DiaryNoteAddCommentFragmentArgs implements NavArgs {
     @NonNull
     @SuppressWarnings("unchecked")
     public DiaryNoteAddCommentFragmentArgs build() {
-      // No check is made here; call setOid first or getOid on the result throws.
+      // No check is made here; without setOid, getOid on the result gives the default.
       DiaryNoteAddCommentFragmentArgs result = new DiaryNoteAddCommentFragmentArgs(arguments);
       return result;
     }
@@ -148,7 +148,7 @@ public class DiaryNoteAddCommentFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public long getOid() {
-      return (long) arguments.get("oid");
+      return arguments.containsKey("oid") ? (long) arguments.get("oid") : -1L;
     }
   }
 }
