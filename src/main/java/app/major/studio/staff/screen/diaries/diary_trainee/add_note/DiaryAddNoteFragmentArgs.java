@@ -71,14 +71,14 @@ public class DiaryAddNoteFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getIsEdit() {
-    // Set by both parsers; on an object built from a Builder without setIsEdit this cast throws
-    // NullPointerException.
-    return (boolean) arguments.get("isEdit");
+    // Set by both parsers; on an object built from a Builder without setIsEdit this returns the
+    // false default.
+    return arguments.containsKey("isEdit") && (boolean) arguments.get("isEdit");
   }
 
   @SuppressWarnings("unchecked")
   public long getOid() {
-    return (long) arguments.get("oid");
+    return arguments.containsKey("oid") ? (long) arguments.get("oid") : -1L;
   }
 
   @SuppressWarnings("unchecked")
@@ -128,7 +128,7 @@ public class DiaryAddNoteFragmentArgs implements NavArgs {
         return false;
     }
     DiaryAddNoteFragmentArgs that = (DiaryAddNoteFragmentArgs) object;
-    // Key presence is compared before the values, and the getters need the key to be present.
+    // Key presence is compared before the values.
     if (arguments.containsKey("isEdit") != that.arguments.containsKey("isEdit")) {
       return false;
     }
@@ -175,7 +175,7 @@ public class DiaryAddNoteFragmentArgs implements NavArgs {
     @NonNull
     @SuppressWarnings("unchecked")
     public DiaryAddNoteFragmentArgs build() {
-      // No check for unset keys; set both isEdit and oid before build or the getters throw.
+      // No check for unset keys; the getters give the defaults of unset ones.
       DiaryAddNoteFragmentArgs result = new DiaryAddNoteFragmentArgs(arguments);
       return result;
     }
@@ -194,12 +194,12 @@ public class DiaryAddNoteFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getIsEdit() {
-      return (boolean) arguments.get("isEdit");
+      return arguments.containsKey("isEdit") && (boolean) arguments.get("isEdit");
     }
 
     @SuppressWarnings("unchecked")
     public long getOid() {
-      return (long) arguments.get("oid");
+      return arguments.containsKey("oid") ? (long) arguments.get("oid") : -1L;
     }
   }
 }
