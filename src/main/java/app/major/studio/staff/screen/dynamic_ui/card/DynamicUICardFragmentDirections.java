@@ -93,7 +93,7 @@ public class DynamicUICardFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getMenuItemId() {
-      return (int) arguments.get("menuItemId");
+      return arguments.containsKey("menuItemId") ? (int) arguments.get("menuItemId") : -1;
     }
 
     @Override
