@@ -89,17 +89,17 @@ public class EmployeesFragmentArgs implements NavArgs {
   }
 
   /**
-   * Unboxing throws NullPointerException when the key was never set. Only an Args built from a
-   * Builder without setDepartmentOid can lack it.
+   * Returns the -1 default when the key was never set. Only an Args built from a Builder without
+   * setDepartmentOid can lack it.
    */
   @SuppressWarnings("unchecked")
   public long getDepartmentOid() {
-    return (long) arguments.get("departmentOid");
+    return arguments.containsKey("departmentOid") ? (long) arguments.get("departmentOid") : -1L;
   }
 
   @SuppressWarnings("unchecked")
   public boolean getSelectEmployee() {
-    return (boolean) arguments.get("selectEmployee");
+    return arguments.containsKey("selectEmployee") && (boolean) arguments.get("selectEmployee");
   }
 
   @SuppressWarnings("unchecked")
@@ -222,8 +222,8 @@ public class EmployeesFragmentArgs implements NavArgs {
   }
 
   /**
-   * Starts empty, so set every value before build(). Getters on the result throw for missing
-   * primitives, while toBundle and toSavedStateHandle fill in defaults.
+   * Starts empty. For unset values, getters on the result, toBundle and toSavedStateHandle give
+   * the defaults.
    */
   public static final class Builder {
     private final HashMap arguments = new HashMap();
@@ -268,12 +268,12 @@ public class EmployeesFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public long getDepartmentOid() {
-      return (long) arguments.get("departmentOid");
+      return arguments.containsKey("departmentOid") ? (long) arguments.get("departmentOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getSelectEmployee() {
-      return (boolean) arguments.get("selectEmployee");
+      return arguments.containsKey("selectEmployee") && (boolean) arguments.get("selectEmployee");
     }
 
     @SuppressWarnings("unchecked")
