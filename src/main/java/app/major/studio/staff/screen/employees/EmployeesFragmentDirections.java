@@ -163,7 +163,7 @@ public class EmployeesFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromWorkSpace() {
-      return (boolean) arguments.get("isFromWorkSpace");
+      return arguments.containsKey("isFromWorkSpace") && (boolean) arguments.get("isFromWorkSpace");
     }
 
     @SuppressWarnings("unchecked")
