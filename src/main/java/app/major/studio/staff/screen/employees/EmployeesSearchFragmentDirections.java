@@ -98,15 +98,14 @@ public class EmployeesSearchFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getDepartmentOid() {
-      // The defaults apply only in getArguments. If setDepartmentOid was never called, the
-      // unboxing here throws NullPointerException. The same holds for equals, hashCode and
-      // toString, which call this getter. getSelectEmployee behaves the same way.
-      return (long) arguments.get("departmentOid");
+      // If setDepartmentOid was never called, this returns the same -1 default as getArguments.
+      // equals, hashCode and toString call this getter. getSelectEmployee behaves the same way.
+      return arguments.containsKey("departmentOid") ? (long) arguments.get("departmentOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getSelectEmployee() {
-      return (boolean) arguments.get("selectEmployee");
+      return arguments.containsKey("selectEmployee") && (boolean) arguments.get("selectEmployee");
     }
 
     @Nullable
