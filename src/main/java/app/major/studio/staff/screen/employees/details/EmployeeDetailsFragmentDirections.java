@@ -122,17 +122,17 @@ public class EmployeeDetailsFragmentDirections {
     }
 
     /**
-     * These getters read only what the setters stored. The -1 and false defaults exist only in the
-     * bundle from getArguments.
+     * These getters return the -1 and false defaults of getArguments when the setters were never
+     * called.
      */
     @SuppressWarnings("unchecked")
     public long getDepartmentOid() {
-      return (long) arguments.get("departmentOid");
+      return arguments.containsKey("departmentOid") ? (long) arguments.get("departmentOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getSelectEmployee() {
-      return (boolean) arguments.get("selectEmployee");
+      return arguments.containsKey("selectEmployee") && (boolean) arguments.get("selectEmployee");
     }
 
     @SuppressWarnings("unchecked")
@@ -273,12 +273,12 @@ public class EmployeeDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getSearchedMessagePage() {
-      return (int) arguments.get("searchedMessagePage");
+      return arguments.containsKey("searchedMessagePage") ? (int) arguments.get("searchedMessagePage") : -1;
     }
 
     @SuppressWarnings("unchecked")
     public int getSearchedMessageId() {
-      return (int) arguments.get("searchedMessageId");
+      return arguments.containsKey("searchedMessageId") ? (int) arguments.get("searchedMessageId") : -1;
     }
 
     @Override
