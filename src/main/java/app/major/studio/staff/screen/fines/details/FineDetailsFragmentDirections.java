@@ -58,7 +58,7 @@ public class FineDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getMenuItemId() {
-      return (int) arguments.get("menuItemId");
+      return arguments.containsKey("menuItemId") ? (int) arguments.get("menuItemId") : -1;
     }
 
     @Override
