@@ -96,12 +96,12 @@ public class LidDetailsFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getCloseAppAfterButtonClick() {
-    return (boolean) arguments.get("closeAppAfterButtonClick");
+    return arguments.containsKey("closeAppAfterButtonClick") && (boolean) arguments.get("closeAppAfterButtonClick");
   }
 
   @SuppressWarnings("unchecked")
   public boolean getFromPush() {
-    return (boolean) arguments.get("fromPush");
+    return arguments.containsKey("fromPush") && (boolean) arguments.get("fromPush");
   }
 
   @SuppressWarnings("unchecked")
@@ -259,12 +259,12 @@ public class LidDetailsFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getCloseAppAfterButtonClick() {
-      return (boolean) arguments.get("closeAppAfterButtonClick");
+      return arguments.containsKey("closeAppAfterButtonClick") && (boolean) arguments.get("closeAppAfterButtonClick");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromPush() {
-      return (boolean) arguments.get("fromPush");
+      return arguments.containsKey("fromPush") && (boolean) arguments.get("fromPush");
     }
   }
 }
