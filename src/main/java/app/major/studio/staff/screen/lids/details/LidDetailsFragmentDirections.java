@@ -179,12 +179,12 @@ public class LidDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getCloseAppAfterButtonClick() {
-      return (boolean) arguments.get("closeAppAfterButtonClick");
+      return arguments.containsKey("closeAppAfterButtonClick") && (boolean) arguments.get("closeAppAfterButtonClick");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getFromPush() {
-      return (boolean) arguments.get("fromPush");
+      return arguments.containsKey("fromPush") && (boolean) arguments.get("fromPush");
     }
 
     @Override
@@ -365,12 +365,12 @@ public class LidDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getContactOid() {
-      return (long) arguments.get("contactOid");
+      return arguments.containsKey("contactOid") ? (long) arguments.get("contactOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsWant() {
-      return (boolean) arguments.get("isWant");
+      return arguments.containsKey("isWant") && (boolean) arguments.get("isWant");
     }
 
     @SuppressWarnings("unchecked")
@@ -539,12 +539,12 @@ public class LidDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getDepartmentOid() {
-      return (long) arguments.get("departmentOid");
+      return arguments.containsKey("departmentOid") ? (long) arguments.get("departmentOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getSelectEmployee() {
-      return (boolean) arguments.get("selectEmployee");
+      return arguments.containsKey("selectEmployee") && (boolean) arguments.get("selectEmployee");
     }
 
     @SuppressWarnings("unchecked")
@@ -748,7 +748,7 @@ public class LidDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getPage() {
-      return (long) arguments.get("page");
+      return arguments.containsKey("page") ? (long) arguments.get("page") : 0L;
     }
 
     @Override
@@ -866,12 +866,12 @@ public class LidDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getClientOid() {
-      return (long) arguments.get("clientOid");
+      return arguments.containsKey("clientOid") ? (long) arguments.get("clientOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public long getInterestOid() {
-      return (long) arguments.get("interestOid");
+      return arguments.containsKey("interestOid") ? (long) arguments.get("interestOid") : -1L;
     }
 
     @Override
@@ -1161,7 +1161,7 @@ public class LidDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getTypeQueryOid() {
-      return (long) arguments.get("TypeQueryOid");
+      return arguments.containsKey("TypeQueryOid") ? (long) arguments.get("TypeQueryOid") : -1L;
     }
 
     @Override
@@ -1364,7 +1364,7 @@ public class LidDetailsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getPage() {
-      return (long) arguments.get("page");
+      return arguments.containsKey("page") ? (long) arguments.get("page") : 0L;
     }
 
     @Override
