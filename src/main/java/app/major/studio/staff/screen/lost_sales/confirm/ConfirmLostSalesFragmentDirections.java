@@ -56,8 +56,8 @@ public class ConfirmLostSalesFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getMenuItemId() {
-      // There is no -1 fallback here; this reads only what setMenuItemId stored.
-      return (int) arguments.get("menuItemId");
+      // Falls back to -1 when setMenuItemId stored nothing.
+      return arguments.containsKey("menuItemId") ? (int) arguments.get("menuItemId") : -1;
     }
 
     @Override
