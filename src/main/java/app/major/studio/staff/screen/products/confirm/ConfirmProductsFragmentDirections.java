@@ -55,7 +55,7 @@ public class ConfirmProductsFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getMenuItemId() {
-      return (int) arguments.get("menuItemId");
+      return arguments.containsKey("menuItemId") ? (int) arguments.get("menuItemId") : -1;
     }
 
     @Override
