@@ -194,7 +194,7 @@ public class ReportMovementDetailsFragmentDirections {
     }
 
     public long getPage() {
-      return (long) arguments.get("page");
+      return arguments.containsKey("page") ? (long) arguments.get("page") : 0L;
     }
 
     @Override
@@ -305,11 +305,11 @@ public class ReportMovementDetailsFragmentDirections {
     }
 
     public boolean getCloseAppAfterButtonClick() {
-      return (boolean) arguments.get("closeAppAfterButtonClick");
+      return arguments.containsKey("closeAppAfterButtonClick") && (boolean) arguments.get("closeAppAfterButtonClick");
     }
 
     public boolean getFromPush() {
-      return (boolean) arguments.get("fromPush");
+      return arguments.containsKey("fromPush") && (boolean) arguments.get("fromPush");
     }
 
     @Override
@@ -457,11 +457,11 @@ public class ReportMovementDetailsFragmentDirections {
     }
 
     public long getContactOid() {
-      return (long) arguments.get("contactOid");
+      return arguments.containsKey("contactOid") ? (long) arguments.get("contactOid") : -1L;
     }
 
     public boolean getIsWant() {
-      return (boolean) arguments.get("isWant");
+      return arguments.containsKey("isWant") && (boolean) arguments.get("isWant");
     }
 
     @NonNull
@@ -639,7 +639,7 @@ public class ReportMovementDetailsFragmentDirections {
     }
 
     public long getTypeQueryOid() {
-      return (long) arguments.get("TypeQueryOid");
+      return arguments.containsKey("TypeQueryOid") ? (long) arguments.get("TypeQueryOid") : -1L;
     }
 
     @Override
