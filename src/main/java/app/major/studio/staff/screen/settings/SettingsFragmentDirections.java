@@ -104,12 +104,12 @@ public class SettingsFragmentDirections {
     }
 
     /**
-     * Requires setInstallPin to have been called first; with no stored value the unboxing throws
-     * NullPointerException. equals, hashCode and toString all call this.
+     * Returns the false default when setInstallPin was never called. equals, hashCode and toString
+     * all call this.
      */
     @SuppressWarnings("unchecked")
     public boolean getInstallPin() {
-      return (boolean) arguments.get("installPin");
+      return arguments.containsKey("installPin") && (boolean) arguments.get("installPin");
     }
 
     @Override
