@@ -60,8 +60,8 @@ public class PinSettingsFragmentArgs implements NavArgs {
   @SuppressWarnings("unchecked")
   public boolean getInstallPin() {
     // Unboxes the stored Boolean. Instances from fromBundle, fromSavedStateHandle, or a Builder
-    // after setInstallPin, hold it.
-    return (boolean)arguments.get("installPin");
+    // after setInstallPin, hold it; otherwise this returns the false default.
+    return arguments.containsKey("installPin") && (boolean)arguments.get("installPin");
   }
 
   @SuppressWarnings("unchecked")
@@ -160,7 +160,7 @@ public class PinSettingsFragmentArgs implements NavArgs {
 
     @SuppressWarnings({"unchecked","GetterOnBuilder"})
     public boolean getInstallPin() {
-      return (boolean) arguments.get("installPin");
+      return arguments.containsKey("installPin") && (boolean) arguments.get("installPin");
     }
   }
 }
