@@ -58,7 +58,7 @@ public class SplashFragmentArgs implements NavArgs {
 
   @SuppressWarnings("unchecked")
   public boolean getInstallPin() {
-    return (boolean) arguments.get("installPin");
+    return arguments.containsKey("installPin") && (boolean) arguments.get("installPin");
   }
 
   @SuppressWarnings("unchecked")
@@ -153,7 +153,7 @@ public class SplashFragmentArgs implements NavArgs {
 
     @SuppressWarnings("unchecked")
     public boolean getInstallPin() {
-      return (boolean) arguments.get("installPin");
+      return arguments.containsKey("installPin") && (boolean) arguments.get("installPin");
     }
   }
 }
