@@ -116,7 +116,7 @@ public class SplashFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getMenuItemId() {
-      return (int) arguments.get("menuItemId");
+      return arguments.containsKey("menuItemId") ? (int) arguments.get("menuItemId") : -1;
     }
 
     @Override
@@ -239,12 +239,12 @@ public class SplashFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getDepartmentOid() {
-      return (long) arguments.get("departmentOid");
+      return arguments.containsKey("departmentOid") ? (long) arguments.get("departmentOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getSelectEmployee() {
-      return (boolean) arguments.get("selectEmployee");
+      return arguments.containsKey("selectEmployee") && (boolean) arguments.get("selectEmployee");
     }
 
     @SuppressWarnings("unchecked")
