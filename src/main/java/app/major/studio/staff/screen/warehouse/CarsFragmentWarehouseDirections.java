@@ -94,20 +94,19 @@ public class CarsFragmentWarehouseDirections {
         }
 
         /**
-         * Call only after setClientOid. Otherwise the map returns null and unboxing it throws
-         * NullPointerException.
+         * Returns the -1L default when setClientOid was never called.
          */
         @SuppressWarnings("unchecked")
         public long getClientOid() {
-            return (long) arguments.get("clientOid");
+            return arguments.containsKey("clientOid") ? (long) arguments.get("clientOid") : -1L;
         }
 
         /**
-         * Call only after setInterestOid, for the same reason as getClientOid.
+         * Returns the -1L default when setInterestOid was never called, as getClientOid does.
          */
         @SuppressWarnings("unchecked")
         public long getInterestOid() {
-            return (long) arguments.get("interestOid");
+            return arguments.containsKey("interestOid") ? (long) arguments.get("interestOid") : -1L;
         }
 
         @Override
