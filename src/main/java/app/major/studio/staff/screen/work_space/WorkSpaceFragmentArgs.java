@@ -61,8 +61,8 @@ public class WorkSpaceFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public int getMenuItemId() {
         // Present after fromBundle or fromSavedStateHandle. Args from a Builder with no
-        // setMenuItemId call have no key, and this unboxing then throws NullPointerException.
-        return (int) arguments.get("menuItemId");
+        // setMenuItemId call have no key, and this then returns the -1 default.
+        return arguments.containsKey("menuItemId") ? (int) arguments.get("menuItemId") : -1;
     }
 
     @SuppressWarnings("unchecked")
@@ -151,9 +151,8 @@ public class WorkSpaceFragmentArgs implements NavArgs {
 
         @SuppressWarnings("unchecked")
         public int getMenuItemId() {
-            // Needs setMenuItemId or a copied original first, otherwise the unboxing throws
-            // NullPointerException.
-            return (int) arguments.get("menuItemId");
+            // Without setMenuItemId or a copied original this returns the -1 default.
+            return arguments.containsKey("menuItemId") ? (int) arguments.get("menuItemId") : -1;
         }
     }
 }
