@@ -448,10 +448,10 @@ public class WorkSpaceFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsFromWorkSpace() {
-      // The default of true exists only in getArguments. The map has no "isFromWorkSpace" entry
-      // until setIsFromWorkSpace is called, and casting the null that get returns to boolean
-      // throws NullPointerException. equals, hashCode and toString read through this getter.
-      return (boolean) arguments.get("isFromWorkSpace");
+      // The map has no "isFromWorkSpace" entry until setIsFromWorkSpace is called; until then this
+      // returns the same true default as getArguments. equals, hashCode and toString read through
+      // this getter.
+      return arguments.containsKey("isFromWorkSpace") ? (boolean) arguments.get("isFromWorkSpace") : true;
     }
 
     @SuppressWarnings("unchecked")
@@ -588,15 +588,14 @@ public class WorkSpaceFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getDepartmentOid() {
-      // Precondition: setDepartmentOid was called. The -1 default is written only into the Bundle,
-      // so an unset key unboxes null and throws NullPointerException.
-      return (long) arguments.get("departmentOid");
+      // An unset key returns the same -1 default that the Bundle carries.
+      return arguments.containsKey("departmentOid") ? (long) arguments.get("departmentOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getSelectEmployee() {
-      // Precondition: setSelectEmployee was called. The false default is not stored in the map.
-      return (boolean) arguments.get("selectEmployee");
+      // An unset key returns the false default. The default is not stored in the map.
+      return arguments.containsKey("selectEmployee") && (boolean) arguments.get("selectEmployee");
     }
 
     @SuppressWarnings("unchecked")
@@ -771,15 +770,14 @@ public class WorkSpaceFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getContactOid() {
-      // Precondition: setContactOid was called. Otherwise the null from the map fails the cast to
-      // long.
-      return (long) arguments.get("contactOid");
+      // Without setContactOid this returns the -1 default.
+      return arguments.containsKey("contactOid") ? (long) arguments.get("contactOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public boolean getIsWant() {
-      // Precondition: setIsWant was called. The false default exists only in getArguments.
-      return (boolean) arguments.get("isWant");
+      // Without setIsWant this returns the false default used by getArguments.
+      return arguments.containsKey("isWant") && (boolean) arguments.get("isWant");
     }
 
     @SuppressWarnings("unchecked")
@@ -917,8 +915,8 @@ public class WorkSpaceFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getPage() {
-      // Precondition: setPage was called. The 0 default is written only into the Bundle.
-      return (long) arguments.get("page");
+      // Without setPage this returns the same 0 default that the Bundle carries.
+      return arguments.containsKey("page") ? (long) arguments.get("page") : 0L;
     }
 
     @Override
@@ -1164,14 +1162,14 @@ public class WorkSpaceFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public boolean getIsManuallyEnter() {
-      // Precondition: setIsManuallyEnter was called. The map has no default entry.
-      return (boolean) arguments.get("isManuallyEnter");
+      // Without setIsManuallyEnter this returns false. The map has no default entry.
+      return arguments.containsKey("isManuallyEnter") && (boolean) arguments.get("isManuallyEnter");
     }
 
     @SuppressWarnings("unchecked")
     public boolean getBackToWorkSpace() {
-      // Precondition: setBackToWorkSpace was called.
-      return (boolean) arguments.get("backToWorkSpace");
+      // Without setBackToWorkSpace this returns false.
+      return arguments.containsKey("backToWorkSpace") && (boolean) arguments.get("backToWorkSpace");
     }
 
     @Override
@@ -1267,9 +1265,8 @@ public class WorkSpaceFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public int getMenuItemId() {
-      // Precondition: setMenuItemId was called. Otherwise unboxing null throws
-      // NullPointerException.
-      return (int) arguments.get("menuItemId");
+      // Without setMenuItemId this returns the -1 default.
+      return arguments.containsKey("menuItemId") ? (int) arguments.get("menuItemId") : -1;
     }
 
     @Override
@@ -2167,8 +2164,8 @@ public class WorkSpaceFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getFilterLocalId() {
-      // Precondition: setFilterLocalId was called. The -1 default exists only in the Bundle.
-      return (long) arguments.get("filterLocalId");
+      // Without setFilterLocalId this returns the same -1 default that the Bundle carries.
+      return arguments.containsKey("filterLocalId") ? (long) arguments.get("filterLocalId") : -1L;
     }
 
     @Override
@@ -2331,24 +2328,24 @@ public class WorkSpaceFragmentDirections {
 
     @SuppressWarnings("unchecked")
     public long getInterestOid() {
-      // Each of the optional id getters below needs its setter to have been called first. Their -1
-      // defaults are written only by getArguments.
-      return (long) arguments.get("interestOid");
+      // Each of the optional id getters below returns the -1 default of getArguments when its
+      // setter was never called.
+      return arguments.containsKey("interestOid") ? (long) arguments.get("interestOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public long getClientOid() {
-      return (long) arguments.get("clientOid");
+      return arguments.containsKey("clientOid") ? (long) arguments.get("clientOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public long getCarOid() {
-      return (long) arguments.get("carOid");
+      return arguments.containsKey("carOid") ? (long) arguments.get("carOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
     public long getMainStaticClientOid() {
-      return (long) arguments.get("mainStaticClientOid");
+      return arguments.containsKey("mainStaticClientOid") ? (long) arguments.get("mainStaticClientOid") : -1L;
     }
 
     @SuppressWarnings("unchecked")
