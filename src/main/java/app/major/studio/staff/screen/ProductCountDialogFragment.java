@@ -203,6 +203,12 @@ public class ProductCountDialogFragment extends DialogFragment implements Produc
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        rvProduct.setAdapter(null);
+        super.onDestroyView();
+    }
+
     public void setListener(OnCountEnteredListener listener) {
         this.listener = listener;
     }
