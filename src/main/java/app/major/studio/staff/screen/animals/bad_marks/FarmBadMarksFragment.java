@@ -246,6 +246,12 @@ public class FarmBadMarksFragment extends BaseFragment {
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvItems.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void registerScannerReceiver() {
         IntentFilter filter = new IntentFilter();
         filter.addCategory(Intent.CATEGORY_DEFAULT);
