@@ -90,6 +90,12 @@ public class FarmBatchesFragment extends BaseFragment implements DatePickerDialo
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        rvBatches.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void loadBatches() {
         showLoading();
         // Observed with the view lifecycle, so results stop arriving once the view is destroyed.
