@@ -419,6 +419,12 @@ public class FarmBatchDetailsFragment extends BaseFragment implements FarmBatchI
         super.onPause();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvItems.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void registerScannerReceiver() {
         final IntentFilter filter = new IntentFilter();
         filter.addCategory(Intent.CATEGORY_DEFAULT);
