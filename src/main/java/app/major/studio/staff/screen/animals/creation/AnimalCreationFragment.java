@@ -69,6 +69,12 @@ public class AnimalCreationFragment extends BaseFragment implements RemoveItemLi
         init();
     }
 
+    @Override
+    public void onDestroyView() {
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void init() {
         // Submit is hidden while the keyboard is open. The null check covers callbacks that arrive
         // after unbind has cleared btnSubmit.
