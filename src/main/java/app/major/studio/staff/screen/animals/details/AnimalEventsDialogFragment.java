@@ -94,6 +94,11 @@ public class AnimalEventsDialogFragment extends DialogFragment implements
     return alertDialog;
   }
 
+  @Override public void onDestroyView() {
+    rvEvents.setAdapter(null);
+    super.onDestroyView();
+  }
+
   @Override public void onEventClick(FarmEvent
       event) {
     // A dialog the system recreated has no listener; the tap then only closes it.
