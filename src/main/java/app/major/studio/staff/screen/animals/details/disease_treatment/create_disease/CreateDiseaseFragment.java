@@ -181,6 +181,12 @@ public class CreateDiseaseFragment extends BaseFragment implements LidDetailsCli
         loadParams();
     }
 
+    @Override
+    public void onDestroyView() {
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         // The adapter is kept when the view is recreated, so an added treatment survives a return
         // from the back stack.
