@@ -219,6 +219,12 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
         loadParams();
     }
 
+    @Override
+    public void onDestroyView() {
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initView() {
         btnSubmit.setVisibility(View.GONE);
         if (adapter == null) {
