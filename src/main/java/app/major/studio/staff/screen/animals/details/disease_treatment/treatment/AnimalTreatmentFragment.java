@@ -182,6 +182,12 @@ public class AnimalTreatmentFragment extends DialogFragment
         loadParams();
     }
 
+    @Override
+    public void onDestroyView() {
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void loadParams() {
         showLoading();
 
