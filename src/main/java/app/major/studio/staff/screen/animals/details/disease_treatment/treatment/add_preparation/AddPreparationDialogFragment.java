@@ -99,6 +99,12 @@ public class AddPreparationDialogFragment extends CustomBottomSheetDialogFragmen
             .setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
+    @Override
+    public void onDestroyView() {
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
     public void setListeners(final OnSubmitAddPreparation listener) {
         this.listener = listener;
     }
