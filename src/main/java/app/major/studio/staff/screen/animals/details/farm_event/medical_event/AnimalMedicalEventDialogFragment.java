@@ -75,6 +75,12 @@ public class AnimalMedicalEventDialogFragment extends CustomBottomSheetDialogFra
         init();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvMedicalEvents.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void init() {
         if (medicalEvents != null && !medicalEvents.isEmpty()) {
             // The adapter is built once per fragment instance, so the favourites sort runs only on
