@@ -130,6 +130,12 @@ public class AnimalAddPreparationDialogFragment extends CustomBottomSheetDialogF
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
+    @Override
+    public void onDestroyView() {
+        rvArticle.setAdapter(null);
+        super.onDestroyView();
+    }
+
     public void setListener(OnPreparationClickListener onPreparationClickListener) {
         this.onPreparationClickListener = onPreparationClickListener;
     }
