@@ -70,6 +70,12 @@ public class DisplacementCreateFragment extends BaseFragment implements Displace
         initView();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvPositionsPreview.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initView() {
         // The adapter outlives view recreation and is built only once. Each new RecyclerView is
         // wired to it again below.
