@@ -68,6 +68,12 @@ public class DisplacementSelectOptionsFragment extends BaseFragment
         initViews();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvPositions.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         // The adapter outlives the view, so returning from the back stack keeps its items and
         // their selections.
