@@ -51,6 +51,12 @@ public class GroupsEventJournalFragment extends BaseFragment implements GroupsEv
         loadBookmarks();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvBookmarks.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         // The adapter is kept when the view is recreated, so the same instance is attached to the
         // new RecyclerView.
