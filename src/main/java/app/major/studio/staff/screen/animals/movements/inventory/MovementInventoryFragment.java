@@ -373,6 +373,7 @@ public class MovementInventoryFragment extends BaseFragment implements MovementI
 
     @Override
     public void onDestroyView() {
+        rvGroups.setAdapter(null);
         viewModel.groups.removeOnListChangedCallback(onListChangedCallback);
         super.onDestroyView();
     }
