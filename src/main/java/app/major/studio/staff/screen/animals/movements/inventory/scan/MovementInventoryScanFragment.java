@@ -85,6 +85,12 @@ public class MovementInventoryScanFragment
     }
 
     @Override
+    public void onDestroyView() {
+        rvItems.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     protected void onConfigsLoaded() {
         loadItems();
     }
