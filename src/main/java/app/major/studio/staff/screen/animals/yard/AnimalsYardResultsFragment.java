@@ -117,6 +117,12 @@ public class AnimalsYardResultsFragment extends BaseFragment implements
         loadAnimals();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvAnimals.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void init() {
         // The adapter is kept across view recreation and attached to each new RecyclerView.
         if (adapter == null) {
