@@ -92,6 +92,12 @@ public class ContactTaskDialogFragment
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        rvTask.setAdapter(null);
+        super.onDestroyView();
+    }
+
     public void setListeners(OnDialogClickListener listener) {
         this.listener = listener;
     }
