@@ -546,6 +546,12 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
     }
 
 
+    @Override
+    public void onDestroyView() {
+        rvCalls.setAdapter(null);
+        super.onDestroyView();
+    }
+
     /**
      * Destroying the fragment stops all playback, including playback kept running in the
      * background after onPause.
