@@ -59,6 +59,12 @@ public class DeliveryCarsFragment extends RecentTabsFragment implements CarImage
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        rvCars.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initView() {
         srlContent.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         srlContent.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.background));
