@@ -77,6 +77,13 @@ public class BodyPagerFragment extends CarDetailsPagerFragment
         loadCarBody();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvFilters.setAdapter(null);
+        rvItems.setAdapter(null);
+        super.onDestroyView();
+    }
+
     /**
      * Adapters are created once per fragment instance and reused when the view is recreated;
      * layout managers, the decoration and the scroll listener are attached to each new view.
