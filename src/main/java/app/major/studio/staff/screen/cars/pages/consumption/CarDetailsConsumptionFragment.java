@@ -77,6 +77,12 @@ public class CarDetailsConsumptionFragment extends BaseFragment implements CarDe
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        rvCarConsumption.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         // Keeps the adapter when the view is rebuilt; only the layout manager and adapter binding
         // are set again.
