@@ -64,6 +64,12 @@ public class CarDetailsConsumptionViewPagerFragment extends CarDetailsPagerFragm
         loadClientDetails();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvCarConsumption.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
 
         // The adapter is created only once and outlives the view, while the RecyclerView is new
