@@ -120,6 +120,14 @@ public class DiagnosticsPagerFragment extends CarDetailsPagerFragment
     loadDiagnostics();
   }
 
+  @Override
+  public void onDestroyView() {
+    rvFilters.setAdapter(null);
+    rvSubFilters.setAdapter(null);
+    rvDiagnosticsTasks.setAdapter(null);
+    super.onDestroyView();
+  }
+
   private void loadDiagnostics() {
     // Observing with the view lifecycle owner ties delivery to this view, so results stop once the
     // view is destroyed.
