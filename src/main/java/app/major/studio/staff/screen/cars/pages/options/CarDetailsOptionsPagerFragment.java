@@ -63,6 +63,14 @@ public class CarDetailsOptionsPagerFragment extends CarDetailsPagerFragment impl
     loadCarDetails();
   }
 
+  @Override
+  public void onDestroyView() {
+    rvOptions.setAdapter(null);
+    rvFilters.setAdapter(null);
+    rvSubFilters.setAdapter(null);
+    super.onDestroyView();
+  }
+
   /**
    * The null checks keep adapters, and so loaded items, across view re-creation; each new
    * RecyclerView still needs its layout manager, adapter and listener attached again.
