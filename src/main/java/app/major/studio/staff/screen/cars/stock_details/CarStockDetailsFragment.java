@@ -119,6 +119,12 @@ public class CarStockDetailsFragment extends BaseFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        rvCarStocks.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         // The adapter is reused when the view is recreated, so it can outlive a single view
         // instance.
