@@ -251,6 +251,12 @@ public class CreateWizardFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        rvTaskDescription.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public void showLoading() {
         super.showLoading();
 
