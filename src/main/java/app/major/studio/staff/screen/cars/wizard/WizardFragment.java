@@ -251,6 +251,13 @@ public class WizardFragment extends BaseFragment implements LidDetailsClickListe
         loadWizardSteps();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvEmployees.setAdapter(null);
+        rvAttachments.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         // Adapters are created once and kept. Each new view only reattaches them to its
         // RecyclerViews.
