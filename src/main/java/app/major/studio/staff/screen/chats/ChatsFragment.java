@@ -98,6 +98,13 @@ public class ChatsFragment extends RecentTabsFragment implements
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        rvChats.setAdapter(null);
+        rvSearchResults.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         KeyboardVisibilityEvent.setEventListener(
                 getActivity(),
