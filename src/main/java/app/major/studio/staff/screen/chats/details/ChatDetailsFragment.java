@@ -528,6 +528,12 @@ public class ChatDetailsFragment extends RecentTabsFragment
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        rvMessages.setAdapter(null);
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.tvTitle)
     void openEmployee() {
         // Navigation happens only while this fragment is the current destination. From another
