@@ -55,6 +55,12 @@ public class ChatLinksDialogFragment extends CustomBottomSheetDialogFragment {
         init();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvLinks.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void init() {
         // The adapter is built once per fragment instance, so a recreated view reuses the links
         // and listener it was first given.
