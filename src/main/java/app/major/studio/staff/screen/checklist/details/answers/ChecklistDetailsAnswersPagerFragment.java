@@ -74,6 +74,12 @@ public class ChecklistDetailsAnswersPagerFragment extends ClientDetailsPagerFrag
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        rvAnswers.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         if (adapter == null) {
             adapter = new ChecklistDetailsAnswersAdapter(this);
