@@ -41,6 +41,12 @@ public class ChecklistsFragment extends BaseFragment implements ChecklistsAdapte
         loadChecklists();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvChecklists.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         // The adapter outlives the view, so a recreated view reuses it and its items. The new
         // RecyclerView still needs setAdapter.
