@@ -159,6 +159,12 @@ public class AddContactFragment extends BaseFragment implements EmployeesFragmen
     }
 
     @Override
+    public void onDestroyView() {
+        rvTypes.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     public int describeContents() {
         return 0;
     }
