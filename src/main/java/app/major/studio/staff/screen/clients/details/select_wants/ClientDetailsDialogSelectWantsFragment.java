@@ -74,6 +74,12 @@ public class ClientDetailsDialogSelectWantsFragment extends CustomBottomSheetDia
         recyclerView.setAdapter(adapter);
     }
 
+    @Override
+    public void onDestroyView() {
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
     /**
      * Called by the adapter right after a want is chosen.
      */
