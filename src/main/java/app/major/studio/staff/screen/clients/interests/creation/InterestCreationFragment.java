@@ -77,6 +77,13 @@ public class InterestCreationFragment extends BaseFragment
         loadBrands();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvBrands.setAdapter(null);
+        rvModels.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
 
         InterestCreationFragmentArgs args = InterestCreationFragmentArgs.fromBundle(getArguments());
