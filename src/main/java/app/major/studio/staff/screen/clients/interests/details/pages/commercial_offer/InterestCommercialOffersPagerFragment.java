@@ -76,6 +76,12 @@ public class InterestCommercialOffersPagerFragment extends InterestDetailsPagerF
         initViews();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvOffers.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void showListWebCo(ArrayList<WebCoResponse> webCoResponses){
         // Null and empty lists both show the empty label. The adapter keeps any items it had
         // before.
