@@ -335,6 +335,7 @@ public class InterestContactsFragment extends InterestDetailsPagerFragment
 
     @Override
     public void onDestroyView() {
+        rvPoints.setAdapter(null);
         // Detaching the adapter lets the old RecyclerView release its holders, while the adapter
         // itself is kept for the next view.
         rvContacts.setAdapter(null);
