@@ -52,6 +52,12 @@ public class ClientOrientationFragment extends RecentTabsFragment implements
         loadClientDetails();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvOrientationMenu.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         // The adapter survives view recreation in its field. The layout manager and adapter
         // binding are rebuilt for each new RecyclerView.
