@@ -115,6 +115,7 @@ public class SelectCarFamilyDialogFragment extends DialogFragment implements Sel
 
     @Override
     public void onDestroyView() {
+        rvBrands.setAdapter(null);
         super.onDestroyView();
         // Clears the views that were bound in onCreateView.
         unbinder.unbind();
