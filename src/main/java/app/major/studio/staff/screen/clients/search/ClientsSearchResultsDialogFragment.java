@@ -94,6 +94,12 @@ public class ClientsSearchResultsDialogFragment extends CustomBottomSheetDialogF
         searchClients();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvClients.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void init() {
 
         rvClients.addOnScrollListener(new RecyclerView.OnScrollListener () {
