@@ -227,6 +227,12 @@ public class WantCreationFragment extends BaseFragment
         loadCreationInfo();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvTypes.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void init() {
         clientOid = WantCreationFragmentArgs.fromBundle(getArguments()).getClientOid();
         wantAllowDict = WantCreationFragmentArgs.fromBundle(getArguments()).getWantAllowDict();
