@@ -124,6 +124,7 @@ public class SelectBrandDialogFragment extends DialogFragment
 
     @Override
     public void onDestroyView() {
+        rvBrands.setAdapter(null);
         super.onDestroyView();
         // Runs once per onCreateView. Calling it again without a new bind throws.
         unbinder.unbind();
