@@ -154,6 +154,12 @@ public class DiaryRopFragment extends BaseFragment implements DiaryNotesAdapter.
         loadNotes();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvNotes.setAdapter(null);
+        super.onDestroyView();
+    }
+
     /**
      * Without a selected employee nothing is requested; only the loader is hidden.
      */
