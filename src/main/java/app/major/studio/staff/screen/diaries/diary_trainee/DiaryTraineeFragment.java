@@ -148,6 +148,12 @@ public class DiaryTraineeFragment extends BaseFragment implements DiaryNotesAdap
         loadNotes();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvNotes.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void loadNotes() {
         showLoading();
         LiveData<DiaryNotesResponse> liveData = ApiMain.getInstance()
