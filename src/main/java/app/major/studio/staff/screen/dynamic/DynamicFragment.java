@@ -74,6 +74,12 @@ public class DynamicFragment extends RecentTabsFragment implements SwipeRefreshL
         openDynamic();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvItems.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
 
         srlContent.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
