@@ -75,6 +75,12 @@ public class DynamicWriteDetailsFragment extends BaseFragment
     openDynamic();
   }
 
+  @Override
+  public void onDestroyView() {
+    rvFields.setAdapter(null);
+    super.onDestroyView();
+  }
+
   /**
    * Runs after every successful load, including refreshes. Listeners are set again each time, but
    * the adapter is created once and reused.
