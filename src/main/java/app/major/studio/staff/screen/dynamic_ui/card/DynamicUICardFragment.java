@@ -135,6 +135,12 @@ public class DynamicUICardFragment extends BaseFragment implements SwipeRefreshL
         loadDynamicUI();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvFields.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void loadDynamicUI() {
         showLoading();
         Object params = new Object();
