@@ -53,6 +53,12 @@ public class DynamicUIChooseFragment extends BaseFragment implements SwipeRefres
         loadDynamicUI();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvItems.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void loadDynamicUI() {
         showLoading();
 
