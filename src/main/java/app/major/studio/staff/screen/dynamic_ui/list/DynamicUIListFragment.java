@@ -50,6 +50,12 @@ public class DynamicUIListFragment extends RecentTabsFragment implements
         loadDynamicUI();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvItems.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void loadDynamicUI() {
         showLoading();
         Object params;
