@@ -374,6 +374,12 @@ public class EmployeesFragment extends RecentTabsFragment implements EmployeesAd
         updateFilters();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvEmployees.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void updateFilters() {
         if (employeesSearchViewModel.isFiltersUpdated()) {
             currentPage = 1;
