@@ -127,6 +127,13 @@ public class EmployeeDetailsFragmentModule extends ModuleFragment implements Emp
 
     }
 
+    @Override
+    public void onDestroyView() {
+        rvPhones.setAdapter(null);
+        rvInfo.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
 
         // Adapters are kept across view recreation and only attached to the new RecyclerViews.
