@@ -98,6 +98,12 @@ public class ScheduleFragmentModule extends ModuleFragment {
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        rvSchedule.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         // Created once. Today's date is fixed at creation and used to highlight the matching row.
         if (adapter == null) {
