@@ -83,6 +83,12 @@ public class EmploymentFragment extends BaseFragment
         load();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvEmployment.setAdapter(null);
+        super.onDestroyView();
+    }
+
     /**
      * The adapter outlives the view, so only a newly created one gets setHasStableIds.
      * RecyclerView rejects that call once the adapter has observers.
