@@ -278,6 +278,12 @@ public class AddFileDialogFragment extends DialogFragment implements OnBackPress
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        rvFiles.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
 
         // Created once and reused if the view is recreated.
