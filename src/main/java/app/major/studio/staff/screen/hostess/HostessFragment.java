@@ -94,6 +94,13 @@ public class HostessFragment extends RecentTabsFragment implements SwipeRefreshL
         loadDepartments();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvDepartments.setAdapter(null);
+        rvHostess.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         // The adapters are created only once per fragment instance. A recreated view attaches its
         // new RecyclerViews to the adapters that already exist, so their items and selection carry
