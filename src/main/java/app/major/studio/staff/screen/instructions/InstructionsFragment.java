@@ -72,6 +72,13 @@ public class InstructionsFragment extends RecentTabsFragment implements SwipeRef
         loadInstructions();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvFullFilters.setAdapter(null);
+        rvInstructions.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         srlContent.setColorSchemeColors(getResources().getColor(R.color.colorAccent));
         srlContent.setOnRefreshListener(this);
