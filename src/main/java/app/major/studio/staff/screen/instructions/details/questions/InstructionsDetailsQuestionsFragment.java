@@ -68,6 +68,12 @@ public class InstructionsDetailsQuestionsFragment extends BaseFragment implement
         loadQuestions();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvQuestions.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         // Do not create adapter if it is already set
         if (adapter == null) {
