@@ -82,6 +82,12 @@ public class KeysFragment extends RecentTabsFragment implements SwipeRefreshLayo
         loadKeys();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvKeys.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         srlContent.setColorSchemeColors(getResources().getColor(R.color.colorPrimary));
         srlContent.setProgressBackgroundColorSchemeColor(getResources().getColor(R.color.background));
