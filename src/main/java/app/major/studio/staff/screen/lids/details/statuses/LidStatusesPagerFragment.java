@@ -76,6 +76,12 @@ public class LidStatusesPagerFragment extends BaseFragment implements SwipeRefre
 		}
 	}
 
+	@Override
+	public void onDestroyView() {
+		rvStatuses.setAdapter(null);
+		super.onDestroyView();
+	}
+
 	private void initViews() {
 		// The adapter outlives the view, so a recreated view gets the same adapter and its
 		// statuses back.
