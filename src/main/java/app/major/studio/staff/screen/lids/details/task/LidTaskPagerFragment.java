@@ -1081,4 +1081,11 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
         // Saves the id maps so restored views get the same ids in the same order.
         outState.putSerializable(HIERARCHY_KEY, idsMap);
     }
+
+    @Override
+    public void onDestroyView() {
+        if (rvFiles != null) rvFiles.setAdapter(null);
+        if (rvNotes != null) rvNotes.setAdapter(null);
+        super.onDestroyView();
+    }
 }
