@@ -63,6 +63,12 @@ public class LidSimpleDynamicListDialogFragment extends CustomBottomSheetDialogF
         init();
     }
 
+    @Override
+    public void onDestroyView() {
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void init() {
         if (dynamicListItems != null && !dynamicListItems.isEmpty()) {
             // The adapter is built once and reused when the view is recreated. It copies the
