@@ -118,6 +118,12 @@ public class LidMultiOIdDynamicListDialogFragment extends CustomBottomSheetDialo
         loadInfo();
     }
 
+    @Override
+    public void onDestroyView() {
+        recyclerView.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void init() {
         tvTitle.setText(title);
         // The adapter is kept when the view is recreated, so the checked states survive.
