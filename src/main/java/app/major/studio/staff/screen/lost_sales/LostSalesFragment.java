@@ -76,6 +76,12 @@ public class LostSalesFragment extends BaseFragment implements OnLostSaleListene
         loadMarkets();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvItems.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void init() {
         rvItems.setAdapter(adapter);
 
