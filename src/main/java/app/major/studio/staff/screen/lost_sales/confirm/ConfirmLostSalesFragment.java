@@ -81,6 +81,12 @@ public class ConfirmLostSalesFragment extends BaseFragment implements OnLostSale
         etMarket.setText(market.getName());
     }
 
+    @Override
+    public void onDestroyView() {
+        rvItems.setAdapter(null);
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.btnConfirm)
     void onConfirm() {
         KeyboardUtils.hideKeyboard(getContext(), getView());
