@@ -87,6 +87,12 @@ public class SelectMarketDialogFragment extends CustomBottomSheetDialogFragment 
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        rvMarkets.setAdapter(null);
+        super.onDestroyView();
+    }
+
     /**
      * Must be called before the first onViewCreated; the adapter captures the listener only once.
      */
