@@ -67,6 +67,12 @@ public class PhotoTasksFragment extends RecentTabsFragment
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        rvTasks.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         // The adapter is kept across view recreation, so pages already loaded stay in memory.
         if (adapter == null) {
