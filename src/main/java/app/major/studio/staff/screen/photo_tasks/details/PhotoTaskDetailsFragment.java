@@ -257,6 +257,12 @@ public class PhotoTaskDetailsFragment
     } catch (IllegalArgumentException ignored) {}
   }
 
+  @Override
+  public void onDestroyView() {
+    rvFiles.setAdapter(null);
+    super.onDestroyView();
+  }
+
   @OnClick(R.id.clEmployee)
   void onEmployeeClick(){
     if(!isFromSystemUser && employeeOid != null && employeeOid > 0){
