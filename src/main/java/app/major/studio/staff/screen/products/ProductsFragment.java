@@ -65,6 +65,12 @@ public class ProductsFragment extends BaseFragment implements OnProductListener 
         loadMarkets();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvItems.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void init() {
         tvMarket.setOnClickListener(view -> showDialogSelectMarket(false));
         rvItems.setAdapter(adapter);
