@@ -63,6 +63,12 @@ public class BidDetailsFragment extends BaseFragment {
   }
 
   @Override
+  public void onDestroyView() {
+    rvProducts.setAdapter(null);
+    super.onDestroyView();
+  }
+
+  @Override
   protected int getLayoutId() {
     return R.layout.fragment_bid_details;
   }
