@@ -94,6 +94,12 @@ public class BidsFragment extends BaseFragment
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        rvBids.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void loadMarkets() {
         showLoading();
         // The observer is tied to the view's lifecycle, so it is removed when the view is
