@@ -102,6 +102,12 @@ public class ConfirmProductsFragment extends BaseFragment implements OnProductLi
 
     }
 
+    @Override
+    public void onDestroyView() {
+        rvItems.setAdapter(null);
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.btnConfirm)
     void onConfirm() {
         KeyboardUtils.hideKeyboard(getContext(), getView());
