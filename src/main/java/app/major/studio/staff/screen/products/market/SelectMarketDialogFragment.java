@@ -96,6 +96,12 @@ public class SelectMarketDialogFragment extends CustomBottomSheetDialogFragment 
             btnCancel.setVisibility(View.VISIBLE);
     }
 
+    @Override
+    public void onDestroyView() {
+        rvMarkets.setAdapter(null);
+        super.onDestroyView();
+    }
+
     public void setListener(OnSelectMarketListener listener) {
         this.listener = listener;
     }
