@@ -163,6 +163,13 @@ public class ProfileInfoFragment extends ModuleFragment
         loadEmployeeDetails();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvPhones.setAdapter(null);
+        rvInfo.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         if (phonesAdapter == null) {
             phonesAdapter = new EmployeePhonesAdapter(this);
