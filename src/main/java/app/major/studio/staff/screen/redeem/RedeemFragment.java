@@ -74,6 +74,12 @@ public class RedeemFragment extends RecentTabsFragment implements
         loadCars();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvCars.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         // Tied to the view lifecycle. Buttons are hidden while the keyboard is open, and on close
         // they come back only if the server sent any.
