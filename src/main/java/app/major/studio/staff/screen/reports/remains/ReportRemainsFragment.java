@@ -102,6 +102,12 @@ public class ReportRemainsFragment extends BaseFragment implements OnReportClick
         loadBarChartInfo();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvMovements.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         // Toggling between sum and value redraws the stored response without refetching, and
         // always returns to the ten-bar view.
