@@ -314,6 +314,11 @@ public class WishesFragment extends BaseFragment implements AddFilesAdapter.OnFi
         } catch (IllegalArgumentException ignored) {}
     }
 
+    @Override public void onDestroyView() {
+        rvFiles.setAdapter(null);
+        super.onDestroyView();
+    }
+
     @OnClick(R.id.ivBack) void onBackClick() {
         KeyboardUtils.hideKeyboard(getContext(), etWishes);
         onBackPressed();
