@@ -87,6 +87,12 @@ public class CarsFragmentWarehouse extends BaseFragment implements InterestCarsI
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        rvContent.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void initViews() {
         // The adapter is kept in a field, so a rebuilt view reuses the same instance.
         if (carAdapter == null) {
