@@ -65,6 +65,12 @@ public class EmployeeBrandsDialogFragment extends CustomBottomSheetDialogFragmen
     init();
   }
 
+  @Override
+  public void onDestroyView() {
+    rvItems.setAdapter(null);
+    super.onDestroyView();
+  }
+
   private void init() {
 
     // With no brands nothing is set up: no adapter, no text watcher, no layout manager.
