@@ -70,6 +70,12 @@ public class EmployeeBusinessDialogFragment extends CustomBottomSheetDialogFragm
         init();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvItems.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void init() {
         // With a null or empty list nothing is set up: no adapter, no text watcher, and the list
         // view gets no adapter.
