@@ -71,6 +71,12 @@ public class EmployeeTerritoryDialogFragment extends CustomBottomSheetDialogFrag
         init();
     }
 
+    @Override
+    public void onDestroyView() {
+        rvItems.setAdapter(null);
+        super.onDestroyView();
+    }
+
     private void init() {
         // With a null or empty list nothing is set up: no adapter, no text watcher, and the list
         // view gets no adapter.
