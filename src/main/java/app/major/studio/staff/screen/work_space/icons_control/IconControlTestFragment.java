@@ -44,6 +44,12 @@ public class IconControlTestFragment extends BaseFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        rvIcons.setAdapter(null);
+        super.onDestroyView();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.fragment_icon_control;
     }
