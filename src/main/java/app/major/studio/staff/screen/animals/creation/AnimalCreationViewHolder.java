@@ -288,7 +288,11 @@ public class AnimalCreationViewHolder extends BaseViewHolder implements AnimalCr
                 if (etWeight.getText() != null &&
                         StringUtils.isNotEmpty(etWeight.getText().toString())) {
 
-                    animalChild.setWeight(Integer.parseInt(etWeight.getText().toString().trim()));
+                    try {
+                        animalChild.setWeight(Integer.parseInt(etWeight.getText().toString().trim()));
+                    } catch (NumberFormatException e) {
+                        animalChild.setWeight(0);
+                    }
                 }
             }
         };
@@ -380,8 +384,12 @@ public class AnimalCreationViewHolder extends BaseViewHolder implements AnimalCr
      * Text that parses to 0 or less counts as not entered.
      */
     private boolean isWeightEntered() {
-        return etWeight.getText() != null &&
-                !StringUtils.isEmpty(etWeight.getText().toString()) &&
-                Integer.parseInt(etWeight.getText().toString().trim()) > 0;
+        try {
+            return etWeight.getText() != null &&
+                    !StringUtils.isEmpty(etWeight.getText().toString()) &&
+                    Integer.parseInt(etWeight.getText().toString().trim()) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
