@@ -18,6 +18,7 @@ import app.major.studio.api.response.CheckZebraUpdatesResponse;
 import app.major.studio.staff.UserRepository;
 import app.major.studio.utils.StringUtils;
 
+import com.google.android.gms.common.util.CollectionUtils;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.io.File;
@@ -58,7 +59,7 @@ public class ZebraSettingsManager implements OnApiErrorListener {
 
 		ApiMain.getInstance().checkZebraUpdates(release, manufacturer, model, onApiErrorListener)
 			.observe(lifecycleOwner, baseArrayResponse ->
-				onUpdatesChecked(baseArrayResponse != null && baseArrayResponse.get(0) != null ? baseArrayResponse.get(0).get(0) : null));
+				onUpdatesChecked(!CollectionUtils.isEmpty(baseArrayResponse) && !CollectionUtils.isEmpty(baseArrayResponse.get(0)) ? baseArrayResponse.get(0).get(0) : null));
 
 		return resultLiveData;
 	}
