@@ -40,6 +40,10 @@ public class AnimalCreationTest {
         host.type("etNumber", "30");
         assertTrue(host.waitForText("3002"));
         AnimalHost.choose(host, "etNumber", "3002");
+        // A weight longer than a number the form holds is refused like a missing one.
+        host.type("etWeight", "99999999999");
+        host.tap("Готово");
+        assertTrue(host.texts().toString(), host.waitForText("Укажите вес"));
         host.type("etWeight", "35");
         host.type("etNickname", "Ромашка");
         host.tap("Готово");
