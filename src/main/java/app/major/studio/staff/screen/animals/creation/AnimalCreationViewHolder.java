@@ -288,11 +288,7 @@ public class AnimalCreationViewHolder extends BaseViewHolder implements AnimalCr
                 if (etWeight.getText() != null &&
                         StringUtils.isNotEmpty(etWeight.getText().toString())) {
 
-                    try {
-                        animalChild.setWeight(Integer.parseInt(etWeight.getText().toString().trim()));
-                    } catch (NumberFormatException e) {
-                        animalChild.setWeight(0);
-                    }
+                    animalChild.setWeight(weightOf(etWeight.getText().toString()));
                 }
             }
         };
@@ -384,12 +380,19 @@ public class AnimalCreationViewHolder extends BaseViewHolder implements AnimalCr
      * Text that parses to 0 or less counts as not entered.
      */
     private boolean isWeightEntered() {
+        return etWeight.getText() != null &&
+                !StringUtils.isEmpty(etWeight.getText().toString()) &&
+                weightOf(etWeight.getText().toString()) > 0;
+    }
+
+    /**
+     * Text that is not a whole number an int holds, such as one too long, reads as 0: no weight.
+     */
+    private static int weightOf(String text) {
         try {
-            return etWeight.getText() != null &&
-                    !StringUtils.isEmpty(etWeight.getText().toString()) &&
-                    Integer.parseInt(etWeight.getText().toString().trim()) > 0;
+            return Integer.parseInt(text.trim());
         } catch (NumberFormatException e) {
-            return false;
+            return 0;
         }
     }
 }
