@@ -110,12 +110,7 @@ public class AnimalFarmTest {
 
         // The row's animal replaces the tag, the other rows stay.
         host.tap("E200AB02");
-        host.type("etNumber", "2002");
-        host.tap("Ок");
-        assertTrue(host.waitForText("2002 Телка"));
-        host.tap("2002 Телка");
-        host.tap("Да");
-        host.waitFor(1000);
+        AnimalHost.attach(host, "2002", "2002 Телка");
         texts = host.texts();
         assertTrue(texts.toString(), texts.contains("2002 Телка") && texts.contains("1001 Зорька") && !texts.contains("E200AB02"));
     }

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -51,6 +52,16 @@ final class AnimalHost {
         RFIDWithUHFUART.present(tags);
         host.waitFor(500);
         trigger(host);
+        host.waitFor(1000);
+    }
+
+    /** In the open attach dialog: finds the animal by number, picks it and confirms the attachment. */
+    static void attach(AppHost host, String number, String animal) {
+        host.type("etNumber", number);
+        host.tap("Ок");
+        assertTrue(host.waitForText(animal));
+        host.tap(animal);
+        host.tap("Да");
         host.waitFor(1000);
     }
 

@@ -26,12 +26,7 @@ public class AnimalReaderTest {
         assertTrue(host.texts().toString(), host.waitForText("В радиусе было найдено несколько меток. Выберите нужный вариант"));
         assertTrue(host.texts().contains("1002 Буренка"));
         host.tap("Привязать");
-        host.type("etNumber", "2002");
-        host.tap("Ок");
-        assertTrue(host.waitForText("2002 Телка"));
-        host.tap("2002 Телка");
-        host.tap("Да");
-        host.waitFor(1000);
+        AnimalHost.attach(host, "2002", "2002 Телка");
         List<String> texts = host.texts();
         assertTrue(texts.toString(), texts.contains("[toast] Метка успешно привязана"));
 
