@@ -3,6 +3,7 @@ package app.major.studio.staff.screen.clients.interests.creation;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.models.Dictionaries;
 import app.major.studio.staff.base.BaseAdapter;
@@ -54,7 +55,8 @@ public class InterestBrandsAdapter extends BaseAdapter<InterestBrandViewHolder> 
     @Override
     public long getItemId(int position) {
 
-        return items.get(position).getOid();
+        Long oid = items.get(position).getOid();
+        return oid == null ? RecyclerView.NO_ID : oid;
     }
 
     @Override
