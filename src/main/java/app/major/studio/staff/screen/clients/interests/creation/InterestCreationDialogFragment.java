@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.major.studio.staff.R;
@@ -67,6 +68,12 @@ public class InterestCreationDialogFragment extends DialogFragment implements On
     @Override
     public void onResume() {
         super.onResume();
+
+        Fragment existing = getChildFragmentManager().findFragmentById(R.id.flRoot);
+        if (existing instanceof InterestCreationFragment) {
+            ((InterestCreationFragment) existing).setOnBackPressedListener(this);
+            return;
+        }
 
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
