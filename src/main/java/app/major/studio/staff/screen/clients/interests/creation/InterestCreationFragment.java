@@ -174,10 +174,16 @@ public class InterestCreationFragment extends BaseFragment
 
         showLoading();
         // The observer is bound to the view lifecycle, so responses stop once the view is
-        // destroyed. Each refresh adds another observation.
+        // destroyed. Each refresh adds another observation. Responses for a brand that is no
+        // longer selected are ignored.
+        final Dictionaries.Brand requestedBrand = selectedBrand;
         ApiMain.getInstance()
-                .getCarModelsByBrand(selectedBrand.getOid(), this)
-                .observe(getViewLifecycleOwner(), this::showModels);
+                .getCarModelsByBrand(requestedBrand.getOid(), this)
+                .observe(getViewLifecycleOwner(), models -> {
+                    if (requestedBrand == selectedBrand) {
+                        showModels(models);
+                    }
+                });
     }
 
     private void showModels(List<CarModel> models) {
@@ -238,6 +244,7 @@ public class InterestCreationFragment extends BaseFragment
         rvModels.setVisibility(View.GONE);
         modelsAdapter.clear();
         rvBrands.setVisibility(View.VISIBLE);
+        hideLoading();
 
         if (brandsAdapter.getItemCount() == 0) {
             showError(NO_BRANDS_ERROR);
