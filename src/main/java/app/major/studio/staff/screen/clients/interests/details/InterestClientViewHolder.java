@@ -62,6 +62,8 @@ public class InterestClientViewHolder extends BaseViewHolder {
     } else {
       // With nothing to load, the placeholder is set directly so no image from a recycled row
       // stays visible.
+      Picasso.get().cancelRequest(ivAvatar);
+      PicassoWithAuth.getInstance(getHolderContext()).cancelRequest(ivAvatar);
       ivAvatar.setImageResource(R.drawable.avatar_placeholder);
     }
 
