@@ -209,10 +209,15 @@ public class InterestContactViewHolder extends BaseViewHolder {
                     ivContactIcon.setImageResource(iconResourceByCode);
                     ivContactIcon.setColorFilter(ContextCompat.getColor(getHolderContext(), colorByCode),
                             android.graphics.PorterDuff.Mode.SRC_IN);
+                } else {
+                    ivContactIcon.setImageDrawable(null);
                 }
             } else {
                 ivContactIcon.setImageDrawable(null);
             }
+        } else {
+            tvContactTitle.setText("-");
+            ivContactIcon.setImageDrawable(null);
         }
 
         if (!StringUtils.isEmpty(item.getNotes())) {
@@ -228,6 +233,7 @@ public class InterestContactViewHolder extends BaseViewHolder {
                 Date date = DateUtils.parseFullDate(item.getCreateDate().trim());
                 tvContactDate.setText(DateUtils.formatDefault(date));
             } catch (ParseException exception) {
+                tvContactDate.setText("");
                 // %d requires the oid to be an integer type. A non-integer value throws
                 // IllegalFormatConversionException here.
                 String message = String.format(Locale.getDefault(), "Contact date parse exception\nContact OID: %d\n Date: %s",
@@ -257,10 +263,15 @@ public class InterestContactViewHolder extends BaseViewHolder {
                     ivPurposeIcon.setImageResource(iconResourceByCode);
                     ivPurposeIcon.setColorFilter(ContextCompat.getColor(getHolderContext(), colorByCode),
                             android.graphics.PorterDuff.Mode.SRC_IN);
+                } else {
+                    ivPurposeIcon.setImageDrawable(null);
                 }
             } else {
                 ivPurposeIcon.setImageDrawable(null);
             }
+        } else {
+            tvPurposeTitle.setText("-");
+            ivPurposeIcon.setImageDrawable(null);
         }
 
         if (!StringUtils.isEmpty(item.getNextContactReason())) {
@@ -312,6 +323,7 @@ public class InterestContactViewHolder extends BaseViewHolder {
                 }
             } catch (ParseException exception) {
                 tvPurposeDate.setText("");
+                tvPurposeChip.setVisibility(View.GONE);
 
                 // The message names NextDateFrom even when it was NextDateTo that failed to parse.
                 String message = String.format(Locale.getDefault(),
