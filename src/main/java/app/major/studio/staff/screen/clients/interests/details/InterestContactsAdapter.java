@@ -73,7 +73,13 @@ public class InterestContactsAdapter extends RecyclerView.Adapter<RecyclerView.V
             holder.itemView.setOnClickListener(v -> clickListener.onClientClick(client));
         } else if (holder instanceof InterestContactViewHolder) {
             ((InterestContactViewHolder) holder).bind(items.get(client == null ? position : position - 1), clickListener);
-            holder.itemView.setOnClickListener(v -> clickListener.onContactClick(items.get(client == null ? position : position - 1)));
+            holder.itemView.setOnClickListener(v -> {
+                int current = holder.getAdapterPosition();
+                if (current == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                clickListener.onContactClick(items.get(client == null ? current : current - 1));
+            });
         }
     }
 
