@@ -197,6 +197,7 @@ public class InterestDetailsFragment extends BaseFragment {
         if (isWant && interest == null && StringUtils.isNotEmpty(wantName))
             showTitle(wantName);
         adapter.setInterestClosed(interest != null && interest.isClosed());
+        viewPager.removeOnPageChangeListener(onPageChangeListener);
         boolean carTabAdded = false;
         if (interestDetails.getWant() != null && interestDetails.getWant().getType() != null &&
                 interestDetails.getWant().getType().getCode() != null &&
@@ -334,7 +335,8 @@ public class InterestDetailsFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         // Clears the selection flag on the activity-scoped view model, which survives this view.
-        viewModel.setSelected(false);
+        if (viewModel != null)
+            viewModel.setSelected(false);
         super.onDestroyView();
     }
 }
