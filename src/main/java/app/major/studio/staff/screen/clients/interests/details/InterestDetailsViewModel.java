@@ -3,6 +3,7 @@ package app.major.studio.staff.screen.clients.interests.details;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
 import app.major.studio.api.ApiMain;
@@ -21,7 +22,7 @@ import java.util.Map;
 
 /**
  * State for the interest details screen. Call init before any load, because the request needs the
- * oid, the error listener and the lifecycle owner.
+ * oid and the error listener.
  */
 public class InterestDetailsViewModel extends ViewModel {
     public static final long[] WANT_TYPES_WITH_CAR_TAB = {284610302836759L};
@@ -75,12 +76,16 @@ public class InterestDetailsViewModel extends ViewModel {
         // non-forced getInterestDetails fetch again.
         interestDetails.setValue(null);
         setLoading(true);
-        ApiMain.getInstance()
-                .getInterestDetails(interestOid, onApiErrorListener)
-                .observe(lifecycleOwner, interestDetails1 -> {
-                    interestDetails.setValue(interestDetails1);
-                    setLoading(false);
-                });
+        LiveData<InterestDetails> request = ApiMain.getInstance()
+                .getInterestDetails(interestOid, onApiErrorListener);
+        request.observeForever(new Observer<InterestDetails>() {
+            @Override
+            public void onChanged(InterestDetails interestDetails1) {
+                request.removeObserver(this);
+                interestDetails.setValue(interestDetails1);
+                setLoading(false);
+            }
+        });
     }
 
     public LiveData<Boolean> getSelected() {
