@@ -22,7 +22,7 @@ public class InterestPointIcons {
         icons.put("Credit_Deny".toLowerCase(), new InterestPointIcon(R.drawable.ic_credit_deny, 4));
 
         icons.put("TestDrive_Yellow".toLowerCase(), new InterestPointIcon(R.drawable.ic_test_drive, 3));
-        icons.put("TradeIN_Grey".toLowerCase(), new InterestPointIcon(R.drawable.ic_test_drive, 1));
+        icons.put("TradeIN_Grey".toLowerCase(), new InterestPointIcon(R.drawable.ic_trade_in, 1));
         icons.put("MPlus_Green".toLowerCase(), new InterestPointIcon(R.drawable.ic_m_plus, 2));
         icons.put("MPlus_Yellow".toLowerCase(), new InterestPointIcon(R.drawable.ic_m_plus, 3));
         icons.put("MPlus_Red".toLowerCase(), new InterestPointIcon(R.drawable.ic_m_plus, 4));
