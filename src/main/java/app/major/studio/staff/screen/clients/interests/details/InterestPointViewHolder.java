@@ -32,11 +32,14 @@ public class InterestPointViewHolder extends BaseViewHolder {
     }
 
     /**
-     * Returns early, leaving the view as it is, when the point has no icon or the icon code is
+     * Clears the view and returns early when the point has no icon or the icon code is
      * empty.
      */
     public void bind(InterestPoint modelColor) {
         if (modelColor.getIcon() == null || StringUtils.isEmpty(modelColor.getIcon().getCode())) {
+            ivPoint.setImageDrawable(null);
+            ivPoint.setColorFilter(null);
+            ivPoint.setBackgroundTintList(null);
             return;
         }
 
@@ -75,6 +78,7 @@ public class InterestPointViewHolder extends BaseViewHolder {
         } else {
             ivPoint.setImageDrawable(null);
             ivPoint.setColorFilter(null);
+            ivPoint.setBackgroundTintList(null);
         }
     }
 }
