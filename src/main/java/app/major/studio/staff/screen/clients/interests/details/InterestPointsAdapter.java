@@ -3,6 +3,7 @@ package app.major.studio.staff.screen.clients.interests.details;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.models.InterestPoint;
 import app.major.studio.staff.base.BaseAdapter;
@@ -39,7 +40,12 @@ public class InterestPointsAdapter extends BaseAdapter<InterestPointViewHolder> 
 
         // Reads the position at click time, because rows can shift after binding and the bound
         // position may no longer match the item.
-        viewHolder.itemView.setOnClickListener(v -> clickListener.onPointClick(items.get(viewHolder.getAdapterPosition())));
+        viewHolder.itemView.setOnClickListener(v -> {
+            int adapterPosition = viewHolder.getAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                clickListener.onPointClick(items.get(adapterPosition));
+            }
+        });
     }
 
     @Override
