@@ -30,10 +30,12 @@ public class InterestCarEquipmentViewHolder extends BaseViewHolder {
     }
 
     public void bind(InterestCar car) {
-        // With a null car or an empty name the text is left untouched, so a reused holder keeps
+        // With a null car or an empty name the text is cleared, so a reused holder does not keep
         // the previous row's name.
         if (car != null && !StringUtils.isEmpty(car.getName())) {
             tvCarEquipment.setText(car.getName());
+        } else {
+            tvCarEquipment.setText(null);
         }
     }
 }
