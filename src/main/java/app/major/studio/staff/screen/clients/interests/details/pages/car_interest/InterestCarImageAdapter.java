@@ -94,9 +94,9 @@ public class InterestCarImageAdapter extends PagerAdapter {
             if (longClickListener != null) {
                 longClickListener.onLongClick(v, item, this.position);
             }
-            // Returning false leaves the long press unconsumed, so releasing it also fires the
-            // click listener.
-            return false;
+            // Returning true when a long-click listener handled the press consumes it, so
+            // releasing it does not also fire the click listener.
+            return longClickListener != null;
         });
 
 
