@@ -100,6 +100,7 @@ public class InterestCarsInfoAdapter extends RecyclerView.Adapter<BaseViewHolder
         switch (viewType) {
             case TYPE_TITLE:
                 return InterestCarEquipmentViewHolder.create(parent);
+            case TYPE_ITEM_WITH_IMAGE:
             case TYPE_ITEM_WITHOUT_IMAGE:
                 return InterestCarImageViewHolder.create(parent, clickListener, longClickListener);
             default:
