@@ -29,11 +29,13 @@ public class WizardTypeViewHolder extends BaseViewHolder {
     }
 
     /**
-     * An empty or null name leaves the previous text in place on a reused row.
+     * An empty or null name clears the text on a reused row.
      */
     public void bind(WizardType.Type type) {
         if (!StringUtils.isEmpty(type.getName())) {
             tvTypeName.setText(type.getName());
+        } else {
+            tvTypeName.setText("");
         }
     }
 }
