@@ -31,6 +31,7 @@ import butterknife.OnClick;
 import com.google.android.gms.common.util.CollectionUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +73,7 @@ public class InterestCarsFilterDialogFragment extends DialogFragment implements 
         Bundle args = new Bundle();
         args.putLong(INTEREST_OID_ARGUMENTS_KEY, interestOid);
         args.putLong(BRAND_OID_ARGUMENTS_KEY, brandOid);
-        args.putSerializable(PRESELECTED_FILTERS_ARGUMENTS_KEY, preSelectedFilters);
+        args.putString(PRESELECTED_FILTERS_ARGUMENTS_KEY, new Gson().toJson(preSelectedFilters));
         fragment.setArguments(args);
         return fragment;
     }
@@ -101,9 +102,9 @@ public class InterestCarsFilterDialogFragment extends DialogFragment implements 
         // init() must run first because it reads the arguments and the view model that the loads
         // below use.
         init();
-        loadFilters();
         // Takes the model already chosen on the shared view model so showModels can preselect it.
         modelOid = viewModel.getModelOid().getValue();
+        loadFilters();
         if (brandOid != null) {
             loadModels();
         }
@@ -117,7 +118,8 @@ public class InterestCarsFilterDialogFragment extends DialogFragment implements 
         interestOid = getArguments().getLong(INTEREST_OID_ARGUMENTS_KEY);
         brandOid = getArguments().getLong(BRAND_OID_ARGUMENTS_KEY);
         if (getArguments().containsKey(PRESELECTED_FILTERS_ARGUMENTS_KEY)) {
-            preSelectedFilters = (HashMap<String, JsonElement>) getArguments().getSerializable(PRESELECTED_FILTERS_ARGUMENTS_KEY);
+            preSelectedFilters = new Gson().fromJson(getArguments().getString(PRESELECTED_FILTERS_ARGUMENTS_KEY),
+                    new TypeToken<HashMap<String, JsonElement>>() {}.getType());
         }
     }
 
