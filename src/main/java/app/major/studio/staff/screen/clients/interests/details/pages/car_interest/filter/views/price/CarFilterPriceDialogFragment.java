@@ -99,6 +99,7 @@ public class CarFilterPriceDialogFragment extends CarFilterDialogFragment {
         int roundDiff = String.valueOf(maxPrice).length();
         // leaves room for the spaces the mask inserts between digit groups
         etPriceTo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(roundDiff + roundDiff / 3)});
+        etPriceFrom.setFilters(new InputFilter[]{new InputFilter.LengthFilter(roundDiff + roundDiff / 3)});
         rangebar.setMin(minPrice);
         rangebar.getThumb(1).setValue(maxSelectedPrice);
         rangebar.getThumb(0).setValue(minSelectedPrice);
