@@ -59,7 +59,9 @@ public class CarFilterSelectionDialogFragment extends CarFilterDialogFragment im
     public void onOptionSelected(InterestCarFilters.SelectionFilterOption option) {
         // The listener is notified before the dialog closes, so it runs while the fragment is
         // still attached.
-        listener.onOptionSelected(option);
+        if (listener != null) {
+            listener.onOptionSelected(option);
+        }
         dismiss();
     }
 
