@@ -66,6 +66,8 @@ public class CarFilterSelectionMultiDialogFragment extends CarFilterDialogFragme
         selectedOptions = getArguments().getParcelableArrayList(SELECTED_OPTIONS_ARGUMENTS_KEY);
         if (selectedOptions == null) {
             selectedOptions = new ArrayList<>();
+        } else {
+            selectedOptions = new ArrayList<>(selectedOptions);
         }
 
         for (InterestCarFilters.SelectionFilterOption option : options) {
