@@ -49,7 +49,7 @@ public class CarFilterSelectionMultiView extends CarFilterView implements CarFil
         this.selectedOptions = options;
 
         StringBuilder builder = new StringBuilder();
-        for (int i = 0; i < options.size(); i++) {
+        for (int i = 0; options != null && i < options.size(); i++) {
             builder.append(options.get(i).getName());
 
             // A separator goes only between names. For example [A, B, C] gives "A, B, C", a single
