@@ -44,8 +44,8 @@ public class InterestCommercialOffersPagerFragment extends InterestDetailsPagerF
 
     public static InterestCommercialOffersPagerFragment newInstance(long interestOid, long clientOid) {
         Bundle args = new Bundle();
-        args.putLong("INTEREST_OID_ARGUMENTS_KEY", interestOid);
-        args.putLong("CLIENT_OID_ARGUMENTS_KEY", clientOid);
+        args.putLong("interestOid", interestOid);
+        args.putLong("clientOid", clientOid);
 
         InterestCommercialOffersPagerFragment fragment = new InterestCommercialOffersPagerFragment();
         fragment.setArguments(args);
