@@ -65,6 +65,6 @@ public class InterestCommercialOffersViewHolder extends BaseViewHolder {
                 .into(ivAvatar);
         tvName.setText(offer.getCreator().getEmployeeName());
         // The summary joins the three price strings and the notes into a single line.
-        tvOfferName.setText("Скидка " + discount + ", Общая цена " + totalOutPrice + " , Цена со скидкой " + totalSolePrice + ", Комментарий: " + offer.getNotes());
+        tvOfferName.setText("Скидка " + discount + ", Общая цена " + totalOutPrice + " , Цена со скидкой " + totalSolePrice + ", Комментарий: " + (offer.getNotes() != null ? offer.getNotes() : "-"));
     }
 }
