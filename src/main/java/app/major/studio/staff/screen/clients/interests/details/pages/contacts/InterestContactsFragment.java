@@ -41,6 +41,8 @@ import butterknife.OnClick;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
+import java.util.ArrayList;
+
 /**
  * Contacts page of interest details. It shows the interest's points as a horizontal strip, and the
  * client plus its contacts as a list. Both come from the activity-scoped InterestDetailsViewModel.
@@ -215,6 +217,8 @@ public class InterestContactsFragment extends InterestDetailsPagerFragment
         if (interestDetails.getContacts() != null && !interestDetails.getContacts().isEmpty()) {
             showContactsScrollView = true;
             contactsAdapter.setContacts(interestDetails.getContacts());
+        } else {
+            contactsAdapter.setContacts(new ArrayList<>());
         }
 
         if (showContactsScrollView)
@@ -336,8 +340,8 @@ public class InterestContactsFragment extends InterestDetailsPagerFragment
     @Override
     public void onDestroyView() {
         rvPoints.setAdapter(null);
-        // Detaching the adapter lets the old RecyclerView release its holders, while the adapter
-        // itself is kept for the next view.
+        // Detaching the adapters lets the old RecyclerViews release their holders, while the adapters
+        // themselves are kept for the next view.
         rvContacts.setAdapter(null);
         super.onDestroyView();
     }
