@@ -65,7 +65,9 @@ public class ClientOrientationDialogFragment extends DialogFragment
     @Override
     public void onResume() {
         super.onResume();
-        initFragment();
+        if (getChildFragmentManager().findFragmentById(R.id.flRoot) == null) {
+            initFragment();
+        }
 
     }
 
