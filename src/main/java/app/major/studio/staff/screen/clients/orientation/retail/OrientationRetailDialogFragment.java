@@ -86,6 +86,7 @@ public class OrientationRetailDialogFragment extends DialogFragment implements O
 
         // The four values are repacked under the keys the child fragment reads from its arguments.
         FragmentManager fm = getChildFragmentManager();
+        if (fm.findFragmentById(R.id.flRoot) != null) return;
         FragmentTransaction ft = fm.beginTransaction();
         Bundle bundle = new Bundle();
         bundle.putParcelable("orientationCategor\u0443", orientationCategory);
