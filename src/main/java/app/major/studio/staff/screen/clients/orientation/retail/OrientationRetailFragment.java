@@ -255,6 +255,7 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
             // Clears the shown employee and makes the picker available again so another employee
             // can be chosen.
             ivDeleteEmployee.setOnClickListener(view1 -> {
+                currentEmployee = null;
                 tvEmployee.setText("");
                 ivAvatar.setImageResource(R.drawable.avatar_placeholder);
                 ivDeleteEmployee.setVisibility(View.GONE);
@@ -269,6 +270,7 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
                 } else {
                     // A new type invalidates everything chosen after it: brand, territory,
                     // department and employee are cleared, and only the brand field is enabled.
+                    brandGroups.clear();
                     ApiMain.getInstance().getBrandFamily(item.getTitle().toString(), this).observe(getViewLifecycleOwner(), this::getBrandFamily);
 
                     etType.setText(item.getTitle());
@@ -280,6 +282,7 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
                     tilTerritory.setEnabled(false);
                     tilDepartment.setEnabled(false);
                     etDepartment.setClickable(false);
+                    currentEmployee = null;
                     tvEmployee.setText("");
                     ivAvatar.setImageResource(R.drawable.avatar_placeholder);
                     clEmployee.setEnabled(false);
@@ -290,6 +293,8 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
                     // step; onBrandSelected then sees the hidden territory field and loads
                     // employees directly.
                     if (category.getCarSelectionTypeID() == 6 && orientationCategory.getType().get(item.getItemId()).getCode().trim().equalsIgnoreCase("used")) {
+                        selectedTerritoryOID = null;
+                        selectedDepartment = null;
                         tilTerritory.setVisibility(View.GONE);
                         ivArrowTerritory.setVisibility(View.GONE);
                         tilDepartment.setVisibility(View.GONE);
@@ -392,6 +397,7 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
                             selectedTerritoryOID = territory.getOid();
                             // Для этой территории сотрудники подгружаются сразу, без выбора отдела
                             if (category.getCarSelectionTypeID() == 2 && selectedItem == 1 && selectedTerritoryOID == 281668250240617L) {
+                                selectedDepartment = null;
                                 tilDepartment.setVisibility(View.GONE);
                                 ivArrowDepartment.setVisibility(View.GONE);
                                 loadEmployees(null);
@@ -404,6 +410,7 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
                         }
                     }
                     etDepartment.setText("");
+                    currentEmployee = null;
                     tvEmployee.setText("");
                     ivAvatar.setImageResource(R.drawable.avatar_placeholder);
                     tilDepartment.setEnabled(true);
@@ -456,6 +463,7 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
                             selectedDepartment = departmentsResponses.get(i);
                             break;
                         }
+                    currentEmployee = null;
                     tvEmployee.setText("");
                     ivAvatar.setImageResource(R.drawable.avatar_placeholder);
                     clEmployee.setEnabled(true);
@@ -780,6 +788,7 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
         if (isBrandSelectedBefore) {
             etTerritory.setText("");
             etDepartment.setText("");
+            currentEmployee = null;
             tvEmployee.setText("");
             ivAvatar.setImageResource(R.drawable.avatar_placeholder);
             tilTerritory.setEnabled(true);
