@@ -151,18 +151,21 @@ public class ClientsSearchResultsDialogFragment extends CustomBottomSheetDialogF
                 .searchClients(phone, email, currentPage, new OnApiErrorListener () {
                     @Override
                     public void onError(String message) {
+                        if(currentPage > 1) currentPage--;
                         hideLoading();
                         onApiErrorListener.onError(message);
                     }
 
                     @Override
                     public void onApiError(String code, String message) {
+                        if(currentPage > 1) currentPage--;
                         hideLoading();
                         onApiErrorListener.onApiError(code, message);
                     }
 
                     @Override
                     public void onUnauthorized() {
+                        if(currentPage > 1) currentPage--;
                         hideLoading();
                         onApiErrorListener.onUnauthorized();
                     }
