@@ -15,6 +15,8 @@ public abstract class ClientWantFieldView extends FrameLayout {
 
     protected final Context context;
 
+    private boolean inflated;
+
     public ClientWantFieldView(Context context) {
         super(context);
         this.context = context;
@@ -26,7 +28,10 @@ public abstract class ClientWantFieldView extends FrameLayout {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflation must come before binding, or the required views are missing. setEnabled(false)
         // runs last, so every attach resets a row to disabled.
-        inflater.inflate(getLayoutId(), this);
+        if (!inflated) {
+            inflater.inflate(getLayoutId(), this);
+            inflated = true;
+        }
         ButterKnife.bind(this);
         initializeViews();
         setEnabled(false);
