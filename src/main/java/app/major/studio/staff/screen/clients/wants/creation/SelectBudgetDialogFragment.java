@@ -84,7 +84,9 @@ public class SelectBudgetDialogFragment extends DialogFragment {
         etBudget.post(() -> KeyboardUtils.showKeyboard(getActivity(), etBudget));
 
         etBudget.setOnEditorActionListener((tv, actionId, event) -> {
-            if (etBudget.getText() != null) {
+            // Text that is not a number yet is not handed on, as Ok is disabled for it.
+            if (etBudget.getText() != null && (etBudget.getText().length() == 0
+                    || dialog.getButton(DialogInterface.BUTTON_POSITIVE).isEnabled())) {
                 listener.onBudgetEntered(etBudget.getText().toString());
                 return true;
             }
@@ -109,7 +111,15 @@ public class SelectBudgetDialogFragment extends DialogFragment {
 
                     // Spaces are removed and the comma becomes a dot before parsing, e.g. "1
                     // 234,5" becomes 1234.5.
-                    String currency = StringUtils.getCurrencyWithoutSymbol(Double.parseDouble(s.toString().replaceAll("\\s", "").replaceAll(",", ".")));
+                    String currency;
+                    try {
+                        currency = StringUtils.getCurrencyWithoutSymbol(Double.parseDouble(s.toString().replaceAll("\\s", "").replaceAll(",", ".")));
+                    } catch (NumberFormatException e) {
+                        // Text that is not a number yet stays as typed, and Ok stays disabled.
+                        etBudget.addTextChangedListener(this);
+                        dialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
+                        return;
+                    }
                     if (StringUtils.isNotEmpty(currency)) {
                         // Drops the last character of the formatted string.
                         currency = currency.substring(0, currency.length() - 1);
