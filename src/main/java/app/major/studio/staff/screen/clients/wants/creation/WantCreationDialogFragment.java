@@ -70,6 +70,9 @@ public class WantCreationDialogFragment extends DialogFragment implements OnBack
         super.onResume();
 
         FragmentManager fm = getChildFragmentManager();
+        if (fm.findFragmentById(R.id.flRoot) != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
 
         Bundle args = new Bundle();
