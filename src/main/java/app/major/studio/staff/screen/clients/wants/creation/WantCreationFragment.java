@@ -890,8 +890,12 @@ public class WantCreationFragment extends BaseFragment
      * The limit is inclusive, so 1000 minutes passes and 1001 fails.
      */
     private boolean isDurationValid() {
-        return isDurationEntered() && Integer
-                .parseInt(etDuration.getText().toString()) <= 1000;
+        try {
+            return isDurationEntered() && Integer
+                    .parseInt(etDuration.getText().toString()) <= 1000;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
