@@ -157,8 +157,9 @@ public class AddCommercialOfferFragment extends BaseFragment implements BrandsAd
 								double price = this.price - value;
 								tvPrice.setText(StringUtils.getCurrencyWithoutSymbol(price));
 							} else {
-								// A rejected value clears the field and restores the full price,
-								// but discount is not reset here.
+								// A rejected value clears the field, restores the full price
+								// and resets discount to 0.
+								this.discount = 0d;
 								v.setText("");
 								tvPrice.setText(StringUtils.getCurrencyWithoutSymbol(this.price));
 								Toast.makeText(getContext(), "Скидка не должна превышать цену", Toast.LENGTH_SHORT).show();
@@ -210,6 +211,8 @@ public class AddCommercialOfferFragment extends BaseFragment implements BrandsAd
 		}
 		if (response.getBasePrice() != null && getContext() != null) {
 			this.price = response.getBasePrice();
+			this.discount = 0d;
+			etStock.setText("");
 			tvRRC.setText(StringUtils.getCurrencyWithoutSymbol(response.getBasePrice()));
 			tvRRC.setTextColor(ContextCompat.getColor(getContext(), R.color.colorOnBackground));
 			tvPrice.setText(StringUtils.getCurrencyWithoutSymbol(response.getBasePrice()));
@@ -257,6 +260,7 @@ public class AddCommercialOfferFragment extends BaseFragment implements BrandsAd
 		if (CollectionUtils.isEmpty(cars) && hasExit) {
 			Toast.makeText(getContext(), "У вас нет добавленных автомобилей в избранном", Toast.LENGTH_LONG).show();
 			onBackPressed();
+			return;
 		}
 		if (CollectionUtils.isEmpty(cars)) {
 			Toast.makeText(getContext(), "У вас нет добавленных автомобилей в избранном", Toast.LENGTH_SHORT).show();
@@ -294,6 +298,10 @@ public class AddCommercialOfferFragment extends BaseFragment implements BrandsAd
 
 	@OnClick(R.id.btnSubmit)
 	void createWebCO() {
+		if (carOid < 0) {
+			Toast.makeText(getContext(), "Выберите автомобиль", Toast.LENGTH_SHORT).show();
+			return;
+		}
 		showLoading();
 		// discount is the last value accepted on Done, or 0 if none was. The actions text is sent
 		// exactly as typed.
