@@ -37,6 +37,7 @@ public class BrandViewHolder extends BaseViewHolder {
                     .transform(new RoundedTransformation())
                     .into(ivIcon);
         } else {
+            PicassoWithAuth.getInstance(getHolderContext()).cancelRequest(ivIcon);
             // Resource id 0 clears the image, so a recycled row does not keep the previous brand's
             // logo.
             ivIcon.setImageResource(0);
