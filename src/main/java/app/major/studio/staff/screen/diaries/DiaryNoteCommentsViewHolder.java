@@ -66,21 +66,24 @@ public class DiaryNoteCommentsViewHolder extends BaseViewHolder {
             tvComment.setText("-");
         }
         if (!StringUtils.isEmpty(comment.getDateCreate())) {
-            // If parsing fails, the date view is left unchanged.
+            // If parsing fails, the date view is hidden.
             try {
                 tvDate.setText(formatter.format(DateUtils.parseFullDate(comment.getDateCreate())));
                 tvDate.setVisibility(View.VISIBLE);
             } catch (ParseException e) {
                 e.printStackTrace();
+                tvDate.setVisibility(View.GONE);
             }
         } else {
             tvDate.setVisibility(View.GONE);
         }
-        // The name is set only when non-empty. The status dot shows only when the author has a
+        // The name is cleared when empty or when there is no author. The status dot shows only when the author has a
         // status with a colour.
         if (comment.getAuthor() != null) {
             if (!StringUtils.isEmpty(comment.getAuthor().getDisplayName())) {
                 tvEmployeeName.setText(comment.getAuthor().getDisplayName());
+            } else {
+                tvEmployeeName.setText("");
             }
             if (comment.getAuthor().getStatus() != null && !StringUtils.isEmpty(comment.getAuthor().getStatus().getColorHEX())) {
                 // Color.parseColor takes forms such as #RRGGBB or #AARRGGBB.
@@ -89,6 +92,9 @@ public class DiaryNoteCommentsViewHolder extends BaseViewHolder {
             } else {
                 ivEmployeeStatus.setVisibility(View.GONE);
             }
+        } else {
+            tvEmployeeName.setText("");
+            ivEmployeeStatus.setVisibility(View.GONE);
         }
     }
 }
