@@ -19,6 +19,7 @@ import butterknife.BindView;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -93,10 +94,12 @@ public class DiaryNotesViewHolder extends BaseViewHolder {
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        // Comments are replaced only when the note has a comment list.
+        // A note without a comment list shows no comments.
         rvComments.setAdapter(adapter);
         if (diaryNote.getComment() != null)
             adapter.setItems(diaryNote.getComment());
+        else
+            adapter.setItems(new ArrayList<>());
         // The status dot needs author, status and a non-empty colour. Otherwise it is hidden.
         if (diaryNote.getAuthor() != null && diaryNote.getAuthor().getStatus() != null
                 && !StringUtils.isEmpty(diaryNote.getAuthor().getStatus().getColorHEX())) {
