@@ -77,6 +77,7 @@ public class DiaryRopFragment extends BaseFragment implements DiaryNotesAdapter.
     private int notesPages = 1;
     private boolean isAllNotesLoaded = false;
     private boolean loading = false;
+    private int notesRequestId = 0;
     private Employee currentEmployee;
     private DiaryNotesAdapter adapter;
 
@@ -164,11 +165,14 @@ public class DiaryRopFragment extends BaseFragment implements DiaryNotesAdapter.
      * Without a selected employee nothing is requested; only the loader is hidden.
      */
     private void loadNotes() {
+        final int requestId = ++notesRequestId;
         showLoading();
         if (currentEmployee != null) {
             ApiMain.getInstance().getDiaryNotes(prepareBottomDate(), prepareTopDate(),
                     currentEmployee.getOid(), currentNotesPage, this)
                     .observe(getViewLifecycleOwner(), response -> {
+                        if (requestId != notesRequestId)
+                            return;
                         if (response.getNav() != null && response.getNav().getTotalItems() != null &&
                                 response.getNav().getPageSize() != null) {
                             // Ceiling division. With 45 items and a page size of 20, 45 / 20 = 2,
