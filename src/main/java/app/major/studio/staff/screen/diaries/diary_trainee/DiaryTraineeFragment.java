@@ -88,6 +88,7 @@ public class DiaryTraineeFragment extends BaseFragment implements DiaryNotesAdap
      * requested twice.
      */
     private boolean loading = false;
+    private LiveData<DiaryNotesResponse> notesLiveData;
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
@@ -164,7 +165,12 @@ public class DiaryTraineeFragment extends BaseFragment implements DiaryNotesAdap
                         this);
         // Tied to the view lifecycle, so the observer goes away with the view. Each load attaches
         // a new observer to a new LiveData.
+        notesLiveData = liveData;
         liveData.observe(getViewLifecycleOwner(), diaryNotesResponse -> {
+            // Only the latest request may update the list.
+            if (liveData != notesLiveData) {
+                return;
+            }
             if(diaryNotesResponse.getNav() != null && diaryNotesResponse.getNav().getTotalItems() != null
                     && diaryNotesResponse.getNav().getPageSize() != null) {
                 // Ceiling division: 45 items with a page size of 20 give 2, then 3 after the
