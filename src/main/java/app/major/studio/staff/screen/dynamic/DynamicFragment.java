@@ -26,6 +26,7 @@ import butterknife.BindView;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -93,8 +94,9 @@ public class DynamicFragment extends RecentTabsFragment implements SwipeRefreshL
         final LinearLayoutManager manager = new LinearLayoutManager(getActivity());
         rvItems.setLayoutManager(manager);
         rvItems.setHasFixedSize(true);
+        final boolean firstInit = rvItems.getAdapter() == null;
         rvItems.setAdapter(adapter);
-        rvItems.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (firstInit) rvItems.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -132,12 +134,14 @@ public class DynamicFragment extends RecentTabsFragment implements SwipeRefreshL
             try {
                 Response response = FirebasePerfOkHttpClient.execute(new OkHttpClient().newCall(request));
                 final ResponseBody responseBody = response.body();
-                if (responseBody != null) {
+                if (responseBody != null && response.isSuccessful()) {
                     final String responseString = responseBody.string();
                     new Handler(Looper.getMainLooper()).post(() -> data.setValue(responseString));
+                } else {
+                    new Handler(Looper.getMainLooper()).post(() -> data.setValue(null));
                 }
-            } catch (IOException ignored) {
-
+            } catch (IOException e) {
+                new Handler(Looper.getMainLooper()).post(() -> data.setValue(null));
             }
         });
 
@@ -152,10 +156,22 @@ public class DynamicFragment extends RecentTabsFragment implements SwipeRefreshL
      */
     private void openDynamic() {
         loadDynamicList(DynamicFragmentArgs.fromBundle(getArguments()).getNextMethod()).observe(getViewLifecycleOwner(), responseBody -> {
-            DynamicBaseList data = new Gson().fromJson(
-                    (JsonObject) new JsonParser().parse(responseBody),
-                    DynamicBaseList.class
-            );
+            DynamicBaseList data = null;
+            try {
+                if (responseBody != null) {
+                    data = new Gson().fromJson(
+                            (JsonObject) new JsonParser().parse(responseBody),
+                            DynamicBaseList.class
+                    );
+                }
+            } catch (JsonParseException | ClassCastException e) {
+                data = null;
+            }
+            if (data == null) {
+                Toast.makeText(getActivity(), "Не удалось загрузить данные", Toast.LENGTH_LONG).show();
+                hideLoading();
+                return;
+            }
             // Если data == null, нужно вывести текст ошибки для программиста, реальное
             // имя T-SQL процедуры можно посмотреть в аргументе (который передается в эту форму)
             // nextMethod.
