@@ -1,5 +1,6 @@
 package app.major.studio.staff.screen.dynamic;
 
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -35,6 +36,9 @@ public class DynamicViewHolder extends BaseViewHolder {
     @BindView(R.id.tvBadge)
     TextView tvBadge;
 
+    private Drawable defaultBackground;
+    private boolean defaultBackgroundSaved;
+
     public DynamicViewHolder(final View itemView) {
         super(itemView);
     }
@@ -63,6 +67,9 @@ public class DynamicViewHolder extends BaseViewHolder {
                     .transform(new RoundedTransformation())
                     .error(R.drawable.avatar_placeholder)
                     .into(ivIcon);
+        } else {
+            PicassoWithAuth.getInstance(getHolderContext()).cancelRequest(ivIcon);
+            ivIcon.setImageResource(R.drawable.avatar_placeholder);
         }
 
         tvSubCaption.setText(subCaption);
@@ -77,9 +84,16 @@ public class DynamicViewHolder extends BaseViewHolder {
 
         } else tvBadge.setVisibility(View.INVISIBLE);
 
+        if (!defaultBackgroundSaved) {
+            defaultBackground = clItem.getBackground();
+            defaultBackgroundSaved = true;
+        }
         if (openRead || openWrite) {
             clItem.setClickable(true);
             clItem.setBackgroundResource(R.drawable.bg_default_clickable);
+        } else {
+            clItem.setClickable(false);
+            clItem.setBackground(defaultBackground);
         }
 
     }
