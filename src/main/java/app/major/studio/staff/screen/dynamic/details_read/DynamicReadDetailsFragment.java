@@ -33,6 +33,7 @@ import butterknife.OnClick;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
@@ -146,13 +147,12 @@ public class DynamicReadDetailsFragment extends BaseFragment implements SwipeRef
                     .build();
             try {
                 Response response = FirebasePerfOkHttpClient.execute(new OkHttpClient().newCall(request));
-                // A null body or an IOException posts nothing, so observers are not called for
-                // that request.
-                if (response.body() != null) {
-                    String getRequest = response.body().string();
-                    new Handler(Looper.getMainLooper()).post(() -> result.setValue(getRequest));
-                }
-            } catch (IOException ignored) { }
+                // A null body or an IOException posts null, so observers can end the loading.
+                String getRequest = response.body() != null ? response.body().string() : null;
+                new Handler(Looper.getMainLooper()).post(() -> result.setValue(getRequest));
+            } catch (IOException ignored) {
+                new Handler(Looper.getMainLooper()).post(() -> result.setValue(null));
+            }
 
         });
         return result;
@@ -164,7 +164,15 @@ public class DynamicReadDetailsFragment extends BaseFragment implements SwipeRef
                 DynamicReadDetailsFragmentArgs.fromBundle(getArguments()).getCardReadOid()
         ).observe(getViewLifecycleOwner(), json -> {
             // The response must be a JSON object; the cast fails for an array or a primitive.
-            DynamicBaseCardRead model = new Gson().fromJson((JsonObject) new JsonParser().parse(json), DynamicBaseCardRead.class);
+            DynamicBaseCardRead model = null;
+            try {
+                if (json != null) model = new Gson().fromJson((JsonObject) new JsonParser().parse(json), DynamicBaseCardRead.class);
+            } catch (ClassCastException | JsonParseException e) { }
+            if (model == null) {
+                Toast.makeText(getActivity(), "Ошибка загрузки данных", Toast.LENGTH_LONG).show();
+                hideLoading();
+                return;
+            }
             // Without data, the title, body and buttons keep their previous state, and initViews
             // is not run.
             if(model.getData() == null) {
@@ -219,7 +227,7 @@ public class DynamicReadDetailsFragment extends BaseFragment implements SwipeRef
                     // one while the icon and text colour stay styled.
                     clButtonFirst.setBackgroundResource(R.drawable.background_transparent);
                     clButtonFirst.setClickable(false);
-                }
+                } else clButtonFirst.setClickable(true);
                 tvBtnFirst.setText(model.getData().getButtons().getFirst().getBtnText());
                 // Visibility is set on every load, so a button hidden by one response can reappear
                 // on refresh.
@@ -250,7 +258,7 @@ public class DynamicReadDetailsFragment extends BaseFragment implements SwipeRef
                 if(model.getData().getButtons().getSecond().getIsDisable()) {
                     clButtonSecond.setBackgroundResource(R.drawable.background_transparent);
                     clButtonSecond.setClickable(false);
-                }
+                } else clButtonSecond.setClickable(true);
                 tvBtnSecond.setText(model.getData().getButtons().getSecond().getBtnText());
                 clButtonSecond.setVisibility(View.VISIBLE);
             } else clButtonSecond.setVisibility(View.GONE);
@@ -280,7 +288,7 @@ public class DynamicReadDetailsFragment extends BaseFragment implements SwipeRef
                 if(model.getData().getButtons().getThird().getIsDisable()) {
                     clButtonThird.setBackgroundResource(R.drawable.background_transparent);
                     clButtonThird.setClickable(false);
-                }
+                } else clButtonThird.setClickable(true);
                 tvBtnThird.setText(model.getData().getButtons().getThird().getBtnText());
                 clButtonThird.setVisibility(View.VISIBLE);
             } else clButtonThird.setVisibility(View.GONE);
