@@ -132,7 +132,7 @@ public class DynamicWriteDetailsFragment extends BaseFragment
       try {
         Response response = FirebasePerfOkHttpClient.execute(new OkHttpClient().newCall(request));
         if (response.body() != null) {
-          String responseJson = response.body().string();
+          String responseJson = response.isSuccessful() ? response.body().string() : null;
           Handler mainHandler = new Handler(Looper.getMainLooper());
           // LiveData.setValue is only allowed on the main thread, so it is posted through the main
           // looper.
@@ -140,7 +140,8 @@ public class DynamicWriteDetailsFragment extends BaseFragment
           mainHandler.post(myRunnable);
         }
       } catch (IOException e) {
-        // On a network error the live data stays without a value
+        // On a network error the live data gets a null value
+        new Handler(Looper.getMainLooper()).post(() -> liveData.setValue(null));
       }
     });
 
@@ -153,6 +154,13 @@ public class DynamicWriteDetailsFragment extends BaseFragment
     // Every call, refreshes included, creates a new LiveData and observer. The observer is tied to
     // the view lifecycle, so it stops when the view is destroyed.
     loadDynamicCard(args.getNextMethodWrite(), args.getCardWriteOid()).observe(getViewLifecycleOwner(), s -> {
+
+      // A null value means a network error or an error status.
+      if (s == null) {
+        Toast.makeText(getActivity(), "Ошибка загрузки данных", Toast.LENGTH_LONG).show();
+        hideLoading();
+        return;
+      }
 
       JsonParser parser = new JsonParser();
       // The response must be a JSON object; an array or a primitive fails this cast.
