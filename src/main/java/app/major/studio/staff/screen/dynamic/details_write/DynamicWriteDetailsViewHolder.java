@@ -94,6 +94,7 @@ public class DynamicWriteDetailsViewHolder extends BaseViewHolder {
     tvIcon.setTypeface(font);
     if (fields.getIconUniCode() != null) {
       tvIcon.setText(fields.getIconUniCode());
+      tvIcon.setVisibility(View.VISIBLE);
 
       tvIcon.setOnClickListener(v -> Toast.makeText(getHolderContext(), "В разработке", Toast.LENGTH_LONG).show());
 
@@ -103,7 +104,7 @@ public class DynamicWriteDetailsViewHolder extends BaseViewHolder {
     tvIcon.setTextColor(iconColor);
 
     // List mode swaps the title and text input for the spinner only when the item list is
-    // non-empty. A null or empty list leaves the visibilities unchanged.
+    // non-empty. A null or empty list shows the title and text input instead.
     if (fields.getTypeList()) {
       if (fields.getItemsList() != null && !fields.getItemsList().isEmpty()) {
         float scale = getHolderContext().getResources().getDisplayMetrics().density;
@@ -126,6 +127,10 @@ public class DynamicWriteDetailsViewHolder extends BaseViewHolder {
         spinnerItem.setVisibility(View.VISIBLE);
         tvTitle.setVisibility(View.GONE);
         tilText.setVisibility(View.GONE);
+      } else {
+        spinnerItem.setVisibility(View.GONE);
+        tvTitle.setVisibility(View.VISIBLE);
+        tilText.setVisibility(View.VISIBLE);
       }
     } else {
       spinnerItem.setVisibility(View.GONE);
