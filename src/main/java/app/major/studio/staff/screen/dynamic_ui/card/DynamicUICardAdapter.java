@@ -55,7 +55,7 @@ public class DynamicUICardAdapter extends BaseAdapter<DynamicUICardViewHolder> {
         });
         holder.tvIcon.setOnClickListener(view -> {
             // Clear the values of the "DataList" fields starting from the clicked one
-            for (int i = holder.getAdapterPosition(); i <= getItemCount() - holder.getAdapterPosition() + 1; i++) {
+            for (int i = holder.getAdapterPosition(); i < getItemCount(); i++) {
                 try {
                     switch (items.get(i).getType()) {
                         case "DataList":
