@@ -154,7 +154,7 @@ public class DynamicUICardFragment extends BaseFragment implements SwipeRefreshL
             }
             // A non-empty card value is sent with the other parameters under the key "value".
             if (!Objects.equals(value, "")) {
-                JsonElement je = gson.toJsonTree(new JSONObject(par), Object.class);
+                JsonElement je = new JsonParser().parse(par);
                 je.getAsJsonObject().addProperty("value", value);
                 params = gson.fromJson(je, Object.class);
             } else params = gson.fromJson(par, Object.class);
