@@ -2,6 +2,7 @@ package app.major.studio.staff.screen.dynamic_ui.card;
 
 import android.graphics.Typeface;
 import android.text.InputType;
+import android.text.method.ArrowKeyMovementMethod;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -113,7 +114,13 @@ public class DynamicUICardViewHolder extends BaseViewHolder {
                 break;
 
             default:
+                etText.setTextIsSelectable(false);
+                etText.setFocusableInTouchMode(true);
+                etText.setClickable(true);
+                etText.setLongClickable(true);
+                etText.setMovementMethod(ArrowKeyMovementMethod.getInstance());
                 etText.setInputType(InputType.TYPE_CLASS_TEXT);
+                tvIcon.setText("");
         }
 
         // Visibility is set on every bind, so a row never keeps state from an earlier bind.
