@@ -36,7 +36,12 @@ public class DynamicUIChooseAdapter extends BaseAdapter<DynamicUIChooseViewHolde
         holder.setIsRecyclable(false);
         holder.bind(items.get(position));
         // The position is read at click time, so the click reports the item the row shows now.
-        holder.itemView.setOnClickListener(v -> clickListener.onDynamicUIChooseClick(items.get(holder.getAdapterPosition())));
+        holder.itemView.setOnClickListener(v -> {
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition >= 0 && adapterPosition < items.size()) {
+                clickListener.onDynamicUIChooseClick(items.get(adapterPosition));
+            }
+        });
     }
 
     @Override
