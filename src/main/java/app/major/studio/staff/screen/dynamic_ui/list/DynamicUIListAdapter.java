@@ -56,6 +56,7 @@ public class DynamicUIListAdapter extends BaseAdapter<DynamicUIListViewHolder> {
                             ((DynamicUIAction) items.get(holder.getAdapterPosition()).getActions().get(0)).getRouteRoot(),
                             ((DynamicUIAction) items.get(holder.getAdapterPosition()).getActions().get(0)).getRoutePath());
                 } else {
+                    final DynamicUIItem popupItem = items.get(holder.getAdapterPosition());
                     PopupMenu popup = new PopupMenu(holder.getHolderContext(), view, Gravity.RIGHT);
                     Menu menu = popup.getMenu();
                     for (int i = 0; i < items.get(holder.getAdapterPosition()).getActions().size(); i++) {
@@ -65,9 +66,9 @@ public class DynamicUIListAdapter extends BaseAdapter<DynamicUIListViewHolder> {
                     }
                     popup.show();
                     popup.setOnMenuItemClickListener((item) -> {
-                        clickListener.onDynamicUIListClick(items.get(holder.getAdapterPosition()),
-                                ((DynamicUIAction) items.get(holder.getAdapterPosition()).getActions().get(item.getItemId())).getRouteRoot(),
-                                ((DynamicUIAction) items.get(holder.getAdapterPosition()).getActions().get(item.getItemId())).getRoutePath());
+                        clickListener.onDynamicUIListClick(popupItem,
+                                ((DynamicUIAction) popupItem.getActions().get(item.getItemId())).getRouteRoot(),
+                                ((DynamicUIAction) popupItem.getActions().get(item.getItemId())).getRoutePath());
                         return true;
                     });
                 }
