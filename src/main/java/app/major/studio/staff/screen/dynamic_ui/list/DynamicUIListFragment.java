@@ -110,7 +110,9 @@ public class DynamicUIListFragment extends RecentTabsFragment implements
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         rvItems.setLayoutManager(layoutManager);
         rvItems.setHasFixedSize(true);
+        boolean alreadyAttached = rvItems.getAdapter() != null;
         rvItems.setAdapter(adapter);
+        if (alreadyAttached) return;
         rvItems.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
