@@ -2,6 +2,7 @@ package app.major.studio.staff.screen.employees;
 
 import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -128,14 +129,25 @@ public class EmployeeViewHolder extends BaseViewHolder {
             chipPosition.setVisibility(View.GONE);
         }
 
+        // Car chips added for a previous employee are removed before binding this one.
+        for (int i = chipGroupTags.getChildCount() - 1; i >= 0; i--) {
+            if (chipGroupTags.getChildAt(i).getTag(R.id.chipGroupTags) != null) {
+                chipGroupTags.removeViewAt(i);
+            }
+        }
+
         if (employee.getCars() != null && !employee.getCars().isEmpty()) {
             // Only the first car's registration number is displayed.
             if (employee.getCars().get(0) != null &&
                     StringUtils.isNotEmpty(employee.getCars().get(0).getRegNo())) {
                 clCarNumber.setVisibility(View.VISIBLE);
-                // The number is upper-cased and trimmed before splitting, and it needs at least 6
-                // characters or substring throws.
+                // The number is upper-cased and trimmed before splitting; one shorter than 6
+                // characters is shown unsplit with an empty region.
                 String carNumber = employee.getCars().get(0).getRegNo().toUpperCase().trim();
+                if (carNumber.length() < 6) {
+                    tvNumber.setText(carNumber);
+                    tvRegion.setText("");
+                } else {
                 // Split the registration number into letter/digits/letters and region parts
                 StringBuilder numberBuilder = new StringBuilder();
                 // For example, "A123BC77" becomes "A 123 BC" here and "77" as the region; a
@@ -148,6 +160,7 @@ public class EmployeeViewHolder extends BaseViewHolder {
                 String region = carNumber.substring(6);
                 tvNumber.setText(numberBuilder);
                 tvRegion.setText(region);
+                }
             } else {
                 clCarNumber.setVisibility(View.GONE);
             }
@@ -156,8 +169,10 @@ public class EmployeeViewHolder extends BaseViewHolder {
             if (chipGroupTags.getChildCount() <= 3) {
                 for (EmployeeCar car : employee.getCars()) {
                     Chip chip = ChipUtils.createChip(getHolderContext(), car.getBrand() + " " + car.getModel());
-                    // The minimum chip height is passed as a raw number, not converted from dp.
-                    chip.setChipMinHeight(48);
+                    // The minimum chip height is converted from dp to pixels.
+                    chip.setChipMinHeight(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 48,
+                            getHolderContext().getResources().getDisplayMetrics()));
+                    chip.setTag(R.id.chipGroupTags, Boolean.TRUE);
                     chipGroupTags.addView(chip);
                 }
             }
