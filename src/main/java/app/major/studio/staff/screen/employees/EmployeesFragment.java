@@ -99,7 +99,7 @@ public class EmployeesFragment extends RecentTabsFragment implements EmployeesAd
 
         // The back arrow appears only when the list is opened for one department; -1 is the
         // argument default for none.
-        if (departmentOid != -1)
+        if (departmentOid != null && departmentOid != -1)
             ivBack.setVisibility(View.VISIBLE);
         else
             ivBack.setVisibility(View.GONE);
@@ -278,7 +278,7 @@ public class EmployeesFragment extends RecentTabsFragment implements EmployeesAd
             if (!employeesSearchViewModel.isFiltered()) {
                 for (Employee employee : employees) {
                     if (!StringUtils.isEmpty(employee.getDepartOidCalcName())) {
-                        tvTitle.setText(String.format(Locale.getDefault(), "Сотрудники отдела \"%s\"", employee.getTagDepartment()));
+                        tvTitle.setText(String.format(Locale.getDefault(), "Сотрудники отдела \"%s\"", employee.getDepartOidCalcName()));
                         break;
                     }
                 }
