@@ -74,6 +74,9 @@ public class EmployeesSearchDialogFragment extends DialogFragment implements OnB
     @Override
     public void onResume() {
         super.onResume();
+        if (getChildFragmentManager().findFragmentById(R.id.flRoot) != null) {
+            return;
+        }
 
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
 
