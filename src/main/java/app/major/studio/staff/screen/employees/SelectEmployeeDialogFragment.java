@@ -89,7 +89,7 @@ public class SelectEmployeeDialogFragment extends DialogFragment implements OnBa
       selectEmployeeListener.onEmployeeSelected(employee);
       dismiss();
     });
-    fragmentTransaction.add(R.id.flRoot, employeesFragment);
+    fragmentTransaction.replace(R.id.flRoot, employeesFragment);
     fragmentTransaction.commit();
   }
 
