@@ -93,6 +93,7 @@ public class EmployeeDetailsFragmentModule extends ModuleFragment implements Emp
     private Long employeeOid;
     private EmployeeDetails employee;
     private boolean avatarLoaded;
+    private Target contactPhotoTarget;
 
     public EmployeeDetailsFragmentModule() {
         // Required empty public constructor
@@ -224,7 +225,8 @@ public class EmployeeDetailsFragmentModule extends ModuleFragment implements Emp
                     }
                 });
 
-        // When the middle name is empty, "-" is shown.
+        // The server's MiddleName holds the full name (the list reads it as Employee.name). When
+        // it is empty, "-" is shown.
         tvName.setText(StringUtils.isEmpty(employee.getMiddleName()) ? "-" : employee.getMiddleName());
 
         if (!StringUtils.isEmpty(employee.getTerritoryShortName())) {
@@ -336,6 +338,7 @@ public class EmployeeDetailsFragmentModule extends ModuleFragment implements Emp
         if (loadingListener != null) {
             loadingListener.hideLoading();
         }
+        hideLoading();
     }
 
     @OnClick(R.id.ivAvatar)
@@ -498,7 +501,7 @@ public class EmployeeDetailsFragmentModule extends ModuleFragment implements Emp
         // ImageView.
         PicassoWithAuth.getInstance(getContext())
                 .load(urlPhoto)
-                .into(new Target() {
+                .into(contactPhotoTarget = new Target() {
                     @Override
                     public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                         ByteArrayOutputStream stream = new ByteArrayOutputStream();
