@@ -33,6 +33,8 @@ public class EmployeePhoneViewHolder extends BaseViewHolder {
     @BindView(R.id.ivWhatsapp) ImageView ivWhatsapp;
     @BindView(R.id.ivCall) ImageView ivCall;
 
+    private MaskFormatWatcher formatWatcher;
+
     public EmployeePhoneViewHolder(View itemView) {
         super(itemView);
     }
@@ -44,15 +46,18 @@ public class EmployeePhoneViewHolder extends BaseViewHolder {
     public void bind(EmployeePhone item, EmployeePhonesAdapter.OnPhoneClickListener onPhoneClickListener) {
         // The mask is installed on tvPhone before setText, so the number below is shown in the
         // mask's format.
-        MaskImpl maskedTextChangedListener = MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER);
-        new MaskFormatWatcher(maskedTextChangedListener).installOn(tvPhone);
+        if (formatWatcher == null) {
+            MaskImpl maskedTextChangedListener = MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER);
+            formatWatcher = new MaskFormatWatcher(maskedTextChangedListener);
+            formatWatcher.installOn(tvPhone);
+        }
         if (!StringUtils.isEmpty(item.getNumber())) {
             // Example: " +7 900 000 00 00 " becomes "+79000000000".
             String rawNumber = item.getNumber().trim().replace(" ", "");
             tvPhone.setText(rawNumber);
 
-            // After trimming, the number must have at least three characters, or substring throws.
-            String br = TextUtils.substring(rawNumber, 0,3);
+            // After trimming, a number shorter than three characters is used whole as the prefix.
+            String br = rawNumber.length() >= 3 ? TextUtils.substring(rawNumber, 0,3) : rawNumber;
             StringBuilder textForClick = new StringBuilder(rawNumber);
             // Only the call action gets the extension, after a comma, e.g. "+79000000000,123". SMS
             // and WhatsApp get the bare number.
