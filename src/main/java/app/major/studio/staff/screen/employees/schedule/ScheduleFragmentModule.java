@@ -227,7 +227,10 @@ public class ScheduleFragmentModule extends ModuleFragment {
             int overflowDay = day - maxDays;
             if (!isAllDaysInMonth) {
                 isAllDaysInMonth = true;
-                return String.format(Locale.getDefault(), DATE_PATTERN_END1, overflowDay, currentCalendar.get(Calendar.MONTH) + 1, currentCalendar.get(Calendar.YEAR));
+                Calendar nextMonth = (Calendar) currentCalendar.clone();
+                nextMonth.set(Calendar.DAY_OF_MONTH, 1);
+                nextMonth.add(Calendar.MONTH, 1);
+                return String.format(Locale.getDefault(), DATE_PATTERN_END1, overflowDay, nextMonth.get(Calendar.MONTH) + 1, nextMonth.get(Calendar.YEAR));
             }
             isAllDaysInMonth = false;
             day = maxDays;
