@@ -38,7 +38,7 @@ public class ScheduleViewHolder extends BaseViewHolder {
     Chip chipAdditionalInfo;
 
     /**
-     * Kept from one bind to the next. Today's colors are set in the parse branch and skip the
+     * Set on every bind. Today's colors are set in the parse branch and skip the
      * reset below.
      */
     private boolean isToday;
@@ -74,8 +74,11 @@ public class ScheduleViewHolder extends BaseViewHolder {
                 String message = String.format(Locale.getDefault(), "ScheduleViewHolder Parse Exception \n Date: %s", item.getTimeStart());
                 FirebaseCrashlytics.getInstance().log(message);
                 FirebaseCrashlytics.getInstance().recordException(ex);
+                isToday = false;
+                tvDay.setText("-");
             }
         } else {
+            isToday = false;
             tvDay.setText("-");
         }
 
