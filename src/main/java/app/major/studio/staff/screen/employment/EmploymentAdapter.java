@@ -53,7 +53,12 @@ public class EmploymentAdapter extends BaseAdapter<EmploymentViewHolder> {
         holder.bind(employment);
         // The item is looked up at click time by the holder's current position, not by the
         // position captured at bind.
-        holder.itemView.setOnClickListener(view -> clickListener.onEmploymentClick(availableItems.get(holder.getAdapterPosition())));
+        holder.itemView.setOnClickListener(view -> {
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition >= 0) {
+                clickListener.onEmploymentClick(availableItems.get(adapterPosition));
+            }
+        });
     }
 
     @Override
