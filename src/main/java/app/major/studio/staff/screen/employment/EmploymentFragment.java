@@ -193,8 +193,9 @@ public class EmploymentFragment extends BaseFragment
         // it was.
         if(!isVisible()) return;
 
-        // On an empty list, the list and the status block keep their previous visibility.
+        // On an empty list, the list is hidden and the status block keeps its previous visibility.
         if(list == null || list.isEmpty()){
+            rvEmployment.setVisibility(View.GONE);
             tvNoEmployment.setVisibility(View.VISIBLE);
             hideLoading();
             return;
