@@ -110,11 +110,13 @@ public class FileViewHolder extends BaseViewHolder {
                 tvExtension.setVisibility(View.GONE);
             } else {
                 // Non-image extensions are shown as text instead of an image.
+                Glide.with(getHolderContext()).clear(ivIcon);
                 tvExtension.setText(extension);
                 tvExtension.setVisibility(View.VISIBLE);
             }
         } else {
             // A dash is shown when there is neither an external id nor an extension.
+            Glide.with(getHolderContext()).clear(ivIcon);
             tvExtension.setText("-");
             tvExtension.setVisibility(View.VISIBLE);
         }
