@@ -32,7 +32,11 @@ public class FilesAdapter extends BaseAdapter<FileViewHolder> {
         holder.itemView.setOnClickListener(view -> {
             // The position is read at click time, not bind time, so the clicked item stays correct
             // after moves.
-            clickListener.onFileClick(items.get(holder.getAdapterPosition()), holder);
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition < 0) {
+                return;
+            }
+            clickListener.onFileClick(items.get(clickedPosition), holder);
         });
     }
 
