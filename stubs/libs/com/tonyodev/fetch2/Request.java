@@ -17,6 +17,11 @@ public class Request {
         this.file = file;
     }
 
+    /** The same url into the same file is the same download. */
+    public int getId() {
+        return url.hashCode() * 31 + file.hashCode();
+    }
+
     public void setPriority(Priority priority) {
     }
 

@@ -379,7 +379,7 @@ public class FilesFragment extends BaseFragment implements FilesMonthsAdapter.On
 
     private void downloadFile(DownloadingFile downloadingFile) {
 
-        if (downloadingFile.getFile().getOid() == null) {
+        if (downloadingFile.getFile().getOid() == null || fetch == null) {
             Toast.makeText(getActivity(), "Ошибка открытия файла", Toast.LENGTH_SHORT).show();
             return;
         }
@@ -427,14 +427,17 @@ public class FilesFragment extends BaseFragment implements FilesMonthsAdapter.On
 
             @Override
             public void onCompleted(@NonNull Download download) {
+                if (download.getId() != request.getId()) return;
                 // Removed first, so each listener handles at most one terminal event.
                 fetch.removeListener(this);
-                DeviceUtils.openFile(getActivity(), new java.io.File(CACHE_FILES_PATH, finalFileName));
+                if (getActivity() != null)
+                    DeviceUtils.openFile(getActivity(), new java.io.File(CACHE_FILES_PATH, finalFileName));
                 downloadingFile.getHolder().setDownloaded();
             }
 
             @Override
             public void onError(@NonNull Download download, @NonNull com.tonyodev.fetch2.Error error, @Nullable Throwable throwable) {
+                if (download.getId() != request.getId()) return;
                 fetch.removeListener(this);
 
                 FirebaseCrashlytics.getInstance().log("Fetch exception");
@@ -444,7 +447,8 @@ public class FilesFragment extends BaseFragment implements FilesMonthsAdapter.On
                     Log.e("DOWNLOAD ERROR", error.getHttpResponse().getErrorResponse());
                 }
 
-                Toast.makeText(requireContext(), "Произошла ошибка при загрузке", Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "Произошла ошибка при загрузке", Toast.LENGTH_SHORT).show();
                 downloadingFile.getHolder().setDownloaded();
             }
 
@@ -475,17 +479,20 @@ public class FilesFragment extends BaseFragment implements FilesMonthsAdapter.On
 
             @Override
             public void onCancelled(@NonNull Download download) {
+                if (download.getId() != request.getId()) return;
                 fetch.removeListener(this);
 
             }
 
             @Override
             public void onRemoved(@NonNull Download download) {
+                if (download.getId() != request.getId()) return;
                 fetch.removeListener(this);
             }
 
             @Override
             public void onDeleted(@NonNull Download download) {
+                if (download.getId() != request.getId()) return;
                 fetch.removeListener(this);
             }
 
@@ -556,6 +563,7 @@ public class FilesFragment extends BaseFragment implements FilesMonthsAdapter.On
             FilesUploadingService uploadingService = binder.getService();
 
             // Reload the list once every file has been uploaded
+            uploadingService.getCounterLiveData().removeObservers(FilesFragment.this);
             uploadingService.getCounterLiveData().observe(FilesFragment.this, counter -> {
                 // The list is reloaded once the counter reaches the total. The service is then
                 // unbound, as nothing else is awaited.
