@@ -542,7 +542,7 @@ public class AddFileDialogFragment extends DialogFragment implements OnBackPress
             // Compression is skipped only for types marked upload-original, and only those face
             // the size check. An unlimited type or a null limit skips the check.
             boolean compress = true;
-            if (selectedFileType.isUploadOriginal()) {
+            if (selectedFileType != null && selectedFileType.isUploadOriginal()) {
                 compress = false;
                 if (!selectedFileType.isUploadUnlim() && selectedFileType.getSizeLimit() != null) {
                     for (Uri uri : files) {
