@@ -83,7 +83,9 @@ public class EditPhotoDialogFragment extends CustomDialogFragment {
         btnOk.setOnClickListener(v -> {
             // The callback type needs a return value; null is returned since nothing uses it.
             piv.saveMediaToStorage(requireContext(), uri -> {
-                listener.onSavePhotoClick(uri);
+                if (listener != null) {
+                    listener.onSavePhotoClick(uri);
+                }
                 return null;
             });
 
