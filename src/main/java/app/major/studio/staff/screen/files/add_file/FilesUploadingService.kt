@@ -40,6 +40,7 @@ class FilesUploadingService : LifecycleService(), OnApiErrorListener {
         private set
     var totalFiles = 0
         private set
+    private var pendingFiles = 0
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
@@ -136,10 +137,12 @@ class FilesUploadingService : LifecycleService(), OnApiErrorListener {
         // carry over. Clients bound earlier must read this property again.
         counterLiveData = MutableLiveData()
         counterLiveData.value = 0
+        val counter = counterLiveData
+        pendingFiles += files.size
 
         // Stop the service shortly after every file has been uploaded
-        counterLiveData.observe(this) { integer ->
-            if (integer != null && integer == files.size) {
+        counter.observe(this) { integer ->
+            if (integer != null && integer == files.size && pendingFiles == 0) {
                 // The observer runs on the main thread, so this handler posts to the main looper.
                 Handler().postDelayed({
                 stopForeground(true)
@@ -168,7 +171,8 @@ class FilesUploadingService : LifecycleService(), OnApiErrorListener {
                 // adds one to the counter, whatever the response holds.
                 withContext(Dispatchers.Main) {
                     uploadResponse.observeForever { response ->
-                        if (counterLiveData.value != null) counterLiveData.value = counterLiveData.value!! + 1
+                        pendingFiles--
+                        if (counter.value != null) counter.value = counter.value!! + 1
                     }
                 }
             }
