@@ -80,6 +80,7 @@ public class FileTypesDialogFragment extends CustomBottomSheetDialogFragment imp
         if (oid < 0) {
             Toast.makeText(getActivity(), "Ошибка", Toast.LENGTH_SHORT).show();
             dismiss();
+            return;
         }
         availableFileTypes = getArguments().getParcelableArrayList(AVAILABLE_FILE_TYPES_ARGUMENTS_KEY);
         ApiMain.getInstance()
