@@ -84,9 +84,10 @@ public class FineScanningFragment extends RecentTabsFragment {
         // one request. A different code starts a new one.
         if(result.getText()!=null && !result.getText().equals(lastScannedQR)) {
             showLoading();
-            lastScannedQR = result.getText();
+            final String scannedQR = result.getText();
+            lastScannedQR = scannedQR;
             ApiMain.getInstance()
-                    .getFineByQR(lastScannedQR, this)
+                    .getFineByQR(scannedQR, this)
                     .observe(this, fine -> {
                         // Only a result with barCodeValid true and a non-null penaltyExists counts
                         // as recognised. The null checks come before any unboxing.
@@ -96,7 +97,7 @@ public class FineScanningFragment extends RecentTabsFragment {
                                 // details screen.
                                 barcodeScannerView.pause();
                             }
-                            fine.setQrCode(lastScannedQR);
+                            fine.setQrCode(scannedQR);
                             // Cleared so the same code can be looked up again on return. On
                             // failure the code is kept, so it is not requested again until another
                             // code is read.
