@@ -172,6 +172,7 @@ public class HostessAdapter extends BaseAdapter<HostessViewHolder> {
 
     public void clear() {
         allItems.clear();
+        filteredItems = allItems;
         selectedItems.clear();
         notifyDataSetChanged();
     }
