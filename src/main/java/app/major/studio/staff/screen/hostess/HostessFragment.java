@@ -135,7 +135,7 @@ public class HostessFragment extends RecentTabsFragment implements SwipeRefreshL
                 if (getActivity() instanceof RootActivity) {
                     int translate = ((RootActivity) getActivity()).moveNavigationBarOnRecyclerViewScroll(recyclerView, dy);
 
-                    llButtons.setTranslationY(translate);
+                    llButtons.setTranslationY(-translate);
                 }
             }
         });
@@ -430,7 +430,7 @@ public class HostessFragment extends RecentTabsFragment implements SwipeRefreshL
 
     /**
      * Unlike showDepartments, this sends no request. It reuses the departments already loaded and
-     * empties the hostess adapter, but leaves its selection as it is.
+     * empties the hostess adapter and its selection.
      */
     private void backToDepartments() {
         isInHostessMode = false;
