@@ -63,6 +63,7 @@ public class HostessViewHolder extends BaseViewHolder {
                     .transform(new RoundedTransformation()).error(R.drawable.avatar_placeholder)
                     .into(ivAvatar);
         } else {
+            PicassoWithAuth.getInstance(getHolderContext()).cancelRequest(ivAvatar);
             ivAvatar.setImageResource(R.drawable.avatar_placeholder);
         }
 
