@@ -71,13 +71,17 @@ public class InstructionViewHolder extends BaseViewHolder {
 
     // The creator photo is requested only when an OID is present. A failed load shows the
     // placeholder.
-    if (instruction.getEmployeeCreatorOID().getOID() != null) {
+    if (instruction.getEmployeeCreatorOID() != null
+            && instruction.getEmployeeCreatorOID().getOID() != null) {
       String photoURL = Api.AVATAR_URL +
               instruction.getEmployeeCreatorOID().getOID();
       PicassoWithAuth.getInstance(getHolderContext()).load(photoURL).fit().centerCrop()
               .transform(new RoundedTransformation())
               .error(R.drawable.avatar_placeholder)
               .into(ivIcon);
+    } else {
+      PicassoWithAuth.getInstance(getHolderContext()).cancelRequest(ivIcon);
+      ivIcon.setImageResource(R.drawable.avatar_placeholder);
     }
 
     // A date that fails to parse leaves the date text empty and does not stop the bind.
