@@ -204,15 +204,12 @@ public class InstructionsFragment extends RecentTabsFragment implements SwipeRef
         // The base class gets to close its own back state first. Its result is ignored here.
         super.onBackPressed();
 
-        adapter.getFilter().filter(filter.getTitle());
+        // Reads adapter.isFiltered() once the filter call has taken effect, then tints the icon.
+        adapter.getFilter().filter(filter.getTitle(), count -> updateFilterIcon());
 
         rvFullFilters.setVisibility(View.GONE);
         fullFiltersWasShown = false;
         rvInstructions.setVisibility(View.VISIBLE);
-
-        // Waits 300 ms before reading adapter.isFiltered(), giving the filter call time to take
-        // effect before the icon is tinted.
-        new Handler().postDelayed(this::updateFilterIcon, 300);
     }
 
     @Override
