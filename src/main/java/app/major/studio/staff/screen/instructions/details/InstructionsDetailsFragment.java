@@ -128,7 +128,10 @@ public class InstructionsDetailsFragment extends BaseFragment implements Instruc
     private void saveInstructionsDetails(int state, String inst) {
         showLoading();
         ApiMain.getInstance().setInstructionDetails(instructionOid, state, inst, this).observe(getViewLifecycleOwner(), response -> {
-            Toast.makeText(getActivity(), "Инструкция принята", Toast.LENGTH_LONG).show();
+            hideLoading();
+            if (state == 0) {
+                Toast.makeText(getActivity(), "Инструкция принята", Toast.LENGTH_LONG).show();
+            }
             onBackPressed();
         });
     }
