@@ -3,6 +3,7 @@ package app.major.studio.staff.screen.instructions.details.questions;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.models.Answer;
 import app.major.studio.staff.base.BaseAdapter;
@@ -39,7 +40,12 @@ public class InstructionsDetailsAnswersAdapter extends BaseAdapter<InstructionDe
         holder.bind(items.get(position), position + 1);
         // The position is read from the holder at tap time rather than captured at bind time, so
         // the tapped row is looked up by where it is now.
-        holder.itemView.setOnClickListener(view -> clickListener.onAnswerClick(items.get(holder.getAdapterPosition())));
+        holder.itemView.setOnClickListener(view -> {
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                clickListener.onAnswerClick(items.get(adapterPosition));
+            }
+        });
     }
 
     @Override
