@@ -115,7 +115,7 @@ public class AcceptKeysDialogFragment extends CustomBottomSheetDialogFragment {
                 .fit()
                 .centerCrop()
                 .into(ivIcon);
-        if (!StringUtils.isEmpty(employeeOid)) {
+        if (!StringUtils.isEmpty(employeeOid) && !"-".equals(employeeOid)) {
             String url = Api.AVATAR_URL + employeeOid;
             // The employee photo needs the authenticated Picasso instance. If the load fails, the
             // placeholder avatar is shown.
