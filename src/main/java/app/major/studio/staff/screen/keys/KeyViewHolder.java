@@ -41,6 +41,8 @@ public class KeyViewHolder extends BaseViewHolder {
     }
 
     public void bind(Key key) {
+        Picasso.get().cancelRequest(ivIcon);
+        ivIcon.setImageDrawable(null);
         StringBuilder title = new StringBuilder();
         String vin = "-";
         String regNo = "-";
