@@ -36,7 +36,12 @@ public class KeysAdapter extends BaseAdapter<KeyViewHolder> {
         holder.bind(items.get(position));
         // The position is read at click time, not bind time, so the row reports its current item
         // after moves.
-        holder.itemView.setOnClickListener(v -> clickListener.onKeyClick(items.get(holder.getAdapterPosition())));
+        holder.itemView.setOnClickListener(v -> {
+            int current = holder.getAdapterPosition();
+            if (current >= 0 && current < items.size()) {
+                clickListener.onKeyClick(items.get(current));
+            }
+        });
     }
 
     @Override
