@@ -63,8 +63,8 @@ public class KeysFragment extends RecentTabsFragment implements SwipeRefreshLayo
 
     private KeysAdapter adapter;
     /**
-     * Car OID from the last key shown in the accept dialog, sent by onKeysAccepted. It is set only
-     * when the found key has a car, and is null until then.
+     * Car OID from the last key shown in the accept dialog, sent by onKeysAccepted. It is null
+     * when that key has no car, or before any key is found.
      */
     private Long carOid = null;
     // endregion
@@ -272,6 +272,7 @@ public class KeysFragment extends RecentTabsFragment implements SwipeRefreshLayo
         String employeeOid = null;
         String employeeName = null;
 
+        carOid = null;
         if (key.getCar() != null) {
             carOid = key.getCar().getOid();
             carVin = key.getCar().getVin();
