@@ -109,7 +109,8 @@ public class LidViewHolder extends BaseViewHolder {
         tvSubtitle.setText(StringUtils.isEmpty(lid.getSubtitle()) ? "-" : lid.getSubtitle().trim());
 
         // The guard tests getDate in both modes, but history rows display getDateCreate. If the
-        // date is empty or cannot be parsed, tvDate is not written and keeps its earlier text.
+        // date is empty or cannot be parsed, tvDate is left blank.
+        tvDate.setText("");
         if (!StringUtils.isEmpty(lid.getDate())) {
             try {
                 if(isHistory){
