@@ -209,9 +209,9 @@ public class LidsAdapter extends BaseAdapter<LidViewHolder> {
                 if (filterResults.values != null) {
                     firstFilteredItems = (ArrayList<Lid>) filterResults.values;
                     currentItems = (ArrayList<Lid>) filterResults.values;
-                    // After a group filter, all rows share one group, so the group label is
-                    // hidden.
-                    hideFirstFilter = true;
+                    // After a non-empty group filter, all rows share one group, so the group label
+                    // is hidden.
+                    hideFirstFilter = !StringUtils.isEmpty(charSequence.toString());
                     hideSecondFilter = false;
                 } else {
                     currentItems = new ArrayList<>();
@@ -223,8 +223,8 @@ public class LidsAdapter extends BaseAdapter<LidViewHolder> {
 
     /**
      * A non-empty query must parse as a Long status OID, because Long.valueOf throws
-     * NumberFormatException otherwise. The hide flags are written in performFiltering, which
-     * Filter runs on a worker thread.
+     * NumberFormatException otherwise. The hide flags are written in publishResults, which
+     * Filter runs on the main thread.
      */
     public Filter getSubFilter() {
         return new Filter() {
@@ -235,11 +235,7 @@ public class LidsAdapter extends BaseAdapter<LidViewHolder> {
                 List<Lid> filteredList = new ArrayList<>();
                 if (StringUtils.isEmpty(query)) {
                     filteredList = firstFilteredItems;
-                    hideFirstFilter = true;
-                    hideSecondFilter = false;
                 } else {
-                    hideFirstFilter = true;
-                    hideSecondFilter = true;
                     String filterPattern = query.trim().toLowerCase();
                     for (Lid lid : firstFilteredItems) {
                         if (lid.getStatusOid().equals(Long.valueOf(filterPattern))) {
@@ -254,6 +250,10 @@ public class LidsAdapter extends BaseAdapter<LidViewHolder> {
 
             @Override
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
+                // An empty group filter left firstFilteredItems as allItems, whose rows keep their
+                // group labels.
+                hideFirstFilter = firstFilteredItems != allItems;
+                hideSecondFilter = !StringUtils.isEmpty(charSequence.toString());
                 if (filterResults.values != null) {
                     currentItems = (ArrayList<Lid>) filterResults.values;
                 } else {
