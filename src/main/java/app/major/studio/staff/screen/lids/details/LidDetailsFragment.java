@@ -189,6 +189,7 @@ public class LidDetailsFragment
      */
     private boolean hideEditButtonAnyway = false;
     private List<BottomButton> buttons;
+    private ViewPager.OnPageChangeListener pageChangeListener;
 
     private String shareMessage = null;
     private String assignEmployee = null;
@@ -197,6 +198,7 @@ public class LidDetailsFragment
 
     private FusedLocationProviderClient fusedLocationClient;
     private LocationRequest locationRequest;
+    private LocationCallback locationCallback;
 
     /**
      * Registered in a field initializer because AndroidX requires result launchers to be
@@ -275,7 +277,7 @@ public class LidDetailsFragment
             if (isOpen) {
                 llButtons.setVisibility(View.GONE);
             } else {
-                if (buttons != null && buttons.size() > 0 && pagePosition != 1) {
+                if (buttons != null && buttons.size() > 0 && pagePosition != 1 && !hideButtonsAnyway) {
                     llButtons.setVisibility(View.VISIBLE);
                 }
             }
@@ -380,7 +382,10 @@ public class LidDetailsFragment
         ApiMain.getInstance()
                 .getFilesCount(lidOid, this)
                 .observe(getViewLifecycleOwner(), this::showFileCount);
-        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+        if (pageChangeListener != null) {
+            viewPager.removeOnPageChangeListener(pageChangeListener);
+        }
+        pageChangeListener = new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Reacts only once the pager has settled on a page, not during the drag.
@@ -417,7 +422,7 @@ public class LidDetailsFragment
                     if (editModeEnabled) {
                         fabCancelEditing.setVisibility(View.VISIBLE);
                         fabSaveParameters.setVisibility(View.VISIBLE);
-                    } else {
+                    } else if (!hideEditButtonAnyway) {
                         ivEdit.setVisibility(View.VISIBLE);
                     }
                 } else {
@@ -441,7 +446,8 @@ public class LidDetailsFragment
                     fabPhoto.setVisibility(View.GONE);
                 }
             }
-        });
+        };
+        viewPager.addOnPageChangeListener(pageChangeListener);
         if (!lidTaskDetails.getTask().getFastUploadFileType().isEmpty()) {
             fabPhoto.setVisibility(View.VISIBLE);
         } else {
@@ -811,6 +817,7 @@ public class LidDetailsFragment
         // An empty result sends nothing, and editing stays off.
         List params = pagerFragment.getParams(true);
         if (params.isEmpty()) {
+            updateEditingState();
             return;
         }
 
@@ -838,8 +845,8 @@ public class LidDetailsFragment
 
     @OnClick(R.id.tvAddFile)
     void onAddFileClick() {
-        // Passes null when page 3 is not a FilesFragment.
-        BaseFragment fragment = adapter.getRegisteredFragment(3);
+        // Passes null when the files page (2 without statuses, else 3) is not a FilesFragment.
+        BaseFragment fragment = adapter.getRegisteredFragment(hideEditButtonAnyway ? 2 : 3);
         FilesFragment filesFragment = fragment instanceof FilesFragment ? (FilesFragment) fragment : null;
         boolean fastUploadEnabled = !lidTaskDetails.getTask()
                 .getFastUploadFileType()
@@ -849,7 +856,7 @@ public class LidDetailsFragment
     }
 
     private void addFile(long fileTypeOid) {
-        BaseFragment fragment = adapter.getRegisteredFragment(3);
+        BaseFragment fragment = adapter.getRegisteredFragment(hideEditButtonAnyway ? 2 : 3);
         FilesFragment filesFragment = fragment instanceof FilesFragment ? (FilesFragment) fragment : null;
         // Disabled until the type list arrives so repeated taps do not start parallel requests.
         fabPhoto.setEnabled(false);
@@ -1083,13 +1090,16 @@ public class LidDetailsFragment
                                                   null);
             return;
         }
-        // Without the permission an explanation dialog is shown first. Its negative button only
-        // dismisses it, so the button request is not sent.
+        // Without the permission an explanation dialog is shown first. Its negative button hides
+        // the loader and dismisses it, so the button request is not sent.
         if (ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             new AlertDialog.Builder(getActivity()).setTitle("Режим АВАРКОМ")
                     .setMessage(
                             "Вы включили режим АВАРКОМ в настройках приложения. Данный режим будет отслеживать ваши геоданные и отправлять их на сервера Example Corp. Для его работы необходимо разрешение на получение местоположения")
-                    .setNegativeButton("Отключить", (dialog, which) -> dialog.dismiss())
+                    .setNegativeButton("Отключить", (dialog, which) -> {
+                        hideLoading();
+                        dialog.dismiss();
+                    })
                     .setPositiveButton("Разрешить", (dialog, which) -> {
                         Dexter.withContext(getActivity())
                                 .withPermission(Manifest.permission.ACCESS_FINE_LOCATION)
@@ -1142,7 +1152,7 @@ public class LidDetailsFragment
                            Toast.LENGTH_LONG)
                     .show();
         }
-        LocationCallback locationCallback = new LocationCallback() {
+        locationCallback = new LocationCallback() {
             @Override
             public void onLocationResult(LocationResult locationResult) {
                 // Unregisters on the first result so one fix answers one click. The first location
@@ -1182,6 +1192,15 @@ public class LidDetailsFragment
             FirebaseCrashlytics.getInstance().log(String.valueOf(lidOid));
         } catch (NullPointerException e) {
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (locationCallback != null) {
+            fusedLocationClient.removeLocationUpdates(locationCallback);
+            locationCallback = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
