@@ -221,6 +221,8 @@ public class LidDetailsFragmentArgs implements NavArgs {
     @SuppressWarnings("unchecked")
     public Builder(long lidOid) {
       this.arguments.put("lidOid", lidOid);
+      this.arguments.put("closeAppAfterButtonClick", false);
+      this.arguments.put("fromPush", false);
     }
 
     @NonNull
