@@ -83,8 +83,9 @@ public class LidExtraButtonViewHolder extends BaseViewHolder {
         } else {
             // For a code StringUtils.isEmpty accepts, the icon is hidden and the default text
             // colour is used.
-            tvTitle.setBackground(null);
+            clRoot.setBackground(null);
             tvTitle.setTextColor(getHolderContext().getResources().getColor(R.color.colorOnBackground));
+            ivNote.setImageTintList(ColorStateList.valueOf(getHolderContext().getResources().getColor(R.color.colorOnBackground)));
             ivIcon.setVisibility(View.GONE);
         }
     }
