@@ -29,10 +29,12 @@ public class LidNoteHeaderViewHolder extends BaseViewHolder {
     }
 
     public void bind(NoteDateHeader noteDateHeader) {
-        // An empty title leaves the text unchanged, so a recycled holder still shows the previous
+        // An empty title clears the text, so a recycled holder does not keep the previous
         // header's date.
         if (!StringUtils.isEmpty(noteDateHeader.getTitle())) {
             tvDate.setText(noteDateHeader.getTitle());
+        } else {
+            tvDate.setText("");
         }
     }
 }
