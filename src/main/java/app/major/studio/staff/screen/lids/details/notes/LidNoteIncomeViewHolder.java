@@ -38,8 +38,12 @@ public class LidNoteIncomeViewHolder extends LidNoteViewHolder {
         // The base bind runs first, so the message, buttons and time are filled before the author
         // fields.
         super.bind(lidNote, listener);
-        // Name and avatar are set only when present. Otherwise a recycled row keeps the values
-        // from an earlier note.
+        // Name and avatar are set only when present. Otherwise they stay cleared, so a recycled
+        // row shows nothing from an earlier note.
+        tvEmployeeName.setText("");
+        PicassoWithAuth.getInstance(getHolderContext()).cancelRequest(ivAvatar);
+        ivAvatar.setImageResource(R.drawable.avatar_placeholder);
+        ivAvatar.setOnClickListener(null);
         if (lidNote.getEmployee() != null) {
             if (StringUtils.isNotEmpty(lidNote.getEmployee().getEmployeeName())) {
                 tvEmployeeName.setText(lidNote.getEmployee().getEmployeeName());
