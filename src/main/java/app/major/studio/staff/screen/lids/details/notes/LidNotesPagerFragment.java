@@ -154,7 +154,7 @@ public class LidNotesPagerFragment extends BaseFragment implements LidNotesAdapt
         }
 
         // A header is inserted after each run of same-day notes and carries that run's date. Notes
-        // of day A, A, then B give: note A, note A, header A, note B. In the reversed layout the
+        // of day A, A, then B give: note A, note A, header A, note B, header B. In the reversed layout the
         // header is drawn above the notes it names.
         List<LidNoteItem> newItems = new ArrayList<>();
         for (int i = 0; i < filesRawData.size(); i++) {
@@ -171,6 +171,9 @@ public class LidNotesPagerFragment extends BaseFragment implements LidNotesAdapt
 
             newItems.add(item);
         }
+        if (!filesRawData.isEmpty()) {
+            newItems.add(new NoteDateHeader(DateUtils.formatDefault(filesRawData.get(filesRawData.size() - 1).getDate(), false)));
+        }
 
         adapter.setItems(newItems);
         hideLoading();
@@ -179,7 +182,7 @@ public class LidNotesPagerFragment extends BaseFragment implements LidNotesAdapt
     @OnClick(R.id.ivSend)
     void onSend() {
         // Null or empty input sends nothing.
-        if (etMessage.getText() == null || StringUtils.isEmpty(etMessage.getText().toString())) return;
+        if (etMessage.getText() == null || StringUtils.isEmpty(etMessage.getText().toString().trim())) return;
         showLoading();
 
         String textMessage = etMessage.getText().toString().trim();
