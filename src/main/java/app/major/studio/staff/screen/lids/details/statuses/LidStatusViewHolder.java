@@ -58,6 +58,7 @@ public class LidStatusViewHolder extends BaseViewHolder {
     // An empty date shows "-". If parsing fails, the status oid and the raw date are logged to
     // Crashlytics with the exception, and the rest of the row is still bound.
     if (!StringUtils.isEmpty(lidStatus.getDate())) {
+      tvDate.setText("-");
       try {
         Date date = DateUtils.parseFullDate(lidStatus.getDate());
         if (date != null) tvDate.setText(formatterBeautifying.format(date));
