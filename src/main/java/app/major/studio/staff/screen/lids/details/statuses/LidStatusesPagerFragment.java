@@ -125,7 +125,7 @@ public class LidStatusesPagerFragment extends BaseFragment implements SwipeRefre
 	}
 
 	private void showError(String error) {
-		if (StringUtils.isEmpty(error) || !isVisible()) {
+		if (StringUtils.isEmpty(error) || tvError == null) {
 			return;
 		}
 		rvStatuses.setVisibility(View.GONE);
