@@ -165,6 +165,7 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
     private String dynamicListTitle;
     private int viewInd = 0;
     private LidTaskParameterWhatToDoView whatToDoView;
+    private ViewTreeObserver.OnGlobalLayoutListener buttonsLayoutListener;
 
     public static LidTaskPagerFragment newInstance() {
         Bundle args = new Bundle();
@@ -309,11 +310,15 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
                         ((LidDetailsFragment) getParentFragment()).llButtons != null) {
                     LinearLayout llButtons = ((LidDetailsFragment) getParentFragment()).llButtons;
                     ViewTreeObserver vto = llButtons.getViewTreeObserver();
-                    if (vto.isAlive())
-                        vto.addOnGlobalLayoutListener(() -> {
+                    if (vto.isAlive()) {
+                        if (buttonsLayoutListener != null)
+                            vto.removeOnGlobalLayoutListener(buttonsLayoutListener);
+                        buttonsLayoutListener = () -> {
                             if (llContent == null) return;
                             llContent.setPadding(0, 0, 0, llButtons.getHeight() + DensityUtils.dpToPx(8));
-                        });
+                        };
+                        vto.addOnGlobalLayoutListener(buttonsLayoutListener);
+                    }
                 }
             });
 
@@ -498,7 +503,8 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
             return;
         }
 
-        viewModel.lidFileLivedata.setValue(filesResponse);
+        if (viewModel.lidFileLivedata.getValue() != filesResponse)
+            viewModel.lidFileLivedata.setValue(filesResponse);
 
         List<LidFileCategory> categories = new ArrayList<>();
         for (FilesMonth month : filesResponse.getMonths()) {
@@ -616,6 +622,7 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
 
                 @Override
                 public void onCompleted(@NonNull Download download) {
+                    if (download.getId() != request.getId()) return;
                     fetch.removeListener(this);
                     openFile(new java.io.File(CACHE_FILES_PATH, fileName));
                     holder.setDownloaded();
@@ -623,7 +630,11 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
 
                 @Override
                 public void onError(@NonNull Download download, @NonNull com.tonyodev.fetch2.Error error, @Nullable Throwable throwable) {
+                    if (download.getId() != request.getId()) return;
                     fetch.removeListener(this);
+                    holder.setDownloaded();
+                    if (getContext() != null)
+                        Toast.makeText(getContext(), "Ошибка загрузки файла", Toast.LENGTH_SHORT).show();
                     FirebaseCrashlytics.getInstance().log("Fetch exception");
                     FirebaseCrashlytics.getInstance().recordException(throwable);
                 }
@@ -896,6 +907,8 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
             } else if (view instanceof LidTaskParameterWhatToDoView || view instanceof LidTaskParameterWarningView)
                 headerIsEmpty = false;
         }
+        if (headerIsEmpty && llParameters.getChildAt(headerViewIndex) instanceof LidTaskParametersHeaderView)
+            llParameters.getChildAt(headerViewIndex).setVisibility(View.GONE);
     }
 
     /**
@@ -1010,7 +1023,7 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
                         else if (value != null && value.isNumber())
                             items.add(new DynamicListItem(key, value.getAsNumber().toString()));
                         else
-                            keys.add(new Pair(key, "-"));
+                            items.add(new DynamicListItem(key, "-"));
                     }
                 }
             }
