@@ -40,6 +40,10 @@ public class LidDetailsFileViewHolder extends BaseViewHolder {
      * started load hides it in its callback.
      */
     public void bind(File file) {
+        itemView.setEnabled(true);
+        itemView.setClickable(true);
+        PicassoWithAuth.getInstance(getHolderContext()).cancelRequest(ivImage);
+        ivImage.setImageDrawable(null);
         pbLoader.setVisibility(View.VISIBLE);
         // A non-empty external id takes priority: a sized thumbnail is requested and the extension
         // is not checked.
