@@ -128,7 +128,7 @@ public class LidTaskParameterDropdownView extends LidTaskParameterView {
         return new DynamicFieldCodeValueView(
                 code,             // key
                 String.valueOf(dropdown.getSelectedId()),
-                String.valueOf(dropdown.getSelectedId())  // view
+                dropdown.getSelectedTitle()  // view
         );
 
     }
