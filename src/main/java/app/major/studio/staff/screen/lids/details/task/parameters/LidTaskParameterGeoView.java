@@ -349,7 +349,7 @@ public class LidTaskParameterGeoView extends LidTaskParameterView
     public void onPlaceSelected(LatLng latLng) {
         latitude = latLng.latitude;
         longitude = latLng.longitude;
-        etText.setText(String.format(Locale.getDefault(), "%.6f,%.6f", latitude, longitude));
+        etText.setText(String.format(Locale.US, "%.6f,%.6f", latitude, longitude));
     }
 
     @Override
