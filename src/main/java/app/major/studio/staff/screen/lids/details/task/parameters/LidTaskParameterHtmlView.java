@@ -49,7 +49,7 @@ public class LidTaskParameterHtmlView extends LidTaskParameterView implements Ht
     View viewDivider;
 
     /**
-     * Set only in initializeViews from the initial value. Editing the HTML does not change it.
+     * Set in initializeViews from the initial value and updated whenever the HTML is edited.
      */
     private boolean isEmpty;
     /**
@@ -111,12 +111,15 @@ public class LidTaskParameterHtmlView extends LidTaskParameterView implements Ht
             webView.setBackgroundColor(getResources().getColor(R.color.background));
             webView.setWebViewClient(new WebViewClient() {
 
+                private boolean loadingCounted;
+
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);
                     // The page height is known only after loading, so the root is laid out again.
                     llRoot.requestLayout();
-                    if (htmlViewsLoadingListener != null) {
+                    if (!loadingCounted && htmlViewsLoadingListener != null) {
+                        loadingCounted = true;
                         //noinspection ConstantConditions
                         htmlViewsLoadingListener.setValue(htmlViewsLoadingListener.getValue() == null ? 0 : htmlViewsLoadingListener.getValue() - 1);
                     }
@@ -203,6 +206,7 @@ public class LidTaskParameterHtmlView extends LidTaskParameterView implements Ht
     @Override
     public void onHtmlEdited(String newHtml) {
         cachedHtml = newHtml;
+        isEmpty = StringUtils.isEmpty(newHtml);
         setHtml();
     }
 
@@ -233,6 +237,9 @@ public class LidTaskParameterHtmlView extends LidTaskParameterView implements Ht
 
         @Override
         public void onHideCustomView() {
+            if (activity == null) {
+                return;
+            }
             ((FrameLayout) activity.getWindow().getDecorView()).removeView(mCustomView);
             // The custom view is removed before the callback is notified, and both references are
             // cleared for the next show.
@@ -245,6 +252,10 @@ public class LidTaskParameterHtmlView extends LidTaskParameterView implements Ht
 
         @Override
         public void onShowCustomView(View paramView, CustomViewCallback paramCustomViewCallback) {
+            if (activity == null) {
+                paramCustomViewCallback.onCustomViewHidden();
+                return;
+            }
             // A second show request while a view is already shown hides the current one and does
             // not show the new one.
             if (mCustomView != null) {
