@@ -49,7 +49,8 @@ public class LidTaskParameterListenCallView extends LidTaskParameterView {
         Gson gson = new Gson();
         LidTaskParameter.AudioDetailParameter param =
                 gson.fromJson(parameter.getValueView(), LidTaskParameter.AudioDetailParameter.class);
-        detail = param.getDetail();
+        detail = param == null ? null : param.getDetail();
+        if (detail == null) return;
         tvRecordNum.setText(detail.getNumber());
         // The listener is set on the whole parameter view, so any tap inside it opens the dialog.
         setOnClickListener(view -> onCallClick());
