@@ -104,7 +104,9 @@ public class LidTaskParameterTimeView extends LidTaskParameterView
             if (!StringUtils.isEmpty(dateAsString)) {
                 if (dateAsString.contains(".")) {
                     String[] dateParts = dateAsString.split(" ");
-                    dateAsString = dateParts[1];
+                    if (dateParts.length > 1) {
+                        dateAsString = dateParts[1];
+                    }
                 }
                 try {
                     // "14:30" opens the picker at 14 and 30. Non-numeric parts fall back to the
@@ -112,7 +114,7 @@ public class LidTaskParameterTimeView extends LidTaskParameterView
                     String[] timeWords = dateAsString.split(":");
                     timePickerFragment = TimePickerFragment
                             .newInstance(Integer.valueOf(timeWords[0]), Integer.valueOf(timeWords[1]));
-                } catch (NumberFormatException nfe) {
+                } catch (NumberFormatException | ArrayIndexOutOfBoundsException nfe) {
                     timePickerFragment = TimePickerFragment
                             .newInstance(calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE));
                 }
