@@ -75,9 +75,11 @@ public class LidTaskParameterWarningView extends ConstraintLayout {
        int padding = DensityUtils.dpToPx(8);
         setPadding(padding, padding, padding, padding);
 
-        // HTML markup is dropped, keeping only the text, then trimmed. The parameter must be set:
-        // the constructors without one reach this line with a null parameter.
-        text = Html.fromHtml(parameter.getValueViewAsString()).toString().trim();
+        // HTML markup is dropped, keeping only the text, then trimmed. The constructors without a
+        // parameter reach this line with a null parameter, and the text is then left empty.
+        text = parameter != null
+                ? Html.fromHtml(parameter.getValueViewAsString()).toString().trim()
+                : "";
 
         expandedOnClickListener = (v) -> {
             collapseTextView();
