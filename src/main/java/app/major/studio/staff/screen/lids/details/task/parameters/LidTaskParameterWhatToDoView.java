@@ -88,7 +88,7 @@ public class LidTaskParameterWhatToDoView extends ConstraintLayout {
         setPadding(padding, padding, padding, padding);
 
         // An empty value skips the WebView setup entirely.
-        this.isEmpty = StringUtils.isEmpty(parameter.getValueViewAsString());
+        this.isEmpty = parameter == null || StringUtils.isEmpty(parameter.getValueViewAsString());
 
         if (this.isEmpty) {
             // The counter tracks HTML views still loading. An empty view counts as finished at
