@@ -50,7 +50,8 @@ public class LidTaskParameterCarInfoMultiView extends LidTaskParameterView imple
     public void initializeViews() {
         // The value view holds JSON that wraps the car detail. A null car detail hides the whole
         // parameter.
-        LidTaskParameter.CarDetail data = new Gson().fromJson(parameter.getValueView(), LidTaskParameter.CarDetailParameter.class).getCarDetail();
+        LidTaskParameter.CarDetailParameter wrapper = new Gson().fromJson(parameter.getValueView(), LidTaskParameter.CarDetailParameter.class);
+        LidTaskParameter.CarDetail data = wrapper != null ? wrapper.getCarDetail() : null;
         if (data == null) {
             setVisibility(View.GONE);
             return;
