@@ -99,11 +99,12 @@ public class LidTaskParameterCarInfoMultiViewHolder extends BaseViewHolder {
             tvValue.setVisibility(View.GONE);
         }
 
-        if (!CollectionUtils.isEmpty(value.getSubValues())) {
-            // When UserRepository.isLidRopWithMovement() holds, the second sub-value is shown, so
-            // that list needs at least two entries.
+        final int subvalueIndex = UserRepository.isLidRopWithMovement() ? 1 : 0;
+        if (!CollectionUtils.isEmpty(value.getSubValues()) && value.getSubValues().size() > subvalueIndex) {
+            // When UserRepository.isLidRopWithMovement() holds, the second sub-value is shown; if
+            // the list has no second entry, no sub-value is shown.
             final LidTaskParameter.CarDetail.Item.SubValue subvalue = value.getSubValues().get(
-                    UserRepository.isLidRopWithMovement() ? 1 : 0
+                    subvalueIndex
             );
             final int color;
             final String operator;
