@@ -149,7 +149,7 @@ public class LidTaskParameterCarSingleView extends LidTaskParameterView {
                 clContent.setOnClickListener(view -> LidTaskCarInfoDialogFragment.newInstance(carDetail.getInfo()).show(fragmentManager, null));
                 tvInfoQuestion.setVisibility(View.VISIBLE);
             } else {
-                clContent.setOnClickListener(view -> LidTaskCarInfoDialogFragment.newInstance(carDetail.getInfo()).show(fragmentManager, null));
+                clContent.setOnClickListener(null);
                 tvInfoQuestion.setVisibility(View.GONE);
             }
         }
@@ -159,7 +159,7 @@ public class LidTaskParameterCarSingleView extends LidTaskParameterView {
     private static String formatAnalogsString(long analogsCount) {
         // This range is checked first, so 11 to 14 get "аналогов" before the modulo checks run.
         // For example, 21 gives "аналог", 22 gives "аналога", and 0 and 25 give "аналогов".
-        if (analogsCount >= 5 && analogsCount <= 20) {
+        if (analogsCount % 100 >= 5 && analogsCount % 100 <= 20) {
             return "аналогов";
         } else if (analogsCount == 1 || analogsCount % 10 == 1) {
             return "аналог";
