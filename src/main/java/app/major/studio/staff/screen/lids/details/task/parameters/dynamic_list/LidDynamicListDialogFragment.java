@@ -238,11 +238,13 @@ public class LidDynamicListDialogFragment extends DialogFragment implements OnAp
 
             for (LidDynamicList.Settings.Column c : columns) {
                 String lowerCaseFieldName = c.getFieldName().toLowerCase().trim();
+                boolean fieldFound = false;
 
                 // Each key that matches the field adds a cell, so a row can get more cells than
-                // columns. A field with no matching key adds none.
+                // columns. A field with no matching key adds a "-" cell.
                 for (Map.Entry<String, JsonPrimitive> entry: hashMap.entrySet()) {
                     if (entry.getKey().toLowerCase().trim().equals(lowerCaseFieldName)) {
+                        fieldFound = true;
                         JsonPrimitive jsonPrimitive = entry.getValue();
                         // Strings are shown as they are and numbers in their Number form; anything
                         // else, such as a boolean, is shown as "-".
@@ -254,6 +256,9 @@ public class LidDynamicListDialogFragment extends DialogFragment implements OnAp
                             values.add(new Pair<>(cellOid, "-"));
                         }
                     }
+                }
+                if (!fieldFound) {
+                    values.add(new Pair<>(cellOid, "-"));
                 }
             }
 
