@@ -28,9 +28,11 @@ public class LidSimpleDynamicListViewHolder extends BaseViewHolder {
     }
 
     public void bind(DynamicListItem item) {
-        // Only a non-empty value is written; otherwise tvTitle keeps its current text.
+        // Only a non-empty value is written; otherwise tvTitle is cleared.
         if (StringUtils.isNotEmpty(item.getValueView())) {
             tvTitle.setText(item.getValueView());
+        } else {
+            tvTitle.setText("");
         }
     }
 }
