@@ -58,10 +58,9 @@ public class PlacePickerDialogFragment extends DialogFragment implements OnBackP
     }
 
     /**
-     * Starts at latLngMoscow; the two-argument constructor replaces it. The static field is
-     * initialised before any instance, despite its later position in the file.
+     * Starts as null, meaning the user's location; the two-argument constructor replaces it.
      */
-    private LatLng latLng = latLngMoscow;
+    private LatLng latLng;
     private GoogleMap map;
     private LocationManager locationManager;
 
@@ -91,6 +90,15 @@ public class PlacePickerDialogFragment extends DialogFragment implements OnBackP
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme);
+        if (savedInstanceState != null) {
+            latLng = savedInstanceState.getParcelable("latLng");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable("latLng", latLng);
     }
 
     @Override
