@@ -219,7 +219,7 @@ public class LidMultiOIdDynamicListDialogFragment extends CustomBottomSheetDialo
             // "Flu") and (9, "Cold") give "5,9" and "Flu,Cold". With nothing checked, both strings
             // are empty.
             for (DynamicListItem item : items) {
-                if (item.getChecked()) {
+                if (item.getChecked() && item.getOid() != null) {
                     idsStringBuilder.append(separator);
                     valuesStringBuilder.append(separator);
 
