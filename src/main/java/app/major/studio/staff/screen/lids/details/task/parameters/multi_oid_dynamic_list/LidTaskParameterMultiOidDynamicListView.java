@@ -57,7 +57,7 @@ public class LidTaskParameterMultiOidDynamicListView
             // The listener takes the parameter oid as a primitive long, so the picker opens only
             // when an oid is present.
             if (clickListener != null && parameter != null && parameter.getOid() != null) {
-                clickListener.onMultiOidDynamicListClick(oids, parameter.getOid(), this, parameter.getName().trim());
+                clickListener.onMultiOidDynamicListClick(oids, parameter.getOid(), this, parameter.getName() != null ? parameter.getName().trim() : "");
             }
         });
 
