@@ -31,6 +31,8 @@ public class MultiOidDynamicViewHolder extends BaseViewHolder {
 
         if (StringUtils.isNotEmpty(item.getValueView())) {
             tvTitle.setText(item.getValueView());
+        } else {
+            tvTitle.setText(null);
         }
 
         // Set before the checked state is restored, so the restore just writes the item's own flag
