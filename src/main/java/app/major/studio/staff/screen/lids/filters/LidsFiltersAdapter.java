@@ -82,9 +82,9 @@ public class LidsFiltersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.bind(filter);
 
         holder.itemView.setOnClickListener(view -> {
-            // Choosing a filter clears subscription mode, but the bell row redraws only when it is
-            // next bound.
+            // Choosing a filter clears subscription mode and redraws the bell row.
             subscriptionFilterSelected = false;
+            notifyItemChanged(1);
             onClickListener.onFilterClick(filter, false);
         });
     }
