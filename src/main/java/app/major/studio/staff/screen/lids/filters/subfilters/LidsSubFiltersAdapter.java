@@ -46,11 +46,15 @@ public class LidsSubFiltersAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // The selection is matched in the new list by equals(). With the header, index 2 becomes
         // position 3.
         if (selectedFilter != null) {
+            selectedFilterPosition = RecyclerView.NO_POSITION;
             for (int i = 0; i < filters.size(); i++) {
                 if (filters.get(i).equals(selectedFilter)) {
                     selectedFilterPosition = addHeader ? i + 1 : i;
                     break;
                 }
+            }
+            if (selectedFilterPosition == RecyclerView.NO_POSITION) {
+                selectedFilter = null;
             }
         } else {
             selectedFilterPosition = RecyclerView.NO_POSITION;
