@@ -193,13 +193,14 @@ public class LidsNoResponsiblesFragment extends RecentTabsFragment implements
 
     private void showLids(LidsResponse response) {
         // For a null response or a hidden fragment, the list is left untouched, but the
-        // notification count is set to 0.
+        // notification count still follows the response (0 when there is none).
         if (response == null || !isVisible()) {
             // no response or the fragment is not visible
             hideLoading();
             // When the setting is on, every branch updates the ongoing notification count.
             if (UserRepository.getSettingsLidsNotification()) {
-                OngoingNotificationManager.getInstance().onEnableLidsNotification(getContext(), 0);
+                OngoingNotificationManager.getInstance().onEnableLidsNotification(getContext(),
+                        response != null && response.getLids() != null ? response.getLids().size() : 0);
             }
         } else {
             if (response.getLids() == null || response.getLids().isEmpty()) {
