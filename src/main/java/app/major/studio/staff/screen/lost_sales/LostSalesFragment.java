@@ -213,6 +213,12 @@ public class LostSalesFragment extends BaseFragment implements OnLostSaleListene
     void onNextClick() {
         KeyboardUtils.hideKeyboard(getContext(), getView());
 
+        // A market must be picked before moving on.
+        if (currentMarket == null) {
+            showDialogSelectMarket();
+            return;
+        }
+
         LostSalesFragmentDirections.ActionLostSalesToConfirmLostSales action = LostSalesFragmentDirections.actionLostSalesToConfirmLostSales(currentMarket);
         navController.navigate(action);
     }
