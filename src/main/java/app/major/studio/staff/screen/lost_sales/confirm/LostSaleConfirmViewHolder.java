@@ -46,8 +46,10 @@ public class LostSaleConfirmViewHolder extends BaseViewHolder {
     }
 
     public void setCountSales(LostSale lostSale){
-        // A null count leaves the previous text and visibility in place.
+        // A null count clears and hides the count text.
         if (lostSale.getCount() == null){
+            tvCount.setText("");
+            tvCount.setVisibility(View.GONE);
             return;
         }
 
