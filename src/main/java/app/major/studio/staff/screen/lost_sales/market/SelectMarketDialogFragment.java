@@ -81,7 +81,7 @@ public class SelectMarketDialogFragment extends CustomBottomSheetDialogFragment 
         // market has to be picked.
         if (oidMarket == -1) {
             btnCancel.setVisibility(View.GONE);
-            getDialog().setCancelable(false);
+            setCancelable(false);
         } else {
             btnCancel.setVisibility(View.VISIBLE);
         }
