@@ -107,7 +107,8 @@ public class PhotoTaskViewHolder extends BaseViewHolder {
             tvSubtitle.setVisibility(View.GONE);
         }
 
-        // An empty or unparseable date leaves tvDate unchanged; a parse failure is only logged.
+        // An empty or unparseable date leaves tvDate empty; a parse failure is only logged.
+        tvDate.setText("");
         if (!StringUtils.isEmpty(photoTask.getDate())) {
             try {
                 tvDate.setText(DateUtils.formatDefault(DateUtils.parseFullDate(photoTask.getDate())));
