@@ -40,13 +40,19 @@ public class PhotoTasksAdapter extends BaseAdapter<PhotoTaskViewHolder> {
         holder.bind(items.get(position));
         // The position is read at click time, so the tapped item stays correct after earlier rows
         // shift.
-        holder.itemView.setOnClickListener(v -> clickListener.onTaskClick(items.get(holder.getAdapterPosition())));
+        holder.itemView.setOnClickListener(v -> {
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition >= 0) {
+                clickListener.onTaskClick(items.get(adapterPosition));
+            }
+        });
     }
 
     @Override
     public long getItemId(int position) {
         // The fragment enables stable ids, so each task's oid must be unique.
-        return items.get(position).getOid();
+        Long oid = items.get(position).getOid();
+        return oid != null ? oid : super.getItemId(position);
     }
 
     @Override
