@@ -41,6 +41,7 @@ public class PhotoTasksFragment extends RecentTabsFragment
     private boolean loading = false;
     private boolean allLoaded = false;
     private int pages = 1;
+    private int requestId = 0;
 
     private PhotoTasksAdapter adapter;
     private PhotoTasksViewModel photoTasksViewModel;
@@ -152,9 +153,12 @@ public class PhotoTasksFragment extends RecentTabsFragment
 
         // Set before the call, so onScrolled can't start a second page while this one is pending.
         loading = true;
+        final int request = ++requestId;
         ApiMain.getInstance()
                 .getPhotoTasks(currentPage, this)
                 .observe(getViewLifecycleOwner(), photoTasksResponse -> {
+                    // A response from a request superseded by a later one is ignored.
+                    if (request != requestId) return;
                     loading = false;
                     if (photoTasksResponse.getNav() != null && photoTasksResponse.getNav().getTotalItems() != null
                         && photoTasksResponse.getNav().getPageSize() != null) {
