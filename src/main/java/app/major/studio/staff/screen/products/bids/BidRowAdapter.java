@@ -33,6 +33,8 @@ public class BidRowAdapter extends BaseAdapter<BidRowsViewHolder> {
     // The last row hides its divider so no line follows the final item.
     if (position == items.size() - 1) {
       holder.divider.setVisibility(View.GONE);
+    } else {
+      holder.divider.setVisibility(View.VISIBLE);
     }
   }
 
