@@ -42,6 +42,8 @@ public class BidsAdapter extends BaseAdapter<BidsViewHolder> {
         // The last row hides its divider.
         if (position == items.size() - 1) {
             holder.divider.setVisibility(View.GONE);
+        } else {
+            holder.divider.setVisibility(View.VISIBLE);
         }
         // The position is read when the tap happens, not when the row is bound, so the item
         // reported is the one at the row's current position.
