@@ -42,12 +42,15 @@ public class BidsViewHolder extends BaseViewHolder {
                     DateUtils.parseFullDate(bid.getDate())
             );
         } catch (ParseException e) {
+            date = "";
         }
 
         tvTitle.setText("№ " + bid.getId() + " Создана " + date + " Автор " + bid.getAuthor());
-        // tvStatus is updated only when the status is neither null nor empty.
+        // tvStatus shows the status, or is cleared when the status is null or empty.
         if (!StringUtils.isEmpty(bid.getStatus())) {
             tvStatus.setText(bid.getStatus());
+        } else {
+            tvStatus.setText("");
         }
     }
 }
