@@ -51,8 +51,10 @@ public class ProductConfirmViewHolder extends BaseViewHolder {
     }
 
     public void setCountSales(Product item) {
-        // A null count leaves the count text unchanged.
+        // A null count clears and hides the count text.
         if (item.getCount() == null) {
+            tvCount.setText("");
+            tvCount.setVisibility(View.GONE);
             return;
         }
 
