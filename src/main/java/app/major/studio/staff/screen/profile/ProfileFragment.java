@@ -104,6 +104,19 @@ public class ProfileFragment extends RecentTabsFragment {
 
             }
         });
+        // A view rebuilt on the second tab selects no page, so the flag cleared at
+        // onDestroyView is set again here.
+        if (viewPager.getCurrentItem() == 1)
+            getActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_SECURE,
+                    WindowManager.LayoutParams.FLAG_SECURE);
+    }
+
+    @Override
+    public void onDestroyView() {
+        // The secure flag belongs to this screen only and must not stay on the shared window.
+        if (getActivity() != null)
+            getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_SECURE);
+        super.onDestroyView();
     }
 
     @Override
