@@ -216,6 +216,9 @@ public class ProfileInfoFragment extends ModuleFragment
         // avatar then shows the contact-HR dialog.
         if (profile == null) {
             Toast.makeText(getActivity(), "Ошибка при открытии профиля", Toast.LENGTH_SHORT).show();
+            if (loadingListener != null) {
+                loadingListener.hideLoading();
+            }
             return;
         }
         String url = Api.AVATAR_URL + profile.getEmployeeOid();
@@ -231,6 +234,9 @@ public class ProfileInfoFragment extends ModuleFragment
         // pull-to-refresh, rebuilds the whole screen again.
         if (updateAvatarOnly) {
             updateAvatarOnly = false;
+            if (loadingListener != null) {
+                loadingListener.hideLoading();
+            }
             return;
         }
         // The stored user OID is read later by the crop upload, so an upload depends on a profile
