@@ -55,7 +55,8 @@ public class RecentTabsAdapter extends BaseAdapter<RecentTabViewHolder> {
     @Override
     public long getItemId(int position) {
         // The fragment turns stable ids on, so oids must be unique within the list.
-        return items.get(position).getOid();
+        Long oid = items.get(position).getOid();
+        return oid != null ? oid : RecyclerView.NO_ID;
     }
 
     @Override
