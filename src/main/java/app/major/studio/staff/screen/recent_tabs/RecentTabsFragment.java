@@ -156,6 +156,7 @@ public abstract class RecentTabsFragment extends BaseFragment implements RecentT
         // because the view may be unbound before the post runs.
         tvTitle.post(() -> {
             if (tvTitle == null) return;
+            if (tvTitle.getText().toString().trim().equals(TITLE)) return;
             savedTitle = tvTitle.getText().toString();
         });
     }
