@@ -158,6 +158,7 @@ public class RedeemFragment extends RecentTabsFragment implements
         // A null response or an empty brand list shows the empty state instead.
         if(response != null && response.getBrands() != null && !response.getBrands().isEmpty()) {
             adapter.setBrands(response.getBrands());
+            selectedCars.clear();
 
             // Stored even when null, and later indexed by onBottomButtonClick and
             // onMoreButtonClick. The first two buttons are shown inline with their id in the tag.
@@ -178,6 +179,7 @@ public class RedeemFragment extends RecentTabsFragment implements
 
                     setButtonStyle(secondBottomButton.getIconCode(), clButtonSecond, ivIconBtnSecond, tvBtnSecond);
                     tvBtnSecond.setVisibility(View.VISIBLE);
+                    clButtonSecond.setVisibility(View.VISIBLE);
 
                     if(response.getButtons().size() > 2) {
                         ivBtnMore.setVisibility(View.VISIBLE);
@@ -210,12 +212,14 @@ public class RedeemFragment extends RecentTabsFragment implements
     }
 
     /**
-     * The first selection brings up the bottom buttons.
+     * The first selection brings up the bottom buttons if the server sent any.
      */
     @Override
     public void onCarSelected(RedeemCarModel model) {
         selectedCars.add(model);
-        llButtons.setVisibility(View.VISIBLE);
+        if(buttons != null && buttons.size() > 0) {
+            llButtons.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
@@ -265,7 +269,7 @@ public class RedeemFragment extends RecentTabsFragment implements
             }
 
         } else {
-            tvText.setBackground(null);
+            clButton.setBackground(null);
             tvText.setTextColor(getResources().getColor(R.color.colorOnBackground));
             ivIcon.setVisibility(View.GONE);
         }
