@@ -88,7 +88,11 @@ public class ReportsFragment extends BaseFragment implements OnReportClickListen
         initViews();
 
         updateFiltersIcon();
-        loadMovements();
+        // A retained adapter already holds the pages loaded so far. Only a page whose reply was
+        // not shown yet is requested again.
+        if (adapter.getItemCount() == 0 || loading) {
+            loadMovements();
+        }
     }
 
     private void initViews() {
@@ -153,6 +157,8 @@ public class ReportsFragment extends BaseFragment implements OnReportClickListen
     private void loadMovements() {
         showLoading();
 
+        final int requestedPage = currentPage;
+
         // Unset filters are sent as null. Types are sent as their oids.
         ApiMain.getInstance().getReportsMovements(currentPage,
                 filtersViewModel.selectedTypes == null ? null : filtersViewModel.selectedTypes.stream()
@@ -161,6 +167,9 @@ public class ReportsFragment extends BaseFragment implements OnReportClickListen
                 filtersViewModel.dateFrom == null ? null : DateUtils.formatToDate(filtersViewModel.dateFrom.getTime()),
                 filtersViewModel.dateTo == null ? null : DateUtils.formatToDate(filtersViewModel.dateTo.getTime()), this)
                 .observe(getViewLifecycleOwner(), responses -> {
+                    // A reply for a page other than the current one belongs to an earlier request.
+                    if (requestedPage != currentPage) return;
+
                     ReportsMovementsResponse response = responses.get(0);
 
                     if (response.getNav() != null && response.getNav().getTotalItems() != null && response.getNav().getPageSize() != null) {
