@@ -270,10 +270,11 @@ public class ReportDetailsFragment extends BaseFragment {
     }
 
     private void showLineChart(List<ReportDetailsLineChartItem> reportDetailsLineChartItems) {
-        // Cached before filtering, and the filter removes items from this same list, so the list
-        // must support removal.
+        // Cached before filtering, and the filter removes items from a copy, so the cached list
+        // stays whole for later redraws.
         this.lineChartItems = reportDetailsLineChartItems;
         if (!CollectionUtils.isEmpty(reportDetailsLineChartItems)) {
+            reportDetailsLineChartItems = new ArrayList<>(reportDetailsLineChartItems);
             for (Iterator<ReportDetailsLineChartItem> iterator = reportDetailsLineChartItems.iterator(); iterator.hasNext(); ) {
                 ReportDetailsLineChartItem entry = iterator.next();
                 if (!switchType.isChecked() && entry.getValue() == null ||
@@ -318,8 +319,8 @@ public class ReportDetailsFragment extends BaseFragment {
         if (!CollectionUtils.isEmpty(items)) {
             for (Iterator<ReportDetailsCandleStickDay> iterator = items.iterator(); iterator.hasNext(); ) {
                 ReportDetailsCandleStickDay entry = iterator.next();
-                if (!switchType.isChecked() && entry.receiveVal == null ||
-                        switchType.isChecked() && entry.receiveSum == null) {
+                if (!switchType.isChecked() && entry.receiveVal == null && entry.writeOffVal == null ||
+                        switchType.isChecked() && entry.receiveSum == null && entry.writeOffSum == null) {
                     iterator.remove();
                 }
             }
@@ -429,12 +430,13 @@ public class ReportDetailsFragment extends BaseFragment {
         // Ascending by the active metric. Unboxing here relies on the filter above having removed
         // nulls for the current mode.
         Collections.sort(items, (o1, o2) -> Float.compare(!switchType.isChecked() ? o1.getValue() : o1.getSum(), !switchType.isChecked() ? o2.getValue() : o2.getSum()));
+        if (forceTop && items.size() > 10) items = items.subList(items.size() - 10, items.size());
         List<BarEntry> entries = new ArrayList<>();
         int maxElementsCount = items.size();
         // One colour per drawn bar. An unparsable colour leaves 0 in its slot, which is
         // transparent.
         int[] colors = new int[forceTop ? Math.min(10, maxElementsCount) : maxElementsCount];
-        // In top mode only the first ten items after sorting are drawn.
+        // In top mode only the ten largest items after sorting are drawn.
         for (int i = 0; i < (forceTop ? Math.min(10, items.size()) : items.size()); i++) {
             ReportDetailsBarChartItem entry = items.get(i);
             float weightVal = !switchType.isChecked() ? entry.getValue() : entry.getSum();
@@ -511,7 +513,7 @@ public class ReportDetailsFragment extends BaseFragment {
                     if (Math.abs(value) < 1000) {
                         return StringUtils.getCurrencyWithoutSymbol(Math.round(value));
                     } else {
-                        return StringUtils.getCurrencyWithoutSymbol(value / 1000, 0) + "т";
+                        return StringUtils.getCurrencyWithoutSymbol(value / 1000, 0) + (switchType.isChecked() ? "к" : "т");
                     }
                 }
             });
@@ -543,7 +545,7 @@ public class ReportDetailsFragment extends BaseFragment {
             keyValuePairs.add(new KeyValue(key, value));
         }
         ReportDetailsBarChartResponse.Total total = barChartResponse.getTotal();
-        Float sum = !switchType.isChecked() ? total.getValue() : total.getSum();
+        Float sum = total == null ? null : (!switchType.isChecked() ? total.getValue() : total.getSum());
         String measure = switchType.isChecked() ? "₽" : (sum != null && sum < 1000 ? "кг" : "т");
         String storagesStringTotal = String.format(Locale.getDefault(), "Итого: %s %s", sum == null ? "" : (StringUtils.formatNumberWithSpaces(sum < 1000 ? sum : sum / 1000)), measure);
         SpannableStringBuilder totalSpannable = new SpannableStringBuilder(storagesStringTotal);
