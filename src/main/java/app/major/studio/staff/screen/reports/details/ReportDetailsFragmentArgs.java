@@ -163,7 +163,7 @@ public class ReportDetailsFragmentArgs implements NavArgs {
     if (arguments.containsKey("articlesOids") != that.arguments.containsKey("articlesOids")) {
       return false;
     }
-    if (getArticlesOids() != null ? !getArticlesOids().equals(that.getArticlesOids()) : that.getArticlesOids() != null) {
+    if (!Arrays.equals(getArticlesOids(), that.getArticlesOids())) {
       return false;
     }
     if (arguments.containsKey("title") != that.arguments.containsKey("title")) {
