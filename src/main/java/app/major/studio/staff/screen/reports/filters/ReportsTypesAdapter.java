@@ -3,6 +3,7 @@ package app.major.studio.staff.screen.reports.filters;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.models.ReportType;
 import app.major.studio.staff.base.BaseAdapter;
@@ -43,13 +44,17 @@ public class ReportsTypesAdapter extends BaseAdapter<ReportTypeViewHolder> {
         holder.itemView.setOnClickListener(v -> {
             // The position is read at click time rather than at bind time, because the row may
             // have moved since it was bound.
-            ReportType clickedItem = items.get(holder.getAdapterPosition());
+            int clickedPosition = holder.getAdapterPosition();
+            if (clickedPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
+            ReportType clickedItem = items.get(clickedPosition);
             if (selectedTypes.contains(clickedItem)) {
                 selectedTypes.remove(clickedItem);
             } else {
                 selectedTypes.add(clickedItem);
             }
-            notifyItemChanged(holder.getAdapterPosition());
+            notifyItemChanged(clickedPosition);
         });
     }
 
