@@ -1,5 +1,6 @@
 package app.major.studio.staff.screen.reports.movements;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,6 +68,7 @@ public class ReportsMovementsAdapter extends BaseAdapter<ReportsMovementsAdapter
     static class MovementViewHolder extends BaseViewHolder {
         private final TextView tvTitle, tvSubtitle, tvDate, tvStorages, tvValue, tvChange;
         private final ImageView ivAttachment;
+        private final ColorStateList defaultChangeColors;
 
         MovementViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -76,6 +78,7 @@ public class ReportsMovementsAdapter extends BaseAdapter<ReportsMovementsAdapter
             tvStorages = itemView.findViewById(R.id.tvStorages);
             tvValue = itemView.findViewById(R.id.tvValue);
             tvChange = itemView.findViewById(R.id.tvChange);
+            defaultChangeColors = tvChange.getTextColors();
             ivAttachment = itemView.findViewById(R.id.ivAttachment);
         }
 
@@ -93,6 +96,8 @@ public class ReportsMovementsAdapter extends BaseAdapter<ReportsMovementsAdapter
             tvChange.setText(item.getChange());
             if (item.getChangeColor() != null) {
                 tvChange.setTextColor(Color.parseColor("#" + item.getChangeColor()));
+            } else {
+                tvChange.setTextColor(defaultChangeColors);
             }
             ivAttachment.setVisibility(item.isShowAttachment() ? View.VISIBLE : View.GONE);
             if (item.isShowAttachment()) {
