@@ -56,6 +56,7 @@ import butterknife.BindView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Shows the parameters of one movement as a vertical list of group headers and parameter views.
@@ -89,6 +90,8 @@ public class ReportMovementDetailsPagerFragment extends BaseFragment implements 
     private long moveId;
     private int viewInd = 0;
     private WebChromeClient webChromeClient;
+    private ViewTreeObserver.OnGlobalLayoutListener buttonsLayoutListener;
+    private LinearLayout listenedButtons;
 
     private ArrayList<SerializableSparseArray<Integer>> idsMap = new ArrayList<>();
     private static final String HIERARCHY_KEY = "hierarchy";
@@ -135,7 +138,7 @@ public class ReportMovementDetailsPagerFragment extends BaseFragment implements 
         } catch (final Exception e) {
             // Only a failure whose message mentions "webview" offers the store dialog. Any failure
             // still backs out of the screen and returns no view.
-            if (e.getMessage() != null && e.getMessage().contains("webview")) {
+            if (e.getMessage() != null && e.getMessage().toLowerCase(Locale.ROOT).contains("webview")) {
                 new AlertDialog.Builder(getActivity())
                         .setTitle("Ошибка")
                         .setMessage("Для просмотра движения необходимо установить WebView")
@@ -174,16 +177,19 @@ public class ReportMovementDetailsPagerFragment extends BaseFragment implements 
                         && ((LidDetailsFragment) getParentFragment()).llButtons != null) {
                     LinearLayout llButtons = ((LidDetailsFragment) getParentFragment()).llButtons;
 
+                    removeButtonsLayoutListener();
                     ViewTreeObserver viewTreeObserver = llButtons.getViewTreeObserver();
 
                     if (viewTreeObserver.isAlive()) {
-                        viewTreeObserver.addOnGlobalLayoutListener(() -> {
+                        buttonsLayoutListener = () -> {
                             if (llContent == null) return;
                             // The bottom padding keeps the last parameters clear of the parent's
                             // buttons. For example, a 96 px bar with 8 dp at density 2 (16 px)
                             // gives 112 px.
                             llContent.setPadding(0, 0, 0, llButtons.getHeight() + DensityUtils.dpToPx(8));
-                        });
+                        };
+                        viewTreeObserver.addOnGlobalLayoutListener(buttonsLayoutListener);
+                        listenedButtons = llButtons;
                     }
                 }
             });
@@ -191,6 +197,23 @@ public class ReportMovementDetailsPagerFragment extends BaseFragment implements 
             // With the buttons hidden, any padding set on an earlier resume is removed.
             llContent.setPadding(0, 0, 0, 0);
         }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        removeButtonsLayoutListener();
+    }
+
+    private void removeButtonsLayoutListener() {
+        if (listenedButtons != null && buttonsLayoutListener != null) {
+            ViewTreeObserver observer = listenedButtons.getViewTreeObserver();
+            if (observer.isAlive()) {
+                observer.removeOnGlobalLayoutListener(buttonsLayoutListener);
+            }
+        }
+        listenedButtons = null;
+        buttonsLayoutListener = null;
     }
 
     public void setMovementDetails(ReportsMovementDetailsResponse lidTaskDetails) {
@@ -397,6 +420,9 @@ public class ReportMovementDetailsPagerFragment extends BaseFragment implements 
                 lastInd = i;
                 isGroupEmpty = true;
             }
+        }
+        if (isGroupEmpty && llParameters.getChildAt(lastInd) instanceof LidTaskParametersHeaderView) {
+            llParameters.getChildAt(lastInd).setVisibility(View.GONE);
         }
     }
 
