@@ -98,6 +98,9 @@ public class ReportRemainsFragment extends BaseFragment implements OnReportClick
         storagesOids = Arrays.asList(boxed);
         initViews();
 
+        currentPage = 1;
+        loading = false;
+        allLoaded = false;
         loadMovements();
         loadBarChartInfo();
     }
@@ -296,9 +299,11 @@ public class ReportRemainsFragment extends BaseFragment implements OnReportClick
 
     private void loadMovements() {
         showLoading();
+        loading = true;
         ApiMain.getInstance()
                .getReportsMovements(currentPage, null, storagesOids, this)
                .observe(getViewLifecycleOwner(), response -> {
+                   loading = false;
                    // Only the first element of the response list is used.
                    ReportsMovementsResponse resp = response.get(0);
                    if(resp.getNav() != null && resp.getNav().getTotalItems() != null && resp.getNav().getPageSize() != null) {
