@@ -68,6 +68,7 @@ public class ReportsSelectionGroupViewHolder extends BaseViewHolder {
             // differs.
             if (rvItems.getAdapter() != adapter)
                 rvItems.setAdapter(adapter);
+            rvItems.setVisibility(View.VISIBLE);
         } else {
             // A null or empty item list drops the nested adapter and hides the nested list.
             adapter = null;
