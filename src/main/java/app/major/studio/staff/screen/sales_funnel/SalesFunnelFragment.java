@@ -56,6 +56,8 @@ public class SalesFunnelFragment extends BaseFragment {
     @BindView(R.id.spinnerFilter)
     Spinner spinnerFilter;
 
+    private int latestLoad;
+
     public SalesFunnelFragment() {
 
     }
@@ -131,8 +133,11 @@ public class SalesFunnelFragment extends BaseFragment {
 
     private void loadSalesFunnel(String year, String month) {
         showLoading();
+        final int load = ++latestLoad;
         ApiMain.getInstance().getSalesFunnel(year, month, this)
-                .observe(getViewLifecycleOwner(), this::showSalesFunnel);
+                .observe(getViewLifecycleOwner(), report -> {
+                    if (load == latestLoad) showSalesFunnel(report);
+                });
     }
 
     private void showSalesFunnel(FunnelSaleReport funnelSaleReport) {
@@ -160,19 +165,19 @@ public class SalesFunnelFragment extends BaseFragment {
         int prepaymentCount = funnelSaleReport.getPrepeymentCount() == 0 ? 25 : 0;
         int soldCount = funnelSaleReport.getSoldCount() == 0 ? 15 : 0;
 
-        // A fresh params object replaces the view's existing ones, so constraints from the layout
-        // XML are not carried over.
-        ConstraintLayout.LayoutParams params2 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        // Each view's existing params are copied, so constraints from the layout XML are carried
+        // over.
+        ConstraintLayout.LayoutParams params2 = new ConstraintLayout.LayoutParams((ConstraintLayout.LayoutParams) tvSalesFunnelLevelTwo.getLayoutParams());
         // Converts dp to px, rounding to nearest. With density 1.5, 29dp becomes 43.5 + 0.5, which
         // is 44px.
         params2.setMargins((int) (((29 * visitCount) * density) + 0.5f), 0, (int) (((31 * visitCount) * density) + 0.5f), 0);
         tvSalesFunnelLevelTwo.setLayoutParams(params2);
 
-        ConstraintLayout.LayoutParams params3 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        ConstraintLayout.LayoutParams params3 = new ConstraintLayout.LayoutParams((ConstraintLayout.LayoutParams) tvSalesFunnelLevelThree.getLayoutParams());
         params3.setMargins((int) (((50 + prepaymentCount) * density) + 0.5f), 0, (int) (((53 + prepaymentCount) * density) + 0.5f), 0);
         tvSalesFunnelLevelThree.setLayoutParams(params3);
 
-        ConstraintLayout.LayoutParams params4 = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        ConstraintLayout.LayoutParams params4 = new ConstraintLayout.LayoutParams((ConstraintLayout.LayoutParams) tvSalesFunnelLevelFour.getLayoutParams());
         params4.setMargins((int) (((70 + soldCount) * density) + 0.5f), 0, (int) (((73 + soldCount) * density) + 0.5f), 0);
         tvSalesFunnelLevelFour.setLayoutParams(params4);
 
