@@ -141,6 +141,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.On
         if(UserRepository.getUserOid() != null) {
             ApiMain.getInstance().getEmployeeDetails(UserRepository.getUserOid(), this)
                     .observe(getViewLifecycleOwner(), employeeDetails -> {
+                hideLoading();
                 // A null response keeps whatever the views already show.
                 if(employeeDetails == null) return;
 
@@ -169,9 +170,7 @@ public class SettingsFragment extends BaseFragment implements SettingsAdapter.On
                     .memoryPolicy(MemoryPolicy.NO_CACHE, MemoryPolicy.NO_STORE)
                     .transform(new RoundedTransformation())
                     .into(ivAvatar);
-        }
-
-        hideLoading();
+        } else hideLoading();
     }
 
     @Override
