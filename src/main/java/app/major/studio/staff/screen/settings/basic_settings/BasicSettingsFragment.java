@@ -102,8 +102,8 @@ public class BasicSettingsFragment extends BaseFragment {
                 // Turning this on fetches the list only to decide whether to show the ongoing
                 // notification. Its count is the list size, so three items give a notification for
                 // 3.
-                ApiMain.getInstance().getLids(this).observe(getActivity(), lidsResponse -> {
-                    if (lidsResponse != null && lidsResponse.getLids() != null && !lidsResponse.getLids().isEmpty()) {
+                ApiMain.getInstance().getLids(this).observe(getViewLifecycleOwner(), lidsResponse -> {
+                    if (switchLidsNotification.isChecked() && lidsResponse != null && lidsResponse.getLids() != null && !lidsResponse.getLids().isEmpty()) {
                         OngoingNotificationManager.getInstance().onEnableLidsNotification(getActivity(), lidsResponse.getLids().size());
                     } else {
                         OngoingNotificationManager.getInstance().onDisableLidsNotification(getActivity());
@@ -288,6 +288,7 @@ public class BasicSettingsFragment extends BaseFragment {
 
             PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
             result.setResultCallback(result1 -> {
+                googleApiClient.disconnect();
                 final Status status = result1.getStatus();
                 // Only RESOLUTION_REQUIRED opens the system dialog; any other status does nothing
                 // here. Request code 1 goes to the activity, not this fragment.
