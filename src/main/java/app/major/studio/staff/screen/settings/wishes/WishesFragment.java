@@ -173,12 +173,13 @@ public class WishesFragment extends BaseFragment implements AddFilesAdapter.OnFi
             return;
         }
 
-        // If createImageFile throws, photoFile stays null and the camera is silently not started.
+        // If createImageFile throws, photoFile stays null, the user is told, and the camera is not started.
         File photoFile = null;
         try {
             photoFile = FileUtils.createImageFile(getActivity());
         } catch (IOException ex) {
             ex.printStackTrace();
+            Toast.makeText(getActivity(), "Не удалось создать файл для фото", Toast.LENGTH_SHORT).show();
         }
 
         if (photoFile != null) {
