@@ -292,7 +292,9 @@ public class SplashFragment extends BaseFragment {
         // Resets the counter before the loaders start. It is 1 while the logo is still animating,
         // so its end still has to be awaited, and 0 once it has finished. Each loader below adds
         // one and removes one when done, so with both the animation and the dictionaries pending
-        // the count goes 1, 2, 1, 0.
+        // the count goes 1, 2, 1, 0. An earlier run's observer goes first, so the reset can't
+        // finish that run.
+        loadingCounter.removeObservers(getViewLifecycleOwner());
         loadingCounter.setValue(animationView.isAnimating() ? 1 : 0);
 
         // Does not touch the loading counter, so the profile is saved whenever it arrives and is
@@ -602,7 +604,7 @@ public class SplashFragment extends BaseFragment {
             AsyncTask.execute(() -> {
 
                 if (isUpdateForced) {
-                    updateDictionaries(response.getVersion());
+                    updateDictionaries(response != null ? response.getVersion() : null);
                     return;
                 }
 
@@ -706,9 +708,8 @@ public class SplashFragment extends BaseFragment {
         tvNoConnection.setVisibility(View.VISIBLE);
         tvUpdate.setVisibility(View.VISIBLE);
         animationView.setAlpha(0.5F);
-        // Each failed request removes its one from the counter. The error text and the retry
-        // button stay visible.
-        decreaseLoadingCounter();
+        // A failed request's observer gets nothing, so its one stays on the counter: the error
+        // text and the retry button stay visible until a retry starts the loads again.
     }
 
     /**
