@@ -127,13 +127,13 @@ public class CarsFragmentWarehouseDirections {
             if (arguments.containsKey("clientOid") != that.arguments.containsKey("clientOid")) {
                 return false;
             }
-            if (getClientOid() != that.getClientOid()) {
+            if (arguments.containsKey("clientOid") && getClientOid() != that.getClientOid()) {
                 return false;
             }
             if (arguments.containsKey("interestOid") != that.arguments.containsKey("interestOid")) {
                 return false;
             }
-            if (getInterestOid() != that.getInterestOid()) {
+            if (arguments.containsKey("interestOid") && getInterestOid() != that.getInterestOid()) {
                 return false;
             }
             // The action id takes part too, so the same ids under a different action are not
@@ -150,8 +150,8 @@ public class CarsFragmentWarehouseDirections {
             // Folds the 64-bit id into an int as high bits XOR low bits. For example, carOid = 5
             // gives 5 ^ 0 = 5, then 31 * 1 + 5 = 36.
             result = 31 * result + (int)(getCarOid() ^ (getCarOid() >>> 32));
-            result = 31 * result + (int)(getClientOid() ^ (getClientOid() >>> 32));
-            result = 31 * result + (int)(getInterestOid() ^ (getInterestOid() >>> 32));
+            result = 31 * result + (arguments.containsKey("clientOid") ? (int)(getClientOid() ^ (getClientOid() >>> 32)) : 0);
+            result = 31 * result + (arguments.containsKey("interestOid") ? (int)(getInterestOid() ^ (getInterestOid() >>> 32)) : 0);
             result = 31 * result + getActionId();
             return result;
         }
@@ -161,8 +161,8 @@ public class CarsFragmentWarehouseDirections {
         public String toString() {
             return "ActionCarsFragmentWarehouseToCarDetailsFragment(actionId=" + getActionId() + "){"
                     + "carOid=" + getCarOid()
-                    + ", clientOid=" + getClientOid()
-                    + ", interestOid=" + getInterestOid()
+                    + ", clientOid=" + arguments.get("clientOid")
+                    + ", interestOid=" + arguments.get("interestOid")
                     + "}";
         }
     }
