@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.major.studio.api.response.InterestCar;
@@ -60,6 +61,16 @@ public class SearchByWarehouseDialogFragment extends DialogFragment implements I
     @Override
     public void onResume() {
         super.onResume();
+        Fragment current = getChildFragmentManager().findFragmentById(R.id.flRoot);
+        if (current instanceof SearchByWarehouseFragment) {
+            ((SearchByWarehouseFragment) current).setInterestCallBack(this);
+            return;
+        }
+        if (current instanceof CarsFragmentWarehouse) {
+            ((CarsFragmentWarehouse) current).setInterestCallBack(this);
+            return;
+        }
+        if (current != null) return;
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
 
