@@ -126,7 +126,9 @@ public class CarFilterSelectionMultiDialogFragment extends CarFilterDialogFragme
     @OnClick(R.id.btnSubmit)
     void onSubmitClick() {
         // The listener receives this same list object, not a copy.
-        listener.onOptionsSelected(selectedOptions);
+        if (listener != null) {
+            listener.onOptionsSelected(selectedOptions);
+        }
         dismiss();
     }
 
