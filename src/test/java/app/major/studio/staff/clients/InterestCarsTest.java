@@ -1,7 +1,10 @@
 package app.major.studio.staff.clients;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
@@ -70,5 +73,16 @@ public class InterestCarsTest {
         host.tap("id:ivFilter");
         host.tap("id:tvReset");
         assertTrue(host.waitForText("Гамма Кросс 2.0 AT Комфорт, белый"));
+    }
+
+    /** A lower price longer than any car's is cut to the field's length and kept to the upper one, not a crash. */
+    @Test
+    public void cutsTooLongLowerPrice() {
+        AppHost host = AddContactTest.openInterest();
+        ClientHost.tapTab(host, "Авто");
+        host.tap("id:ivFilter");
+        host.tap("Цена базовая");
+        host.type("etPriceFrom", "99999999999");
+        assertEquals("2 790 000", ((TextView) host.findId("etPriceFrom")).getText().toString());
     }
 }
