@@ -86,13 +86,14 @@ public class DiaryNotesViewHolder extends BaseViewHolder {
         } else {
             tvName.setText(diaryNote.getAuthor().getDisplayName());
         }
-        // If parsing fails, tvTime is left unchanged.
+        // If parsing fails, tvTime is cleared.
         try {
             Calendar calendar = Calendar.getInstance();
             calendar.setTime(DateUtils.parseFullDate(diaryNote.getDateTime()));
             tvTime.setText(prepareDate(calendar));
         } catch (ParseException e) {
             e.printStackTrace();
+            tvTime.setText("");
         }
         // A note without a comment list shows no comments.
         rvComments.setAdapter(adapter);
