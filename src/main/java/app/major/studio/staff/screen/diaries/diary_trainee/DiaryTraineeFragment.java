@@ -204,6 +204,19 @@ public class DiaryTraineeFragment extends BaseFragment implements DiaryNotesAdap
         loadNotes();
     }
 
+    @Override
+    public void onError(String message) {
+        // A later page that failed is asked for again on the next scroll.
+        if (currentNotesPage > 1) currentNotesPage--;
+        super.onError(message);
+    }
+
+    @Override
+    public void onApiError(String code, String message) {
+        if (currentNotesPage > 1) currentNotesPage--;
+        super.onApiError(code, message);
+    }
+
     private void showNotes(List<DiaryNote> notes) {
         if (notes != null && !notes.isEmpty()) {
             // The first page replaces the list and later pages append to it.
