@@ -214,6 +214,21 @@ public class DiaryRopFragment extends BaseFragment implements DiaryNotesAdapter.
         loadNotes();
     }
 
+    @Override
+    public void onError(String message) {
+        // A later page that failed is asked for again on the next scroll.
+        if (currentNotesPage > 1)
+            currentNotesPage--;
+        super.onError(message);
+    }
+
+    @Override
+    public void onApiError(String code, String message) {
+        if (currentNotesPage > 1)
+            currentNotesPage--;
+        super.onApiError(code, message);
+    }
+
     /**
      * The flag is updated even when the view is gone, so paging state stays consistent.
      */
