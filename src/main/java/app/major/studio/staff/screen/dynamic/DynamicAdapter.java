@@ -34,6 +34,8 @@ public class DynamicAdapter extends BaseAdapter<DynamicViewHolder> {
     public void onBindViewHolder(@NonNull final DynamicViewHolder holder, int position) {
         holder.bind(items.get(position));
         holder.itemView.setOnClickListener(view -> {
+            // A tap while the list changes has no position and is ignored.
+            if (holder.getAdapterPosition() < 0) return;
             clickListener.onDynamicClick(items.get(holder.getAdapterPosition()));
         });
     }
