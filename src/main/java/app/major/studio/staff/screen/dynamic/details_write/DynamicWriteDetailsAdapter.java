@@ -37,8 +37,11 @@ public class DynamicWriteDetailsAdapter extends BaseAdapter<DynamicWriteDetailsV
     holder.bind(items.get(position));
     // Reads the holder's position at click time rather than the bound position, which can go stale
     // after later changes.
-    holder.itemView.setOnClickListener(
-        view -> clickListener.onDynamicWriteDetailsClick(items.get(holder.getAdapterPosition())));
+    holder.itemView.setOnClickListener(view -> {
+      // A tap while the list changes has no position and is ignored.
+      if (holder.getAdapterPosition() < 0) return;
+      clickListener.onDynamicWriteDetailsClick(items.get(holder.getAdapterPosition()));
+    });
   }
 
   /**
