@@ -49,7 +49,8 @@ public class DynamicUIListAdapter extends BaseAdapter<DynamicUIListViewHolder> {
         holder.itemView.setOnClickListener(view -> {
             // The position is read when the tap happens, not at bind time, so the tap resolves to
             // whatever item holds that slot now. With no actions (null or empty) a tap does
-            // nothing.
+            // nothing. A tap while the list changes has no position and is ignored.
+            if (holder.getAdapterPosition() < 0) return;
             if (items.get(holder.getAdapterPosition()).getActions() != null && !items.get(holder.getAdapterPosition()).getActions().isEmpty()) {
                 if (items.get(holder.getAdapterPosition()).getActions().size() == 1) {
                     clickListener.onDynamicUIListClick(items.get(holder.getAdapterPosition()),
