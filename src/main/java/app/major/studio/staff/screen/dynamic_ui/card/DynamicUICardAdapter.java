@@ -54,6 +54,8 @@ public class DynamicUICardAdapter extends BaseAdapter<DynamicUICardViewHolder> {
             }
         });
         holder.tvIcon.setOnClickListener(view -> {
+            // A tap while the list changes has no position and is ignored.
+            if (holder.getAdapterPosition() < 0) return;
             // Clear the values of the "DataList" fields starting from the clicked one
             for (int i = holder.getAdapterPosition(); i < getItemCount(); i++) {
                 try {
