@@ -873,6 +873,18 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
     }
 
     /**
+     * A price must be a whole number that fits the int it is sent as.
+     */
+    private boolean isPriceValid(EditText editText) {
+        try {
+            Integer.parseInt(editText.getText().toString());
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
      * Only fields currently visible are checked, so hidden steps never block submission. Category
      * 4 also requires both prices and the customer type. In category 3 the fleet choice
      * (selectedItem 2) needs no territory or department. The employee is never required.
@@ -892,12 +904,12 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
         }
 
         if (category.getCarSelectionTypeID() == 4) {
-            if (tilDiscountPrice.getVisibility() == View.VISIBLE && !isValid(etDiscountPrice)) {
+            if (tilDiscountPrice.getVisibility() == View.VISIBLE && !isPriceValid(etDiscountPrice)) {
                 tilDiscountPrice.setError("Введите цену");
                 tilDiscountPrice.setErrorEnabled(true);
                 isValid = false;
             }
-            if (tilRRC.getVisibility() == View.VISIBLE && !isValid(etRRC)) {
+            if (tilRRC.getVisibility() == View.VISIBLE && !isPriceValid(etRRC)) {
                 tilRRC.setError("Введите цену");
                 tilRRC.setErrorEnabled(true);
                 isValid = false;
