@@ -1,6 +1,7 @@
 package app.major.studio.staff.clients;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import app.major.studio.staff.AppHost;
@@ -50,5 +51,41 @@ public class OrientationTest {
         assertEquals("1002", orientation.get("EmployeeOID").getAsString());
         assertEquals("501", orientation.get("DepartOIDSet").getAsString());
         assertTrue(host.waitForText("Клиент #2"));
+    }
+
+    @Test
+    public void usedTypeDropsEarlierTerritoryDepartmentAndEmployee() {
+        AppHost host = ClientCardTest.openCard("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
+        host.tap("id:fabAddClientWant");
+        host.tap("Создать ориентировку");
+        host.tap("Автомобили с пробегом");
+        host.waitFor(500);
+        host.tap("id:etType");
+        host.tap("Новые");
+        host.tap("id:etBrand");
+        host.tap("Гамма");
+        host.tap("Гамма Кросс");
+        host.waitFor(1000);
+        host.tap("id:etTerritory");
+        host.tap("Москва, Новорижское ш.");
+        host.waitFor(1000);
+        host.tap("id:etDepartment");
+        host.tap("Продажи новых авто");
+        host.waitFor(1000);
+        host.tap("id:clEmployee");
+        host.tap("Петрова Анна");
+        // The used type hides territory and department, and clears the employee shown.
+        host.tap("id:etType");
+        host.tap("С пробегом");
+        host.tap("id:etBrand");
+        host.tap("Гамма");
+        host.tap("Гамма Кросс");
+        host.waitFor(1000);
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForToast("Ориентировка успешно создана"));
+        JsonObject orientation = AppHost.store().list("orientations").get(0).getAsJsonObject();
+        assertNull(orientation.toString(), orientation.get("EmployeeOID"));
+        assertNull(orientation.toString(), orientation.get("DepartOIDSet"));
+        assertNull(orientation.toString(), orientation.get("TerritoryOID"));
     }
 }
