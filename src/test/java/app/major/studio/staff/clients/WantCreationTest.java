@@ -1,5 +1,6 @@
 package app.major.studio.staff.clients;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import app.major.studio.staff.AppHost;
@@ -76,5 +77,24 @@ public class WantCreationTest {
         assertTrue(host.waitForText("Обсудили бюджет"));
         String wants = AppHost.store().list("clientWants").toString();
         assertTrue(wants, wants.contains("\"MaxBudget\":900000.0"));
+    }
+
+    @Test
+    public void refusesBudgetAndDurationThatAreNoNumbers() {
+        AppHost host = ClientCardTest.openCard("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
+        host.tap("id:fabAddClientWant");
+        host.tap("Покупка авто с пробегом");
+        host.waitFor(1000);
+        host.tap("Добавить интерес");
+        host.tap("Без автомобиля");
+        host.tap("Гамма");
+        host.tap("Седан");
+        // A lone comma is no amount yet: it stays as typed and Ok stays disabled.
+        host.type("etBudget", ",");
+        assertFalse(host.findText("Ок").isEnabled());
+        host.tap("Пропустить");
+        host.type("etDuration", "99999999999");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Длительность контакта не может быть больше 1000 минут"));
     }
 }
