@@ -152,7 +152,8 @@ public class LidMultiOIdDynamicListDialogFragment extends CustomBottomSheetDialo
     /**
      * For each row, the oid is taken from the entry whose key matches getColumnKeyName. Keys are
      * compared ignoring case and surrounding whitespace, and a non-numeric oid stays null. Then
-     * each configured column whose value is a string or number adds one item with that oid.
+     * each configured column adds one item with that oid, "-" when its value is neither a string
+     * nor a number.
      * Example: row {"OID": 5, "Name": "Flu"}, key "oid", column "name" gives the item (5, "Flu").
      * A row with two matching columns gives two items with the same oid.
      */
@@ -190,7 +191,7 @@ public class LidMultiOIdDynamicListDialogFragment extends CustomBottomSheetDialo
                         } else if (jsonPrimitive != null && jsonPrimitive.isNumber()) {
                             items.add(new DynamicListItem(oid, jsonPrimitive.getAsNumber().toString()));
                         } else {
-                            texts.add(new Pair<>(oid, "-"));
+                            items.add(new DynamicListItem(oid, "-"));
                         }
 
                     }
