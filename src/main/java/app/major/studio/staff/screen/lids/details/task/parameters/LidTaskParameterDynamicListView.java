@@ -80,7 +80,7 @@ public class LidTaskParameterDynamicListView extends LidTaskParameterView
             // The list opens only when the parameter has an oid. This view is passed twice, as the
             // value listener and as the loading listener.
             if (clickListener != null && parameter != null && parameter.getOid() != null) {
-                clickListener.onDynamicListClick(parameter.getOid(), this, this, parameter.getName().trim());
+                clickListener.onDynamicListClick(parameter.getOid(), this, this, parameter.getName() != null ? parameter.getName().trim() : "");
             }
         });
         // The container starts unclickable and becomes clickable only through setEnabled(true) on
