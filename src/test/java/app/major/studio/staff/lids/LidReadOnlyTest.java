@@ -10,6 +10,8 @@ import android.net.Uri;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
@@ -48,6 +50,23 @@ public class LidReadOnlyTest {
         host.tap("Смирнов Алексей Петрович");
         assertTrue(host.waitUntil(() -> !host.texts().contains("Клиент и автомобиль")));
         assertTrue(host.waitForText("Клиент #1"));
+    }
+
+    @Test
+    public void callNotYetRecorded() {
+        // The task's call-record parameter has no recording yet: the card still opens.
+        AppHost host = LeadHost.signedIn("ivanov", "1234");
+        JsonObject call = new JsonObject();
+        call.addProperty("ID", 39);
+        call.addProperty("Code", "CallRecordIDJson");
+        call.addProperty("Name", "Запись звонка");
+        call.addProperty("Type", "Blob");
+        call.addProperty("IsVisible", true);
+        AppHost.store().find("tasks", "OID", "8000108").getAsJsonArray("Parameters").get(0).getAsJsonObject()
+                .getAsJsonArray("CategoryParams").add(call);
+        host.tap("Трейд-ин");
+        host.tap("Проверка юридической чистоты");
+        assertTrue(host.waitForText("Смирнов Алексей Петрович"));
     }
 
     @Test
