@@ -598,8 +598,8 @@ public class LidDetailsFragment
     }
 
     /**
-     * Three icon codes get a colored background, icon and tint. Any other non-empty code resets to
-     * the plain style. An empty code only resets the title and hides the icon.
+     * Three icon codes get a colored background, icon and tint. Any other code, empty too, resets to
+     * the plain style.
      */
     private void setButtonStyle(String iconCode,
                                 ConstraintLayout btn,
@@ -640,8 +640,9 @@ public class LidDetailsFragment
                 }
             }
         } else {
-            btnTitle.setBackground(null);
+            btn.setBackground(null);
             btnTitle.setTextColor(getResources().getColor(R.color.colorOnBackground));
+            ivBtnNote.setImageTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorOnBackground)));
             btnIcon.setVisibility(View.GONE);
         }
     }
