@@ -310,11 +310,12 @@ public class LidsFragment extends RecentTabsFragment implements OnLidClickListen
 
     private void showLids(LidsResponse response, boolean isRefresh) {
         // A null response, or a response that arrives while the fragment is not visible, changes
-        // no list state. It only resets the ongoing notification count to 0.
+        // no list state. It only updates the ongoing notification count (0 when there is none).
         if (response == null || !isVisible()) {
             hideLoading();
             if (UserRepository.getSettingsLidsNotification()) {
-                OngoingNotificationManager.getInstance().onEnableLidsNotification(getContext(), 0);
+                OngoingNotificationManager.getInstance().onEnableLidsNotification(getContext(),
+                        response != null && response.getLids() != null ? response.getLids().size() : 0);
             }
             return;
         }
