@@ -270,9 +270,8 @@ public class LidNotesPagerFragment extends BaseFragment implements LidNotesAdapt
     }
 
     private void showError(String message) {
-        // Views are touched only while the fragment is visible, and a null or empty message is
-        // ignored.
-        if (StringUtils.isEmpty(message) || !isVisible()) return;
+        // Views are touched only while they are bound, and a null or empty message is ignored.
+        if (StringUtils.isEmpty(message) || tvError == null) return;
 
         rvNotes.setVisibility(View.GONE);
         tvError.setText(message);
