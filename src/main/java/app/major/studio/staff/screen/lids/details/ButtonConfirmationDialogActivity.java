@@ -101,7 +101,7 @@ public class ButtonConfirmationDialogActivity extends FragmentActivity implement
     @OnClick(R.id.tvSubmit)
     void onSubmitClick() {
         // The request is never sent with an empty note.
-        if (StringUtils.isEmpty(etNote.getText().toString())) {
+        if (StringUtils.isEmpty(etNote.getText().toString().trim())) {
             Toast.makeText(this, "Введите комментарий", Toast.LENGTH_SHORT).show();
             return;
         }
