@@ -41,6 +41,12 @@ public class LidNotesTest {
         }
         assertTrue(host.waitForText("Клиент подтвердил тест-драйв на субботу"));
         assertTrue(host.texts().contains("Петрова Анна"));
+        // Each day's comments have their date over them, the earliest day's too.
+        host.swipe("down", "id:rvMessages");
+        host.swipe("down", "id:rvMessages");
+        assertTrue(host.texts().toString(), host.texts().contains("04.03.2025"));
+        host.swipe("up", "id:rvMessages");
+        host.swipe("up", "id:rvMessages");
         host.type("etMessage", "Клиент перенёс тест-драйв на воскресенье");
         host.tap("id:ivSend");
         // Sent: the field empties and the comment joins the list.
