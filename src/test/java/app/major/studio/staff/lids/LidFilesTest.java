@@ -55,6 +55,26 @@ public class LidFilesTest {
         assertEquals("283729834541101", Store.str(file, "typeOID"));
     }
 
+    @Test
+    public void fileAddedToTaskWithoutStatusesShowsInItsList() throws IOException {
+        AppHost host = LeadHost.start(() -> {
+            if (Hawk.get("FAVORITE_FILE_TYPES") == null) Hawk.put("FAVORITE_FILE_TYPES", new ArrayList<>());
+        });
+        host.signIn("ivanov", "1234");
+        host.tap("Сервис");
+        host.tap("Запись на ТО-2");
+        assertTrue(host.waitForText("ID 7000104"));
+        // Not a lead: no statuses tab, so the files tab is the third.
+        host.tap("Файлы");
+        host.tap("id:tvAddFile");
+        host.tap("+ Прикрепить файлы");
+        host.allow();
+        host.tap("Выбрать из галереи");
+        host.pick(picture(host, "Заказ-наряд.png"));
+        host.tap("Загрузить");
+        assertTrue(host.waitForText("Заказ-наряд.png"));
+    }
+
     private static JsonObject uploaded(String name) {
         for (JsonElement e : AppHost.store().list("files")) {
             JsonObject file = e.getAsJsonObject();
