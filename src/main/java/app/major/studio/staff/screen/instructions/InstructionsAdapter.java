@@ -40,8 +40,12 @@ public class InstructionsAdapter extends BaseAdapter<InstructionViewHolder> {
     @Override
     public void onBindViewHolder(InstructionViewHolder holder, int position) {
         holder.bind(filteredItems.get(position));
-        holder.itemView.setOnClickListener(
-                v -> clickListener.onInstructionClick(filteredItems.get(holder.getAdapterPosition())));
+        holder.itemView.setOnClickListener(v -> {
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition >= 0) {
+                clickListener.onInstructionClick(filteredItems.get(adapterPosition));
+            }
+        });
     }
 
     public Filter getFilter() {
