@@ -62,9 +62,14 @@ public class AddFileViewHolder extends BaseViewHolder {
         // With a null listener the item is shown but taps do nothing.
         if (listener != null) {
             // Position is read at click time, so it follows moves and removals; it is NO_POSITION
-            // (-1) once the item has left the adapter.
+            // (-1) once the item has left the adapter, and a second tap on a row being removed is
+            // then ignored.
             ivImage.setOnClickListener(v -> listener.onFileClick(getAdapterPosition()));
-            ivRemove.setOnClickListener(v -> listener.onRemoveFile(uri, getAdapterPosition()));
+            ivRemove.setOnClickListener(v -> {
+                if (getAdapterPosition() >= 0) {
+                    listener.onRemoveFile(uri, getAdapterPosition());
+                }
+            });
         }
     }
 }
