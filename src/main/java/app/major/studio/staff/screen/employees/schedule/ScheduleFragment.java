@@ -41,7 +41,7 @@ public class ScheduleFragment extends BaseFragment {
                 2);
 
         fragment.setArguments(bundle);
-        ft.add(R.id.flContainer, fragment);
+        ft.replace(R.id.flContainer, fragment);
         ft.commit();
     }
 
