@@ -66,4 +66,15 @@ public class EmployeesTest {
         assertTrue(host.waitForText("+7 (916) 222-33-44"));
         assertEquals(1, Collections.frequency(host.texts(), "+7 (916) 222-33-44"));
     }
+
+    /** STF-1: a car number shorter than a full plate is shown as it is, and the list stays. */
+    @Test
+    public void shortCarNumber() {
+        AppHost host = StaffHost.signedIn();
+        assertTrue(host.waitForText("Орлов Сергей Андреевич"));
+        AppHost.store().find("employees", "OID", "1004").getAsJsonArray("Car").get(0).getAsJsonObject().addProperty("RegNo", "т12");
+        host.swipe("down", "id:srlContent");
+        assertTrue(host.texts().toString(), host.waitForText("Т12"));
+        assertTrue(host.texts().contains("Смирнова Ольга Викторовна"));
+    }
 }
