@@ -1,5 +1,6 @@
 package app.major.studio.staff.hr;
 
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import app.major.studio.staff.AppRunner;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** HR-5: instructions from the workspace; one accepted, one with a control test failed by a wrong answer. */
 @RunWith(AppRunner.class)
@@ -45,6 +47,22 @@ public class InstructionsTest {
         assertTrue(host.waitForText("Кто подписывает акт приёма-передачи?"));
         host.tap("Клиент и менеджер");
         HrHost.assertToast(host, "Инструкция НЕ принята, т.к. в контрольных вопросах имеются ошибки");
+    }
+
+    /** HR-5: an instruction declined is not reported as accepted. */
+    @Test
+    public void declined() {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        host.signIn("ivanov", "1234");
+        host.tap("Инструкции");
+        host.tap("Показать все задачи");
+        assertTrue(host.waitForText("Правила работы в автосалоне"));
+        host.tap("Правила работы в автосалоне");
+        assertTrue(loaded(host));
+        host.tap("Отклонить");
+        // Back on the list once the answer is saved.
+        assertTrue(host.texts().toString(), host.waitForText("Порядок выдачи автомобиля"));
+        assertNotEquals("Инструкция принята", String.valueOf(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The card's buttons act on the loaded instruction: wait for its date line. */
