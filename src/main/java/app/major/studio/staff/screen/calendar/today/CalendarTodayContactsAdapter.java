@@ -2,6 +2,8 @@ package app.major.studio.staff.screen.calendar.today;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.major.studio.models.CalendarContact;
 import app.major.studio.staff.base.BaseAdapter;
 import app.major.studio.staff.screen.calendar.CalendarListener;
@@ -68,8 +70,9 @@ public class CalendarTodayContactsAdapter extends BaseAdapter<CalendarTodayConta
     @Override
     public long getItemId(int position) {
         // Ids come from getOid. The fragment turns on stable ids, so each oid must be unique
-        // within the list.
-        return items.get(position).getOid();
+        // within the list. A contact without an oid gets no id.
+        Long oid = items.get(position).getOid();
+        return oid != null ? oid : RecyclerView.NO_ID;
     }
 
     @Override
