@@ -3,6 +3,7 @@ package app.major.studio.staff.screen.calls;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.models.Call;
 import app.major.studio.staff.base.BaseAdapter;
@@ -54,8 +55,9 @@ public class CallsAdapter extends BaseAdapter<CallViewHolder> {
 
     @Override
     public long getItemId(int position) {
-        // The oid is unboxed here, so every item needs a non-null oid.
-        return items.get(position).getOid();
+        // A call without an oid gets no id.
+        Long oid = items.get(position).getOid();
+        return oid != null ? oid : RecyclerView.NO_ID;
     }
 
     @Override
