@@ -106,8 +106,11 @@ public class CalendarViewModel extends ViewModel {
                     currentDate = Calendar.getInstance();
                 }
 
+                // Observed for good, not with the fragment, so a reply that arrives after the
+                // fragment is gone still takes its request off the counter. Each request has its
+                // own LiveData, which is dropped once it has answered.
                 ApiMain.getInstance().getCalendarContacts(formatterStartDate.format(formatterTasks.parse(startDate)),
-                        formatterEndDate.format(formatterTasks.parse(endDate)), baseFragment).observe(baseFragment, response -> {
+                        formatterEndDate.format(formatterTasks.parse(endDate)), baseFragment).observeForever(response -> {
                     if (response != null && response.getMonthContacts() != null && !response.getMonthContacts().isEmpty()) {
                         // Earlier pages are prepended and later ones appended, so the list stays
                         // in date order. A page that falls inside the saved range is not added.
