@@ -130,10 +130,12 @@ public class CalendarTodayContactViewHolder extends BaseViewHolder {
                 Integer res = ContactIcons.getResourceByCode(item.getType().getCode());
                 Integer color = ContactIconsColor.getColorByCode(item.getType().getCode());
                 // The icon and tint are applied only when both lookups find the code. An unknown
-                // code leaves the previous image in place.
+                // code clears the image, so a recycled row does not keep the previous one.
                 if (res != null && color != null) {
                     ivContactType.setImageResource(res);
                     ivContactType.setColorFilter(ContextCompat.getColor(getHolderContext(), color), android.graphics.PorterDuff.Mode.SRC_IN);
+                } else {
+                    ivContactType.setImageDrawable(null);
                 }
             } else {
                 ivContactType.setImageDrawable(null);
@@ -252,6 +254,8 @@ public class CalendarTodayContactViewHolder extends BaseViewHolder {
                 if (res != null && color != null) {
                     ivPurposeIcon.setImageResource(res);
                     ivPurposeIcon.setColorFilter(ContextCompat.getColor(getHolderContext(), color), android.graphics.PorterDuff.Mode.SRC_IN);
+                } else {
+                    ivPurposeIcon.setImageDrawable(null);
                 }
             } else {
                 ivPurposeIcon.setImageDrawable(null);
@@ -310,6 +314,7 @@ public class CalendarTodayContactViewHolder extends BaseViewHolder {
                 }
             } catch (ParseException e) {
                 tvPurposeDate.setText("");
+                tvPurposeDiff.setVisibility(View.GONE);
                 final String errMsg = String.format(Locale.getDefault(),
                         "Contact NextDateFrom parse exception\nContact OID: %d\nNextDateFrom: %s",
                         item.getOid(), item.getNextDateFrom().trim());
