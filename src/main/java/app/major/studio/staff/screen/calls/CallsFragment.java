@@ -578,6 +578,8 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
                 currentCall = callsService.getCall();
             }
             stateLiveData = callsService.getLiveData();
+            // Each resume binds again; a service kept playing hands back the same LiveData.
+            stateLiveData.removeObservers(getViewLifecycleOwner());
             stateLiveData.observe(getViewLifecycleOwner(), stateData ->
                 CallsFragment.this.onReceiveState(stateData.first, stateData.second)
             );
