@@ -175,6 +175,7 @@ public class LoginPagerFragment extends BaseFragment implements KeyboardHeightOb
     ApiMain.getInstance().login(userName, password, this).observe(getViewLifecycleOwner(), tokenResponse -> {
       // A null response or empty token shows a toast, and the user stays on this page.
       if (tokenResponse == null || StringUtils.isEmpty(tokenResponse.getToken())) {
+        hideLoading();
         Toast.makeText(getActivity(), "Ошибка авторизации", Toast.LENGTH_SHORT).show();
         return;
       }
