@@ -311,8 +311,12 @@ public class AnimalCreationViewHolder extends BaseViewHolder implements AnimalCr
 
         if (listener != null) {
             // The position is read at click time, so it stays correct after rows above this one
-            // are removed.
-            ivRemoveAnimal.setOnClickListener(v -> listener.onItemRemove(getAdapterPosition()));
+            // are removed. A second tap on a row being removed finds NO_POSITION and is ignored.
+            ivRemoveAnimal.setOnClickListener(v -> {
+                if (getAdapterPosition() >= 0) {
+                    listener.onItemRemove(getAdapterPosition());
+                }
+            });
         }
     }
 
