@@ -62,9 +62,13 @@ public class AnimalTreatmentPreparationViewHolder extends BaseViewHolder {
 
         if (listener != null) {
             // The position is read at click time, not bind time, so it stays correct after other
-            // rows are removed. It is -1 once the holder is no longer bound.
-            ivRemovePreparation.setOnClickListener(view ->
-                    listener.onItemRemove(getAdapterPosition()));
+            // rows are removed. It is -1 once the holder is no longer bound, and the tap is then
+            // ignored.
+            ivRemovePreparation.setOnClickListener(view -> {
+                if (getAdapterPosition() >= 0) {
+                    listener.onItemRemove(getAdapterPosition());
+                }
+            });
         }
     }
 
