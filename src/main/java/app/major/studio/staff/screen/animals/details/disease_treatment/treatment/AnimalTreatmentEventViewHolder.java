@@ -42,9 +42,13 @@ public class AnimalTreatmentEventViewHolder extends BaseViewHolder {
       tvTitle.setText(item.getName());
     else tvTitle.setText("");
 
+    // A second tap on a row being removed finds NO_POSITION and is ignored.
     if (removeItemListener != null)
-      ivRemoveEvent.setOnClickListener(
-          (view) -> removeItemListener.onItemRemove(getAdapterPosition()));
+      ivRemoveEvent.setOnClickListener((view) -> {
+        if (getAdapterPosition() >= 0) {
+          removeItemListener.onItemRemove(getAdapterPosition());
+        }
+      });
 
     // The nested adapter is kept across rebinds of a recycled holder. Its fragment manager is the
     // one passed on first creation.
