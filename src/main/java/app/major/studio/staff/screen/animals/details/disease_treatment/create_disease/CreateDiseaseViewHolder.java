@@ -143,8 +143,12 @@ public class CreateDiseaseViewHolder extends BaseViewHolder {
         }
         if (listener != null) {
             // The position is read when the icon is tapped, not when the row is bound, so it
-            // follows later moves of this row.
-            ivRemove.setOnClickListener(view -> listener.onRemoveTreatment(getAdapterPosition()));
+            // follows later moves of this row. A tap on a row being removed is ignored.
+            ivRemove.setOnClickListener(view -> {
+                if (getAdapterPosition() >= 0) {
+                    listener.onRemoveTreatment(getAdapterPosition());
+                }
+            });
         }
     }
 }
