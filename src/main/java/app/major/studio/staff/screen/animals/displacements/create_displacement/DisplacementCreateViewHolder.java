@@ -51,11 +51,18 @@ public class DisplacementCreateViewHolder extends BaseViewHolder {
         if (listener != null) {
             ivEdit.setOnClickListener(v -> {
                 // The position is read at click time rather than at bind time, so it stays correct
-                // after rows above it are removed.
-                listener.onOptionEditClick(item, getAdapterPosition());
+                // after rows above it are removed. A row being removed has none, and its taps are
+                // ignored.
+                if (getAdapterPosition() >= 0) {
+                    listener.onOptionEditClick(item, getAdapterPosition());
+                }
             });
 
-            ivRemove.setOnClickListener(v -> listener.onOptionDeleteClick(item, getAdapterPosition()));
+            ivRemove.setOnClickListener(v -> {
+                if (getAdapterPosition() >= 0) {
+                    listener.onOptionDeleteClick(item, getAdapterPosition());
+                }
+            });
         }
     }
 }
