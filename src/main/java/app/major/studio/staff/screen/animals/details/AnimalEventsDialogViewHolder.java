@@ -1,5 +1,6 @@
 package app.major.studio.staff.screen.animals.details;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.View;
@@ -21,8 +22,11 @@ public class AnimalEventsDialogViewHolder extends BaseViewHolder {
     @BindView(R.id.tvEventIcon) TextView tvEventIcon;
     @BindView(R.id.tvEventName) TextView tvEventName;
 
+    private final ColorStateList defaultIconColors;
+
     protected AnimalEventsDialogViewHolder(View itemView) {
         super(itemView);
+        defaultIconColors = tvEventIcon.getTextColors();
     }
 
     public static AnimalEventsDialogViewHolder create(ViewGroup parent) {
@@ -34,9 +38,11 @@ public class AnimalEventsDialogViewHolder extends BaseViewHolder {
         tvEventName.setText(
                 StringUtils.isEmpty(event.getName()) ? "-" : event.getName());
         // Applied only when a color is present. It must be a format Color.parseColor accepts, such
-        // as "#FF0000", or it throws IllegalArgumentException.
+        // as "#FF0000", or it throws IllegalArgumentException. Without one the default returns.
         if (StringUtils.isNotEmpty(event.getColor())) {
             tvEventIcon.setTextColor(Color.parseColor(event.getColor()));
+        } else {
+            tvEventIcon.setTextColor(defaultIconColors);
         }
         // The icon code is set as plain text, so it renders as an icon only with this font.
         Typeface font = Typeface.createFromAsset(getHolderContext().getAssets(), "fonts/fa-solid-900.ttf");
