@@ -63,6 +63,8 @@ public class AnimalTagSelectionViewHolder extends BaseViewHolder {
             } else {
                 tvSubtitle.setText("-");
             }
+            // A row that showed an unattached tag had the subtitle hidden.
+            tvSubtitle.setVisibility(View.VISIBLE);
 
             // The green button appears only when the name is non-empty. Otherwise it is hidden.
             if (!StringUtils.isEmpty(animalTagAttached.getName())) {
