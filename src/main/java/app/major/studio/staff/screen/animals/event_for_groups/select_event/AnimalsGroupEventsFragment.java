@@ -64,13 +64,8 @@ public class AnimalsGroupEventsFragment extends BaseFragment implements AnimalsG
     }
 
     private void showEventList(ArrayList<FarmEvent> data) {
-        // An empty result leaves the adapter's current items as they are and only hides the
-        // loader.
-        if (data.isEmpty()) {
-            hideLoading();
-            return;
-        }
-
+        // An empty result empties the list too, so no event of an earlier load stays to be
+        // picked.
         adapter.setItems(data);
 
         hideLoading();
