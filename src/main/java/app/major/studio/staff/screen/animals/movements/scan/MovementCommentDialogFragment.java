@@ -90,7 +90,7 @@ public class MovementCommentDialogFragment extends CustomBottomSheetDialogFragme
         String text = etText.getText().toString();
         // Empty text is refused with a toast and the sheet stays open. Otherwise the listener gets
         // the text and the sheet closes.
-        if (!StringUtils.isEmpty(text)) {
+        if (!StringUtils.isEmpty(text.trim())) {
             clickListener.onCommentEntered(text);
             dismiss();
         } else {
