@@ -62,7 +62,7 @@ public class FarmReasonDeltaDialogFragment extends DialogFragment {
     btnOk.setOnClickListener(v -> {
       String reason = etReason.getText().toString();
 
-      if (StringUtils.isEmpty(reason)) {
+      if (StringUtils.isEmpty(reason.trim())) {
         Toast.makeText(getContext(), "Укажите причину", Toast.LENGTH_SHORT).show();
       } else {
         if (listener != null) {
