@@ -237,7 +237,7 @@ public class AnimalChangeIdDialogFragment extends DialogFragment implements OnNu
 
 	private boolean isReasonEntered()
 	{
-		return etReason.getText() != null && !StringUtils.isEmpty(etReason.getText().toString());
+		return etReason.getText() != null && !StringUtils.isEmpty(etReason.getText().toString().trim());
 	}
 
 	private boolean isNumberEntered()
