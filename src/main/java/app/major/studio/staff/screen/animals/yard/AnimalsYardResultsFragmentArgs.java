@@ -103,9 +103,7 @@ public class AnimalsYardResultsFragmentArgs implements NavArgs {
     if (arguments.containsKey("tags") != that.arguments.containsKey("tags")) {
       return false;
     }
-    // String[].equals compares references, so two args holding equal but distinct arrays are
-    // unequal.
-    if (getTags() != null ? !getTags().equals(that.getTags()) : that.getTags() != null) {
+    if (!Arrays.equals(getTags(), that.getTags())) {
       return false;
     }
     return true;
