@@ -88,7 +88,7 @@ public class AnimalsYardFragmentDirections {
                     return false;
                 }
 
-                if (getTags() != null ? !getTags().equals(that.getTags()) : that.getTags() != null) {
+                if (!Arrays.equals(getTags(), that.getTags())) {
                     return false;
                 }
 
