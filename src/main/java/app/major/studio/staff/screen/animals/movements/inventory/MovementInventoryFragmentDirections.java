@@ -225,8 +225,7 @@ public class MovementInventoryFragmentDirections {
       if (arguments.containsKey("categories") != that.arguments.containsKey("categories")) {
         return false;
       }
-      // Arrays compare by reference here, so only the same array instance counts as equal.
-      if (getCategories() != null ? !getCategories().equals(that.getCategories()) : that.getCategories() != null) {
+      if (!Arrays.equals(getCategories(), that.getCategories())) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
