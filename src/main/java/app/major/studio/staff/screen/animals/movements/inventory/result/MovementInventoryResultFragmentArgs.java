@@ -154,7 +154,7 @@ public class MovementInventoryResultFragmentArgs implements NavArgs {
     if (arguments.containsKey("categories") != that.arguments.containsKey("categories")) {
       return false;
     }
-    if (getCategories() != null ? !getCategories().equals(that.getCategories()) : that.getCategories() != null) {
+    if (!Arrays.equals(getCategories(), that.getCategories())) {
       return false;
     }
     return true;
