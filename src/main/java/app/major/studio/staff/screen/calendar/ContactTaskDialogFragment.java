@@ -36,7 +36,7 @@ public class ContactTaskDialogFragment
 
     /**
      * Not kept in the arguments. A recreated dialog has no listener until setListeners is called
-     * again, and a tap before that throws.
+     * again, and a tap before that does nothing.
      */
     private OnDialogClickListener listener;
 
@@ -116,7 +116,9 @@ public class ContactTaskDialogFragment
 
     @Override
     public void onContactTaskItemClick(ActionsIssuanceResponse item) {
-        listener.onContactItemClick(item);
+        if (listener != null) {
+            listener.onContactItemClick(item);
+        }
     }
 
     public interface OnDialogClickListener {
