@@ -34,8 +34,8 @@ import java.util.List;
 
 /**
  * Asks for either an animal number or a technical number, optionally with an animal type. It
- * reports the entry through AnimalCodeEnteredListener, which must be set before the user can
- * submit.
+ * reports the entry through AnimalCodeEnteredListener; a recreated dialog has none, and its
+ * submit then only closes.
  */
 public class AnimalCodeDialogFragment extends DialogFragment {
 
@@ -127,7 +127,9 @@ public class AnimalCodeDialogFragment extends DialogFragment {
                     // The "all types" entry is reported as a null type. The positive button also
                     // lets AlertDialog dismiss the dialog.
                     String type = hideType || dropdownType.getSelectedId().equals(ALL_TYPES_ID) ? null : (String) dropdownType.getSelectedId();
-                    animalCodeEnteredListener.onAnimalCodeEntered(number, technicalNumber, type);
+                    if (animalCodeEnteredListener != null) {
+                        animalCodeEnteredListener.onAnimalCodeEntered(number, technicalNumber, type);
+                    }
                 })
                 .create();
         // getButton returns null until the dialog is shown, so disabling is posted. Submit stays
@@ -144,7 +146,9 @@ public class AnimalCodeDialogFragment extends DialogFragment {
             if (etNumber.getText().length() >= MIN_LENGTH
                     && (hideType || typeSelected)) {
                 String type = hideType || dropdownType.getSelectedId().equals(ALL_TYPES_ID) ? null : (String) dropdownType.getSelectedId();
-                animalCodeEnteredListener.onAnimalCodeEntered(etNumber.getText().toString(), null, type);
+                if (animalCodeEnteredListener != null) {
+                    animalCodeEnteredListener.onAnimalCodeEntered(etNumber.getText().toString(), null, type);
+                }
                 dismiss();
                 return true;
             }
@@ -154,7 +158,9 @@ public class AnimalCodeDialogFragment extends DialogFragment {
             if (etTechnicalNumber.getText().length() >= MIN_LENGTH
                     && (hideType || typeSelected)) {
                 String type = hideType || dropdownType.getSelectedId().equals(ALL_TYPES_ID) ? null : (String) dropdownType.getSelectedId();
-                animalCodeEnteredListener.onAnimalCodeEntered(null, etTechnicalNumber.getText().toString(), type);
+                if (animalCodeEnteredListener != null) {
+                    animalCodeEnteredListener.onAnimalCodeEntered(null, etTechnicalNumber.getText().toString(), type);
+                }
                 dismiss();
                 return true;
             }
