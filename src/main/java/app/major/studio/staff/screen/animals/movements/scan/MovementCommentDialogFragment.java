@@ -91,7 +91,9 @@ public class MovementCommentDialogFragment extends CustomBottomSheetDialogFragme
         // Empty text is refused with a toast and the sheet stays open. Otherwise the listener gets
         // the text and the sheet closes.
         if (!StringUtils.isEmpty(text.trim())) {
-            clickListener.onCommentEntered(text);
+            if (clickListener != null) {
+                clickListener.onCommentEntered(text);
+            }
             dismiss();
         } else {
             Toast.makeText(getContext(), "Введите примечание", Toast.LENGTH_SHORT).show();
