@@ -78,10 +78,12 @@ public class AnimalsByCodeResultsDialogFragment extends CustomBottomSheetDialogF
             dismiss();
         });
 
-        // A tap reports the animal and then closes the sheet. setClickListener must have been
-        // called before the first tap.
+        // A tap reports the animal and then closes the sheet. A recreated sheet has no listener,
+        // and only closes.
         AnimalsByCodeAdapter adapter = new AnimalsByCodeAdapter(animals, animalByCode -> {
-            clickListener.onAnimalByCodeClick(animalByCode);
+            if (clickListener != null) {
+                clickListener.onAnimalByCodeClick(animalByCode);
+            }
             dismiss();
         });
         // This must be set before setAdapter, because RecyclerView refuses the change once the
