@@ -141,11 +141,13 @@ public class AnimalAddPreparationDialogFragment extends CustomBottomSheetDialogF
     }
 
     /**
-     * setListener must have been called before any row's add button is tapped.
+     * Without a listener, as in a recreated dialog, the tap does nothing.
      */
     @Override
     public void onAddClick(PreparationModel preparationModel) {
-        onPreparationClickListener.onClickPreparation(preparationModel);
+        if (onPreparationClickListener != null) {
+            onPreparationClickListener.onClickPreparation(preparationModel);
+        }
 
     }
 }
