@@ -56,8 +56,7 @@ public class AnimalMedicalEventDialogFragment extends CustomBottomSheetDialogFra
 
 
     /**
-     * Must be set before an event is clicked, because the inner adapter listener forwards to it
-     * without a null check.
+     * Not kept in the arguments. A recreated dialog has none, and its clicks then do nothing.
      */
     public void setListener(AnimalMedicalEventAdapter.OnEventClickListener listener) {
         this.onEventClickListener = listener;
@@ -91,12 +90,16 @@ public class AnimalMedicalEventDialogFragment extends CustomBottomSheetDialogFra
                     public void onEventClick(MedicalEvent event) {
                         // Recorded before forwarding so that onDismiss can report the pick.
                         eventSelected = true;
-                        onEventClickListener.onEventClick(event);
+                        if (onEventClickListener != null) {
+                            onEventClickListener.onEventClick(event);
+                        }
                     }
 
                     @Override
                     public void onEventInfoClick(MedicalEvent event) {
-                        onEventClickListener.onEventInfoClick(event);
+                        if (onEventClickListener != null) {
+                            onEventClickListener.onEventInfoClick(event);
+                        }
                     }
                 }, sortList(medicalEvents));
                 animalMedicalEventAdapter.setHasStableIds(true);
