@@ -56,7 +56,11 @@ public class AnimalManualSelectReasonDialogFragment extends DialogFragment {
                 .setView(view)
                 .setNegativeButton("Отмена", (dialogInterface, i) -> dismiss())
                 .setPositiveButton("Ок",
-                        (dialogInterface, i) -> listener.onManualReasonSelected(selectedItem))
+                        (dialogInterface, i) -> {
+                            if (listener != null) {
+                                listener.onManualReasonSelected(selectedItem);
+                            }
+                        })
                 .create();
 
         // This is posted because the button exists only once the dialog is shown. Ok stays
