@@ -1,8 +1,12 @@
 package app.major.studio.staff.staff.profile;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
+import android.view.WindowManager;
+
+import androidx.viewpager.widget.ViewPager;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
@@ -56,5 +60,37 @@ public class ProfileTest {
             }
             return false;
         }));
+    }
+
+    @Test
+    public void scheduleTabBlocksScreenshotsOnlyWhileShown() {
+        AppHost host = StaffHost.signedIn();
+        host.tap("id:workSpaceFragment");
+        host.tap("Разработчику");
+        host.tap("Демо: карточка животного");
+        assertTrue(host.waitForText("2001 Буренка"));
+        host.back();
+        host.tap("id:settingsFragment");
+        host.tap("id:flProfile");
+        assertTrue(host.waitForText("График"));
+        host.tap("График");
+        host.waitFor(300);
+        assertEquals(WindowManager.LayoutParams.FLAG_SECURE, secure(host));
+        // A recent tab opened over the profile may be captured.
+        host.swipe("down", "id:toolbar");
+        assertTrue(host.waitForText("Вкладки"));
+        host.tap("2001 Буренка");
+        assertTrue(host.waitForText("Айрширская"));
+        assertEquals(0, secure(host));
+        // Back on the profile's schedule tab.
+        host.back();
+        assertTrue(host.waitForText("График"));
+        host.waitFor(500);
+        assertEquals(1, ((ViewPager) host.findId("viewPager")).getCurrentItem());
+        assertEquals(WindowManager.LayoutParams.FLAG_SECURE, secure(host));
+    }
+
+    private static int secure(AppHost host) {
+        return host.activity().getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_SECURE;
     }
 }
