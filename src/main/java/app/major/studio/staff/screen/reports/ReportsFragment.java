@@ -156,6 +156,7 @@ public class ReportsFragment extends BaseFragment implements OnReportClickListen
 
     private void loadMovements() {
         showLoading();
+        loading = true;
 
         final int requestedPage = currentPage;
 
@@ -189,6 +190,7 @@ public class ReportsFragment extends BaseFragment implements OnReportClickListen
         // A response can arrive while the fragment is not visible. In that case the view is left
         // untouched and loading stays flagged.
         if (!isVisible()) return;
+        loading = false;
 
         if (items == null || items.isEmpty()) {
             // An empty first page shows the placeholder. An empty later page only stops further
