@@ -140,11 +140,12 @@ public class ReportRemainsFragment extends BaseFragment implements OnReportClick
             @Override
             public String getFormattedValue(float value) {
                 // Below 1000 the axis shows the rounded number. Above that it shows thousands with
-                // a "т" suffix, so 25400 is passed as 25.4 with zero decimals.
+                // a "т" suffix (tonnes), or "к" for sums, so 25400 is passed as 25.4 with zero
+                // decimals.
                 if(Math.abs(value) < 1000) {
                     return StringUtils.getCurrencyWithoutSymbol(Math.round(value));
                 } else {
-                    return StringUtils.getCurrencyWithoutSymbol(value / 1000, 0) + "т";
+                    return StringUtils.getCurrencyWithoutSymbol(value / 1000, 0) + (switchType.isChecked() ? "к" : "т");
                 }
             }
         });
@@ -230,8 +231,9 @@ public class ReportRemainsFragment extends BaseFragment implements OnReportClick
         }
         // This sorts the response's own list in place, in ascending order. onDetailsClick re-sorts
         // the same list in descending order, so every draw sorts it again first. In partial mode
-        // the first ten after this sort are drawn.
+        // the ten largest, the last ten after this sort, are drawn.
         Collections.sort(barChartItems, (o1, o2) -> Float.compare(switchType.isChecked() ? o1.getSum() : o1.getValue(), switchType.isChecked() ? o2.getSum() : o2.getValue()));
+        if (isPart && barChartItems.size() > 10) barChartItems = barChartItems.subList(barChartItems.size() - 10, barChartItems.size());
         List<BarEntry> barEntries = new ArrayList<>();
 
         // The colors array must have one slot per drawn entry, so it uses the same count as the
