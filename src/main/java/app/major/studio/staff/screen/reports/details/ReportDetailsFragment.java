@@ -317,6 +317,8 @@ public class ReportDetailsFragment extends BaseFragment {
         this.candleChartResponse = reportDetailsCandleStickResponse;
         List<ReportDetailsCandleStickDay> items = reportDetailsCandleStickResponse == null ? null : reportDetailsCandleStickResponse.getDays();
         if (!CollectionUtils.isEmpty(items)) {
+            // The filter works on a copy, so the cached days stay whole for later redraws.
+            items = new ArrayList<>(items);
             for (Iterator<ReportDetailsCandleStickDay> iterator = items.iterator(); iterator.hasNext(); ) {
                 ReportDetailsCandleStickDay entry = iterator.next();
                 if (!switchType.isChecked() && entry.receiveVal == null && entry.writeOffVal == null ||
@@ -412,6 +414,8 @@ public class ReportDetailsFragment extends BaseFragment {
 
         List<ReportDetailsBarChartItem> items = reportDetailsBarChartResponse == null ? null : reportDetailsBarChartResponse.getItems();
         if (!CollectionUtils.isEmpty(items)) {
+            // The filter works on a copy, so the cached items stay whole for later redraws.
+            items = new ArrayList<>(items);
             for (Iterator<ReportDetailsBarChartItem> iterator = items.iterator(); iterator.hasNext(); ) {
                 ReportDetailsBarChartItem entry = iterator.next();
                 if (!switchType.isChecked() && entry.getValue() == null ||
@@ -530,8 +534,9 @@ public class ReportDetailsFragment extends BaseFragment {
     public void onDetailsClick() {
         List<ReportDetailsBarChartItem> items = barChartResponse == null ? null : barChartResponse.getItems();
         if (CollectionUtils.isEmpty(items)) return;
-        // Sorts the cached list in place, descending, for the dialog. showBarChart sorts ascending
-        // again before drawing.
+        // Sorts a copy without the items that lack the shown amount, descending, for the dialog.
+        items = new ArrayList<>(items);
+        items.removeIf(item -> item == null || (!switchType.isChecked() ? item.getValue() : item.getSum()) == null);
         Collections.sort(items, (o1, o2) -> Float.compare(!switchType.isChecked() ? o2.getValue() : o2.getSum(), !switchType.isChecked() ? o1.getValue() : o1.getSum()));
         ArrayList<KeyValue> keyValuePairs = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
