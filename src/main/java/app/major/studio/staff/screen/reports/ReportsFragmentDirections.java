@@ -322,7 +322,7 @@ public class ReportsFragmentDirections {
       if (arguments.containsKey("articlesOids") != that.arguments.containsKey("articlesOids")) {
         return false;
       }
-      if (getArticlesOids() != null ? !getArticlesOids().equals(that.getArticlesOids()) : that.getArticlesOids() != null) {
+      if (!Arrays.equals(getArticlesOids(), that.getArticlesOids())) {
         return false;
       }
       if (arguments.containsKey("title") != that.arguments.containsKey("title")) {
@@ -411,7 +411,7 @@ public class ReportsFragmentDirections {
       if (arguments.containsKey("storagesOids") != that.arguments.containsKey("storagesOids")) {
         return false;
       }
-      if (getStoragesOids() != null ? !getStoragesOids().equals(that.getStoragesOids()) : that.getStoragesOids() != null) {
+      if (!Arrays.equals(getStoragesOids(), that.getStoragesOids())) {
         return false;
       }
       if (getActionId() != that.getActionId()) {
