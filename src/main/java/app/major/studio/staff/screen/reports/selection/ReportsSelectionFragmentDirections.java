@@ -149,7 +149,7 @@ public class ReportsSelectionFragmentDirections
             {
                 return false;
             }
-            if (getArticlesOids() != null ? !getArticlesOids().equals(that.getArticlesOids()) : that.getArticlesOids() != null)
+            if (!Arrays.equals(getArticlesOids(), that.getArticlesOids()))
             {
                 return false;
             }
@@ -266,7 +266,7 @@ public class ReportsSelectionFragmentDirections
             {
                 return false;
             }
-            if (getStoragesOids() != null ? !getStoragesOids().equals(that.getStoragesOids()) : that.getStoragesOids() != null)
+            if (!Arrays.equals(getStoragesOids(), that.getStoragesOids()))
             {
                 return false;
             }
