@@ -47,9 +47,13 @@ public class BidsAdapter extends BaseAdapter<BidsViewHolder> {
         }
         // The position is read when the tap happens, not when the row is bound, so the item
         // reported is the one at the row's current position.
-        holder.itemView.setOnClickListener(view ->
-                clickListener.onBidClick(items.get(holder.getAdapterPosition()))
-        );
+        holder.itemView.setOnClickListener(view -> {
+            // -1 while a change waits for layout: the tap is ignored.
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition >= 0) {
+                clickListener.onBidClick(items.get(adapterPosition));
+            }
+        });
     }
 
     @Override
