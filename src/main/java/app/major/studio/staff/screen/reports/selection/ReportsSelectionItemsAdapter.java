@@ -48,6 +48,8 @@ public class ReportsSelectionItemsAdapter extends BaseAdapter<ReportsSelectionIt
         holder.bind(item, selectedOids.contains(item.getOid()));
 
         holder.itemView.setOnClickListener(view -> {
+            // -1 while a change waits for layout: the tap is ignored.
+            if (holder.getAdapterPosition() < 0) return;
             // oid is a boxed Long, so remove(oid) removes by value and not by index.
             Long oid = items.get(holder.getAdapterPosition()).getOid();
             if (selectedOids.contains(oid))
