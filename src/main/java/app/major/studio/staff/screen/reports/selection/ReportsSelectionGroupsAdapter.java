@@ -65,6 +65,11 @@ public class ReportsSelectionGroupsAdapter extends BaseAdapter<ReportsSelectionG
         // Called from the nested list after a toggle. It recomputes the group checkbox for the
         // group's current position, then forwards the position it was given.
         holder.bind(item, selectedOids.containsAll(ids), adapterPosition -> {
+            // -1 while a change waits for layout: the next bind sets the box.
+            if (holder.getAdapterPosition() < 0) {
+                listener.onItemCheckedChange(adapterPosition);
+                return;
+            }
             List<Long> selectionOids = currentItems.get(holder.getAdapterPosition()).getItems().stream()
                     .map(ReportsSelectionItem::getOid)
                     .collect(Collectors.toList());
@@ -73,6 +78,8 @@ public class ReportsSelectionGroupsAdapter extends BaseAdapter<ReportsSelectionG
         });
 
         holder.checkbox.setOnClickListener(view -> {
+            // -1 while a change waits for layout: the tap is ignored, the next bind resets the box.
+            if (holder.getAdapterPosition() < 0) return;
             List<Long> selectionOids = currentItems.get(holder.getAdapterPosition()).getItems().stream()
                     .map(ReportsSelectionItem::getOid)
                     .collect(Collectors.toList());
