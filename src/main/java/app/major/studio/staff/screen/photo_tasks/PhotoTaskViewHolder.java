@@ -117,7 +117,7 @@ public class PhotoTaskViewHolder extends BaseViewHolder {
             }
         }
 
-        tvId.setText(Long.toString(photoTask.getOid()));
+        tvId.setText(photoTask.getOid() != null ? Long.toString(photoTask.getOid()) : DASH);
 
         // A null getTaskDone counts as not done.
         if (photoTask.getTaskDone() != null && photoTask.getTaskDone()) {
