@@ -419,13 +419,14 @@ public class ProfileInfoFragment extends ModuleFragment
             Toast.makeText(getActivity(), "Не найдено приложения камеры", Toast.LENGTH_SHORT).show();
             return;
         }
-        // If creating the file fails, the camera is not started and no message is shown.
+        // If creating the file fails, the user is told and the camera is not started.
         File cameraFile = null;
         try {
             cameraFile = FileUtils.createImageFile(getActivity());
             tempCameraFile = cameraFile;
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(getActivity(), "Не удалось создать файл для фото", Toast.LENGTH_SHORT).show();
         }
         if (cameraFile != null) {
             // The authority string must match the FileProvider declared for this package, or
