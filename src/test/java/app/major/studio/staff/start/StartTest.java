@@ -9,6 +9,8 @@ import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 import app.major.studio.staff.UserRepository;
 
+import com.google.gson.JsonElement;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -69,6 +71,30 @@ public class StartTest {
         host.tap("id:flContinue");
         assertShown(host, "Установить пин-код для входа в приложение?");
         assertEquals(false, UserRepository.getToken().isEmpty());
+    }
+
+    @Test
+    public void failedPreloadWaitsForRetry() {
+        AppHost host = start();
+        host.tap("id:ivClose");
+        JsonElement dictionaries = AppHost.store().data.remove("dictionaries");
+        host.type("etLogin", "ivanov");
+        host.type("etPassword", "1234");
+        host.tap("id:flContinue");
+        // The dictionaries can't be had: the start waits on the retry link.
+        assertShown(host, "Повторить");
+        host.waitFor(1500);
+        assertNull(host.findText("Нет"));
+
+        AppHost.store().data.add("dictionaries", dictionaries);
+        host.tap("Повторить");
+        assertShown(host, "Установить пин-код для входа в приложение?");
+        // Offered once, when all has loaded: the start screen stays under the offer.
+        host.waitFor(1500);
+        assertNull(host.findText("Кадры"));
+        assertNotNull(UserRepository.getDictionaries());
+        host.tap("Нет");
+        assertShown(host, "Кадры");
     }
 
     @Test
