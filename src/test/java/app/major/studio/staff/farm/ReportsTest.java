@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
 
@@ -84,5 +86,22 @@ public class ReportsTest {
         assertTrue(host.waitForText("Зернохранилище «Северное»"));
         host.tap("Файлы");
         assertTrue(host.waitForText("Накладная 3002.txt"));
+    }
+
+    @Test
+    public void movementsKeepTheirPagesAfterAMovementsDetails() {
+        AppHost host = FarmHost.open("Отчёты");
+        assertTrue(host.waitForText("+5000"));
+        // Scrolled down past the first page: the second is added.
+        for (int i = 0; i < 6; i++) {
+            host.swipe("up", "id:rvMovements");
+            host.waitFor(500);
+        }
+        assertEquals(12, ((RecyclerView) host.findId("rvMovements")).getAdapter().getItemCount());
+        host.tap("Пшеница озимая");
+        assertTrue(host.waitForText("Перемещение №3012"));
+        host.back();
+        host.waitFor(1500);
+        assertEquals(12, ((RecyclerView) host.findId("rvMovements")).getAdapter().getItemCount());
     }
 }
