@@ -14,8 +14,8 @@ public class ChecklistsAdapter extends BaseAdapter<ChecklistViewHolder> {
 
     public ChecklistsAdapter(OnChecklistClickListener listener) {
         this.listener = listener;
-        // Stable ids come from getItemId, so every item's oid must be present and unique within
-        // the list.
+        // Stable ids come from getItemId, so every item's oid must be unique within the list. An
+        // item without an oid gets no stable id.
         setHasStableIds(true);
     }
 
@@ -40,7 +40,8 @@ public class ChecklistsAdapter extends BaseAdapter<ChecklistViewHolder> {
 
     @Override
     public long getItemId(int position) {
-        return items.get(position).getOid();
+        Long oid = items.get(position).getOid();
+        return oid != null ? oid : super.getItemId(position);
     }
 
     @Override
