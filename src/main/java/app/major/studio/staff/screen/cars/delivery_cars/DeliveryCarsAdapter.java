@@ -65,7 +65,8 @@ public class DeliveryCarsAdapter extends BaseAdapter<DeliveryCarsViewHolder> {
      */
     @Override
     public long getItemId(int position) {
-        return items.get(position).getOid();
+        Long oid = items.get(position).getOid();
+        return oid != null ? oid : super.getItemId(position);
     }
 
     @Override
