@@ -49,7 +49,8 @@ public class ChatsSearchAdapter extends BaseAdapter<ChatSearchMessageViewHolder>
 
     @Override
     public long getItemId(int position) {
-        return items.get(position).getId().intValue();
+        Integer id = items.get(position).getId();
+        return id != null ? id : super.getItemId(position);
     }
 
     @Override
