@@ -78,7 +78,8 @@ public class WorkSpaceAdapter extends BaseAdapter<WorkSpaceItemViewHolder> {
     public long getItemId(int position) {
         // The id is narrowed to int before it is widened back to long, so ids outside the int
         // range wrap around.
-        return items.get(position).getId().intValue();
+        Integer id = items.get(position).getId();
+        return id != null ? id : super.getItemId(position);
     }
 
     @Override
