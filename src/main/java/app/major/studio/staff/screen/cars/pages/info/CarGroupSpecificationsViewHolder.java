@@ -85,6 +85,9 @@ public class CarGroupSpecificationsViewHolder extends BaseViewHolder {
                     ivIcon.setImageDrawable(null);
                     break;
             }
+        } else {
+            tvLabel.setText("");
+            ivIcon.setImageDrawable(null);
         }
 
         if (adapter == null || boundItem != item) {
