@@ -99,6 +99,10 @@ public class ChatViewHolder extends BaseViewHolder {
       } else {
         tvName.setText("-");
       }
+    } else {
+      PicassoWithAuth.getInstance(getHolderContext()).cancelRequest(ivAvatar);
+      ivAvatar.setImageResource(R.drawable.avatar_placeholder);
+      tvName.setText("-");
     }
 
     if (!StringUtils.isEmpty(chat.getLastMessageText())) {
@@ -118,10 +122,11 @@ public class ChatViewHolder extends BaseViewHolder {
 
     if (!StringUtils.isEmpty(chat.getLastMessageDate())) {
       try {
-        // On a ParseException the date keeps its previous text. The failure is logged to
-        // Crashlytics with the sender id and the raw date.
+        // On a ParseException the date shows "-". The failure is logged to Crashlytics with the
+        // sender id and the raw date.
         tvDate.setText(DateUtils.formatDefault(DateUtils.parseFullDate(chat.getLastMessageDate())));
       } catch (ParseException e) {
+        tvDate.setText("-");
         String log = String.format(
             Locale.getDefault(),
             "ChatViewHolder Parse Exception \nChat ID: %d\n Date: %s",
