@@ -54,8 +54,8 @@ public class ChatSearchMessageViewHolder extends BaseViewHolder {
 
   /**
    * Null or empty fields fall back: the name and date show "-", and the message text is hidden but
-   * keeps its space. When userFrom is null, the avatar, name and status keep whatever earlier
-   * binds set.
+   * keeps its space. When userFrom is null, the placeholder avatar and "-" are shown without a
+   * status.
    */
   public void bind(ChatSearchMessage message) {
     if (message.getUserFrom() != null) {
@@ -99,6 +99,11 @@ public class ChatSearchMessageViewHolder extends BaseViewHolder {
       } else {
         ivAvatarStatus.setVisibility(View.GONE);
       }
+    } else {
+      PicassoWithAuth.getInstance(getHolderContext()).cancelRequest(ivAvatar);
+      ivAvatar.setImageResource(R.drawable.avatar_placeholder);
+      tvName.setText("-");
+      ivAvatarStatus.setVisibility(View.GONE);
     }
 
     if (!StringUtils.isEmpty(message.getMessage())) {
@@ -110,10 +115,11 @@ public class ChatSearchMessageViewHolder extends BaseViewHolder {
 
     if (!StringUtils.isEmpty(message.getMessageDate())) {
       try {
-        // On a ParseException the date view keeps its previous text, and the raw date and sender
-        // id go to Crashlytics instead.
+        // On a ParseException the date view shows "-", and the raw date and sender id go to
+        // Crashlytics.
         tvDate.setText(DateUtils.formatDefault(DateUtils.parseFullDate(message.getMessageDate())));
       } catch (ParseException e) {
+        tvDate.setText("-");
         String log = String.format(
             Locale.getDefault(),
             "ChatViewHolder Parse Exception \nChat ID: %d\n Date: %s",
