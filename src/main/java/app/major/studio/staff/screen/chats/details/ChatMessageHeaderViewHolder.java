@@ -28,9 +28,11 @@ public class ChatMessageHeaderViewHolder extends BaseViewHolder {
     }
 
     public void bind(ChatDateHeader header) {
-        // With an empty title setText is skipped, so tvDate keeps whatever text it already had.
+        // An empty title clears tvDate, so a recycled row does not keep the previous date.
         if (!StringUtils.isEmpty(header.getTitle())) {
             tvDate.setText(header.getTitle());
+        } else {
+            tvDate.setText("");
         }
     }
 }
