@@ -94,10 +94,11 @@ public class ChatMessageIncomeCardClientViewHolder extends BaseViewHolder {
         }
 
         if (!StringUtils.isEmpty(message.getDate())) {
-            // A date that fails to parse is only logged, and tvDate keeps its current text.
+            // A date that fails to parse is logged and shown as "-".
             try {
                 tvDate.setText(DateUtils.formatDefault(DateUtils.parseFullDate(message.getDate())));
             } catch (ParseException e) {
+                tvDate.setText("-");
                 Log.e("error", e.getMessage());
             }
         } else {
