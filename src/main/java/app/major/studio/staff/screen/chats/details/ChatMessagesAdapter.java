@@ -74,12 +74,12 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     @Override
     public long getItemId(int position) {
-        // Headers use their title's hash and messages their oid, so two headers with equal titles
-        // share an id.
+        // Headers use their title's hash and messages their oid (-1 without one), so two headers
+        // with equal titles share an id.
         ChatDetailsItem item = messages.get(position);
         if (item instanceof ChatDateHeader) {
             return ((ChatDateHeader) item).getTitle().hashCode();
-        } else if (item instanceof ChatMessage) {
+        } else if (item instanceof ChatMessage && ((ChatMessage) item).getOid() != null) {
             return ((ChatMessage) item).getOid();
         }
         return -1;
