@@ -141,12 +141,13 @@ public class ChecklistViewHolder extends BaseViewHolder {
     }
 
     /**
-     * Picks the noun form for a count. 5 to 20 take the many form. Otherwise a last digit of 1
-     * takes the single form, 2 to 4 the few form, and anything else the many form. For example 1 →
-     * "1 шаг", 3 → "3 шага", 12 → "12 шагов", 22 → "22 шага", 0 → "0 шагов".
+     * Picks the noun form for a count. Last two digits of 5 to 20 take the many form. Otherwise a
+     * last digit of 1 takes the single form, 2 to 4 the few form, and anything else the many form.
+     * For example 1 → "1 шаг", 3 → "3 шага", 12 → "12 шагов", 22 → "22 шага", 112 → "112 шагов",
+     * 0 → "0 шагов".
      */
     private static String formatStepsString(long stepsCount) {
-        if (stepsCount >= 5 && stepsCount <= 20) {
+        if (stepsCount % 100 >= 5 && stepsCount % 100 <= 20) {
             return stepsCount + " шагов";
         } else if (stepsCount == 1) {
             return stepsCount + " шаг";
@@ -167,7 +168,7 @@ public class ChecklistViewHolder extends BaseViewHolder {
      * 31 → "31 вопрос".
      */
     private static String formatQuestionsString(long questionsCount) {
-        if (questionsCount >= 5 && questionsCount <= 20) {
+        if (questionsCount % 100 >= 5 && questionsCount % 100 <= 20) {
             return questionsCount + " вопросов";
         } else if (questionsCount == 1) {
             return questionsCount + " вопрос";
@@ -188,7 +189,7 @@ public class ChecklistViewHolder extends BaseViewHolder {
      * Same rules again, for answers: 4 → "4 ответа", 20 → "20 ответов", 100 → "100 ответов".
      */
     private static String formatAnswersString(long answersCount) {
-        if (answersCount >= 5 && answersCount <= 20) {
+        if (answersCount % 100 >= 5 && answersCount % 100 <= 20) {
             return answersCount + " ответов";
         } else if (answersCount == 1) {
             return answersCount + " ответ";
