@@ -29,12 +29,14 @@ public class EmployeeTerritoryViewHolder extends BaseViewHolder {
     }
 
     /**
-     * getTerritoryEmployee() must not be null; a null or empty name leaves tvTitle as it was, so a
-     * reused row keeps its earlier text.
+     * getTerritoryEmployee() must not be null; a null or empty name clears tvTitle, so a reused row
+     * does not keep its earlier text.
      */
     public void bind(TerritoryEmployeeResponse territoryEmployee) {
          if (!StringUtils.isEmpty(territoryEmployee.getTerritoryEmployee().getName())) {
             tvTitle.setText(territoryEmployee.getTerritoryEmployee().getName());
+        } else {
+            tvTitle.setText("");
         }
     }
 }
