@@ -28,11 +28,13 @@ public class EmployeeBusinessViewHolder extends BaseViewHolder {
     }
 
     /**
-     * A null or empty name leaves tvTitle as it was, so a reused row keeps its earlier text.
+     * A null or empty name clears tvTitle, so a reused row does not keep its earlier text.
      */
     public void bind(BusinessEmployeeResponse businessEmployeeResponse) {
          if (!StringUtils.isEmpty(businessEmployeeResponse.getName())) {
             tvTitle.setText(businessEmployeeResponse.getName());
+        } else {
+            tvTitle.setText("");
         }
     }
 }
