@@ -38,6 +38,8 @@ public class EmployeeBrandsViewHolder extends BaseViewHolder {
 
         if (!StringUtils.isEmpty(item.getName()))
             tvTitle.setText(item.getName());
+        else
+            tvTitle.setText("");
 
         String logo = null;
         // The "All" and "Used" entries never get a logo. Other brands use the logo of the first
