@@ -7,11 +7,12 @@ public class FarmUtils {
 
     /**
      * The first "X" in the template marks where a 5-digit weight with 3 fractional digits starts
-     * in the barcode, e.g. "01250" → 1.25. A template without "X" gives 1.0.
+     * in the barcode, e.g. "01250" → 1.25. A template without "X", or a barcode too short to hold
+     * the weight, gives 1.0.
      */
     public static Double getWeightFromBarcode(String barcode, String boxBarcodeTemplate) {
         int indexX = boxBarcodeTemplate.indexOf("X");
-        if (indexX == -1) return 1d;
+        if (indexX == -1 || barcode.length() < indexX + WEIGHT_BARCODE_LEN) return 1d;
         int divider = (int) Math.pow(10, WEIGHT_BARCODE_FRACTIONAL_LEN);
 
         return Double.parseDouble(barcode.substring(indexX, indexX + WEIGHT_BARCODE_LEN)) / divider;
