@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.major.studio.api.ApiMain;
+import app.major.studio.api.OnApiErrorListener;
 import app.major.studio.models.Chat;
 import app.major.studio.models.ChatSearchMessage;
 import app.major.studio.staff.R;
@@ -80,6 +81,7 @@ public class ChatsFragment extends RecentTabsFragment implements
     private int currentChatsPage = 1;
     private boolean allChatsLoaded = false;
     private int chatsPages = 1, pageSize;
+    private int chatsRequestId = 0;
 
     /**
      * -1 means no chat is waiting to be refreshed.
@@ -256,9 +258,31 @@ public class ChatsFragment extends RecentTabsFragment implements
 
     private void loadChats() {
         showLoading();
-        ApiMain.getInstance().getChats(currentChatsPage, this).observe(
+        final int requestId = ++chatsRequestId;
+        ApiMain.getInstance().getChats(currentChatsPage, new OnApiErrorListener() {
+            // A failed later page is requested again on the next scroll.
+            @Override
+            public void onError(String errorText) {
+                if (requestId == chatsRequestId && currentChatsPage > 1) currentChatsPage--;
+                ChatsFragment.this.onError(errorText);
+            }
+
+            @Override
+            public void onApiError(String errorText, String requestKey) {
+                if (requestId == chatsRequestId && currentChatsPage > 1) currentChatsPage--;
+                ChatsFragment.this.onApiError(errorText, requestKey);
+            }
+
+            @Override
+            public void onUnauthorized() {
+                ChatsFragment.this.onUnauthorized();
+            }
+        }).observe(
                 getViewLifecycleOwner(),
                 response -> {
+                    // A reply to a request superseded by a later one (a refresh or a pin) is
+                    // ignored.
+                    if (requestId != chatsRequestId) return;
                     // Cleared on any reply, so returning to this screen does not reload again.
                     needUpdate = false;
                     if (response.getNav() != null && response.getNav().getTotalItems() != null && response.getNav().getPageSize() != null) {
