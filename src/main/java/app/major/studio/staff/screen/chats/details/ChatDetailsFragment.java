@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.api.Api;
 import app.major.studio.api.ApiMain;
+import app.major.studio.api.OnApiErrorListener;
 import app.major.studio.models.ChatDateHeader;
 import app.major.studio.models.ChatDetailsItem;
 import app.major.studio.models.ChatMessage;
@@ -101,6 +102,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
     private int pages = 1;
     private boolean loading = false;
     private boolean allLoaded = false;
+    private int detailsRequestId = 0;
     private Integer chatId;
     private Long senderOid;
     private Integer searchedMessagePage;
@@ -144,7 +146,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
         // The adapter outlives the view. When the view is recreated with messages already in the
         // adapter, they are shown again without a new request.
         if (adapter == null || adapter.getItemCount() == 0) {
-            loadChatDetails();
+            loadChatDetails(currentPage);
         }
     }
 
@@ -231,7 +233,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
         }
         showLoading();
         currentPage--;
-        loadChatDetails();
+        loadChatDetails(currentPage + 1);
     }
 
     private void nextPage() {
@@ -244,15 +246,40 @@ public class ChatDetailsFragment extends RecentTabsFragment
         }
         showLoading();
         currentPage++;
-        loadChatDetails();
+        loadChatDetails(currentPage - 1);
     }
 
-    private void loadChatDetails() {
+    /**
+     * pageOnError is the page kept when the request fails, so a failed page is asked for again on
+     * the next scroll.
+     */
+    private void loadChatDetails(int pageOnError) {
         showLoading();
+        final int requestId = ++detailsRequestId;
 
         ApiMain.getInstance()
-                .getChatDetails(chatId, currentPage, this)
+                .getChatDetails(chatId, currentPage, new OnApiErrorListener() {
+                    @Override
+                    public void onError(String errorText) {
+                        if (requestId == detailsRequestId) currentPage = pageOnError;
+                        ChatDetailsFragment.this.onError(errorText);
+                    }
+
+                    @Override
+                    public void onApiError(String errorText, String requestKey) {
+                        if (requestId == detailsRequestId) currentPage = pageOnError;
+                        ChatDetailsFragment.this.onApiError(errorText, requestKey);
+                    }
+
+                    @Override
+                    public void onUnauthorized() {
+                        ChatDetailsFragment.this.onUnauthorized();
+                    }
+                })
                 .observe(getViewLifecycleOwner(), response -> {
+                    // A reply to a request superseded by a later one (a reload after sending) is
+                    // ignored.
+                    if (requestId != detailsRequestId) return;
                     if (response == null) {
                         hideLoading();
                         return;
@@ -562,7 +589,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
                     currentPage = 1;
                     pages = 1;
                     allLoaded = false;
-                    loadChatDetails();
+                    loadChatDetails(currentPage);
                 });
     }
 
