@@ -122,12 +122,14 @@ public class EmployeeTerritoryDialogFragment extends CustomBottomSheetDialogFrag
     }
 
     /**
-     * The listener gets the entry before dismiss(); it must have been set, since it is called
-     * without a null check.
+     * The listener gets the entry before dismiss(). A dialog recreated by the system has no
+     * listener, and then only closes.
      */
     @Override
     public void onTerritoryClick(TerritoryEmployeeResponse territoryEmployee) {
-        onTerritoryClickListener.onTerritoryClick(territoryEmployee);
+        if (onTerritoryClickListener != null) {
+            onTerritoryClickListener.onTerritoryClick(territoryEmployee);
+        }
         dismiss();
     }
 }
