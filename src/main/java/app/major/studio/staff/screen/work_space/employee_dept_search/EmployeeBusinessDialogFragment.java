@@ -120,12 +120,14 @@ public class EmployeeBusinessDialogFragment extends CustomBottomSheetDialogFragm
     }
 
     /**
-     * The listener gets the entry before dismiss(); it must have been set, since it is called
-     * without a null check.
+     * The listener gets the entry before dismiss(). A dialog recreated by the system has no
+     * listener, and then only closes.
      */
     @Override
     public void onBusinessClick(BusinessEmployeeResponse businessEmployeeResponse) {
-        onBusinessClickListener.onBusinessClick(businessEmployeeResponse);
+        if (onBusinessClickListener != null) {
+            onBusinessClickListener.onBusinessClick(businessEmployeeResponse);
+        }
         dismiss();
     }
 }
