@@ -116,9 +116,10 @@ public class EmployeeBrandsDialogFragment extends CustomBottomSheetDialogFragmen
 
   @Override
   public void onBrandClick(BrandsEmployeeResponse item) {
-    // setListener must be called before any brand is tapped, because this call is not
-    // null-checked.
-    onBrandClickListener.onBrandClick(item);
+    // A dialog recreated by the system has no listener, and then only closes.
+    if (onBrandClickListener != null) {
+      onBrandClickListener.onBrandClick(item);
+    }
     dismiss();
   }
 }
