@@ -110,9 +110,9 @@ public class AppBlockInfoDialogFragment extends DialogFragment implements OnApiE
         // Disables the button and field so a second request cannot be sent while this one is
         // pending. On success the dialog is dismissed, so loading is never hidden on that path.
         showLoading();
-        // The host must be a RootActivity, or this cast throws ClassCastException. Results are
-        // delivered only while this fragment's lifecycle is active.
-        ApiMain.getInstance().requestAppUnblock(etComment.getText().toString(), (RootActivity) getActivity())
+        // Errors come here, which hides the loader and passes them on to the host RootActivity.
+        // Results are delivered only while this fragment's lifecycle is active.
+        ApiMain.getInstance().requestAppUnblock(etComment.getText().toString(), this)
                 .observe(this, emptyResponse -> {
                     Toast.makeText(getContext(), "Запрос отправлен", Toast.LENGTH_SHORT).show();
                     dismiss();
