@@ -22,6 +22,7 @@ import butterknife.BindView;
 
 import com.google.android.gms.common.util.CollectionUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -92,8 +93,9 @@ public class CarDetailsStocksPagerFragment extends CarDetailsPagerFragment imple
 
     private void showCarStocks(List<CarStocksResponse> cars) {
         // A null or empty result, or a detached fragment, shows the no-stock message. The adapter
-        // then keeps whatever items it already had.
+        // is emptied, so stocks of an earlier load do not stay beside it.
         if (CollectionUtils.isEmpty(cars) || getActivity() == null) {
+            stocksAdapter.setStocks(new ArrayList<>());
             tvNoStock.setVisibility(View.VISIBLE);
             hideLoading();
             return;
