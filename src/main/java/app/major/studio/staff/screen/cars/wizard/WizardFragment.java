@@ -642,9 +642,9 @@ public class WizardFragment extends BaseFragment implements LidDetailsClickListe
     }
 
     /**
-     * Builds one item per row and per configured column whose value is a string or a number. Keys
-     * are compared lowercased and trimmed. For example, with key column "OID", row {"oid": 5,
-     * "Name": "X"} and column "name", this gives the item (5, "X").
+     * Builds one item per row and per configured column; a value that is neither a string nor a
+     * number shows as "-". Keys are compared lowercased and trimmed. For example, with key column
+     * "OID", row {"oid": 5, "Name": "X"} and column "name", this gives the item (5, "X").
      */
     private ArrayList<DynamicListItem> getSimpleDynamicItems(LidDynamicList response) {
         ArrayList<DynamicListItem> items = new ArrayList<>();
@@ -677,7 +677,7 @@ public class WizardFragment extends BaseFragment implements LidDetailsClickListe
                         else if (itemValue != null && itemValue.isNumber())
                             items.add(new DynamicListItem(oid, itemValue.getAsNumber().toString()));
                         else {
-                            values.add(new Pair<>(oid, "-"));
+                            items.add(new DynamicListItem(oid, "-"));
                         }
                     }
                 }
