@@ -105,6 +105,7 @@ import com.tonyodev.fetch2core.DownloadBlock;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -217,12 +218,12 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
         });
 
         // Inflating a layout that contains a WebView throws when the WebView provider is missing.
-        // Only messages containing "webview" get the install dialog. Any failure still leaves the
-        // screen and returns a null view.
+        // Only messages containing "webview", in any case, get the install dialog. Any failure still
+        // leaves the screen and returns a null view.
         try {
             return super.onCreateView(inflater, container, savedInstanceState);
         } catch (Exception e) {
-            if (e.getMessage() != null && e.getMessage().contains("webview")) {
+            if (e.getMessage() != null && e.getMessage().toLowerCase(Locale.ROOT).contains("webview")) {
                 new AlertDialog.Builder(getActivity())
                         .setTitle("Ошибка")
                         .setMessage("Для просмотра задачи необходимо установить WebView")
