@@ -455,7 +455,7 @@ public class CreateDiseaseFragment extends BaseFragment implements LidDetailsCli
     /**
      * Turns each row into one item per configured column. The id comes from the row's key column,
      * and keys are compared trimmed and case-insensitive. A non-numeric key value gives a null id.
-     * String and number values become the item text, and any other value adds no item. Example:
+     * String and number values become the item text, and any other value shows as "-". Example:
      * with the row {"ID": 5, "Name": "A"}, key "id" and one column "name", the result is (5, "A").
      */
     private ArrayList<DynamicListItem> getSimpleDynamicItems(LidDynamicList response) {
@@ -492,7 +492,7 @@ public class CreateDiseaseFragment extends BaseFragment implements LidDetailsCli
                         } else if (value != null && value.isNumber()) {
                             items.add(new DynamicListItem(id, value.getAsNumber().toString()));
                         } else {
-                            valuesList.add(new Pair<>(id, "-"));
+                            items.add(new DynamicListItem(id, "-"));
                         }
                     }
                 }
