@@ -643,7 +643,7 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
      * only when its value is a number; otherwise the oid is null. Keys are matched without regard
      * to case or surrounding spaces. For example, with key "id", the column "Name", and the row
      * {ID: 5, name: "Flu"}, this yields one item (5, "Flu"). Fields that are neither strings nor
-     * numbers add no item.
+     * numbers show as "-".
      */
     private ArrayList<DynamicListItem> getSimpleDynamicItems(LidDynamicList modeldata) {
         final ArrayList<DynamicListItem> simpleItems = new ArrayList<>();
@@ -669,7 +669,7 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
                         } else if (item.getValue() != null && item.getValue().isNumber()) {
                             simpleItems.add(new DynamicListItem(oid, item.getValue().getAsNumber().toString()));
                         } else {
-                            fields.add(new Pair<>(oid, "-"));
+                            simpleItems.add(new DynamicListItem(oid, "-"));
                         }
                     }
                 }
