@@ -758,8 +758,8 @@ public class AnimalFarmEventFragment extends BaseFragment implements AnimalMedic
     }
 
     /**
-     * Builds one item for each column value that is a string or a number in each row. Keys are
-     * matched ignoring case and surrounding spaces. The oid comes from the entry named by
+     * Builds one item for each column value in each row, "-" when it is neither a string nor a
+     * number. Keys are matched ignoring case and surrounding spaces. The oid comes from the entry named by
      * getColumnKeyName and is null when that entry is not numeric. For example, key "Oid", row
      * {"OID": 12, "Name": "Cow"} and column "Name" give the item (12, "Cow").
      */
@@ -792,7 +792,7 @@ public class AnimalFarmEventFragment extends BaseFragment implements AnimalMedic
                     } else if (value != null && value.isNumber()) {
                         list.add(new DynamicListItem(oid, value.getAsNumber().toString()));
                     } else {
-                        values.add(new Pair<>(oid, "-"));
+                        list.add(new DynamicListItem(oid, "-"));
                     }
                 }
             }
