@@ -446,9 +446,9 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
     /**
      * Each row must be a HashMap of column name to value. The id comes from the column named by
      * getColumnKeyName and is kept only if numeric; otherwise it stays null. Then one item is
-     * added per matching settings column with a string or number value. Names match
-     * case-insensitively, ignoring surrounding spaces. Example: row {"ID": 5, "Name": "A"}, key "
-     * id", column "name" gives item (5, "A").
+     * added per matching settings column, "-" when its value is neither a string nor a number.
+     * Names match case-insensitively, ignoring surrounding spaces. Example: row {"ID": 5, "Name":
+     * "A"}, key "id", column "name" gives item (5, "A").
      */
     private ArrayList<DynamicListItem> getSimpleDynamicItems(LidDynamicList lidDynamicList) {
         ArrayList<DynamicListItem> items = new ArrayList<>();
@@ -479,7 +479,7 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
                             && prim.isNumber()) {
                         items.add(new DynamicListItem(id, prim.getAsNumber().toString()));
                     } else {
-                        defItems.add(new Pair<>(id, "-"));
+                        items.add(new DynamicListItem(id, "-"));
                     }
                 }
             }
