@@ -91,7 +91,7 @@ public class InterestDetailsFragment extends BaseFragment {
             // The view model is scoped to the activity, so it outlives this view. init must run
             // before any observer below reads from it.
             viewModel = new ViewModelProvider(requireActivity()).get(InterestDetailsViewModel.class);
-            viewModel.init(interestOid, this, this);
+            viewModel.init(interestOid, this);
             this.isWant = InterestDetailsFragmentArgs.fromBundle(getArguments()).getIsWant();
             this.wantName = InterestDetailsFragmentArgs.fromBundle(getArguments()).getWantName();
             // This title is provisional. showInterestDetails replaces it with the interest's name

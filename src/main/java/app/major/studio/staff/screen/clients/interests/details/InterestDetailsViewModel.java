@@ -1,6 +1,5 @@
 package app.major.studio.staff.screen.clients.interests.details;
 
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
@@ -34,7 +33,6 @@ public class InterestDetailsViewModel extends ViewModel {
     private MutableLiveData<HashMap<String, JsonElement>> filters;
     private long interestOid;
     private OnApiErrorListener onApiErrorListener;
-    private LifecycleOwner lifecycleOwner;
 
     public InterestDetailsViewModel() {
         isShowCarsTab = new MutableLiveData<>();
@@ -47,10 +45,9 @@ public class InterestDetailsViewModel extends ViewModel {
         isShowCarsTab.setValue(false);
     }
 
-    public void init(long interestOid, OnApiErrorListener onApiErrorListener, LifecycleOwner lifecycleOwner) {
+    public void init(long interestOid, OnApiErrorListener onApiErrorListener) {
         this.interestOid = interestOid;
         this.onApiErrorListener = onApiErrorListener;
-        this.lifecycleOwner = lifecycleOwner;
     }
 
     public void setSelected(Boolean selected) {
