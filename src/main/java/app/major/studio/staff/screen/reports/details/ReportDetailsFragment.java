@@ -414,15 +414,7 @@ public class ReportDetailsFragment extends BaseFragment {
 
         List<ReportDetailsBarChartItem> items = reportDetailsBarChartResponse == null ? null : reportDetailsBarChartResponse.getItems();
         if (!CollectionUtils.isEmpty(items)) {
-            // The filter works on a copy, so the cached items stay whole for later redraws.
-            items = new ArrayList<>(items);
-            for (Iterator<ReportDetailsBarChartItem> iterator = items.iterator(); iterator.hasNext(); ) {
-                ReportDetailsBarChartItem entry = iterator.next();
-                if (!switchType.isChecked() && entry.getValue() == null ||
-                        switchType.isChecked() && entry.getSum() == null) {
-                    iterator.remove();
-                }
-            }
+            items = withShownAmount(items);
         }
         if (CollectionUtils.isEmpty(items)) {
             if (barChart != null) {
@@ -530,18 +522,26 @@ public class ReportDetailsFragment extends BaseFragment {
         hideLoading();
     }
 
+    /**
+     * A copy of the bar items that have the amount the switch shows, so the cached list stays whole
+     * for later redraws.
+     */
+    private List<ReportDetailsBarChartItem> withShownAmount(List<ReportDetailsBarChartItem> items) {
+        List<ReportDetailsBarChartItem> shown = new ArrayList<>(items);
+        shown.removeIf(item -> item == null || (switchType.isChecked() ? item.getSum() : item.getValue()) == null);
+        return shown;
+    }
+
     @OnClick(R.id.llDetails)
     public void onDetailsClick() {
         List<ReportDetailsBarChartItem> items = barChartResponse == null ? null : barChartResponse.getItems();
         if (CollectionUtils.isEmpty(items)) return;
         // Sorts a copy without the items that lack the shown amount, descending, for the dialog.
-        items = new ArrayList<>(items);
-        items.removeIf(item -> item == null || (!switchType.isChecked() ? item.getValue() : item.getSum()) == null);
+        items = withShownAmount(items);
         Collections.sort(items, (o1, o2) -> Float.compare(!switchType.isChecked() ? o2.getValue() : o2.getSum(), !switchType.isChecked() ? o1.getValue() : o1.getSum()));
         ArrayList<KeyValue> keyValuePairs = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             ReportDetailsBarChartItem item = items.get(i);
-            if (item == null) continue;
             Float sum = !switchType.isChecked() ? item.getValue() : item.getSum();
             String measure = switchType.isChecked() ? "₽" : (sum != null && sum < 1000 ? "кг" : "т");
             // The key is the article name, else the storage name, else null.
