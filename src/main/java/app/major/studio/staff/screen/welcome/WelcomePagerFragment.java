@@ -47,6 +47,11 @@ public class WelcomePagerFragment extends BaseFragment {
 
     private WelcomeScreen screen;
 
+    /**
+     * Strong reference to the image target, since Picasso only keeps it weakly.
+     */
+    private Target imageTarget;
+
     public static WelcomePagerFragment newInstance(WelcomeScreen screen, boolean firstOne) {
         Bundle args = new Bundle();
         args.putParcelable(SCREEN_ARGUMENTS_KEY, screen);
@@ -78,10 +83,16 @@ public class WelcomePagerFragment extends BaseFragment {
             return;
         }
 
-        Picasso.get().load(screen.getImage()).into(new Target() {
+        Picasso.get().load(screen.getImage()).into(imageTarget = new Target() {
             @Override
             public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().runOnUiThread(() -> {
+                    if (getView() == null || ivImage == null) {
+                        return;
+                    }
                     ivImage.setImageBitmap(bitmap);
                     // The first page starts its transition only after the bitmap is set, so it
                     // never animates an empty image.
