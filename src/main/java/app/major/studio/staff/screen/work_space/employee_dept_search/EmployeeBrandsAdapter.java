@@ -56,9 +56,9 @@ public class EmployeeBrandsAdapter extends BaseAdapter<EmployeeBrandsViewHolder>
       protected FilterResults performFiltering(CharSequence charSequence) {
         String charString = charSequence.toString();
         List<BrandsEmployeeResponse> filteredList = new ArrayList<>();
-        // An empty query returns the currently displayed list, not the full one.
+        // An empty query returns the full list.
         if (StringUtils.isEmpty(charString)) {
-          filteredList = items;
+          filteredList = itemsList;
 
         } else {
           // Case-insensitive substring match on the trimmed name: "ford" matches " Ford Focus".
