@@ -75,7 +75,9 @@ public class AnimalCodeView extends ConstraintLayout {
         ivRemove.setVisibility(hideRemoveButton ? View.GONE : View.VISIBLE);
 
         codeCheckRunnable = () -> {
-            animalCodeViewListener.onNeedCodeExistenceCheck(AnimalCodeView.this);
+            if (animalCodeViewListener != null) {
+                animalCodeViewListener.onNeedCodeExistenceCheck(AnimalCodeView.this);
+            }
         };
 
         etText.addTextChangedListener(new SimpleTextWatcher() {
@@ -102,7 +104,7 @@ public class AnimalCodeView extends ConstraintLayout {
         super.setEnabled(enabled);
         etText.setEnabled(enabled);
         etText.setTextColor(getResources().getColor(R.color.colorOnBackground));
-        ivRemove.setVisibility(enabled ? View.VISIBLE : View.INVISIBLE);
+        ivRemove.setVisibility(hideRemoveButton ? View.GONE : (enabled ? View.VISIBLE : View.INVISIBLE));
     }
 
     @OnClick(R.id.ivRemove)
