@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.major.studio.staff.R;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -36,8 +37,9 @@ public class MultiSelectionView extends DropdownView {
     }
 
     public void setMultiSelectionItems(List<String> items) {
+        final boolean[] checkedItems = new boolean[items.size()];
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getContext())
-                .setMultiChoiceItems(items.toArray(new String[0]), new boolean[items.size()],
+                .setMultiChoiceItems(items.toArray(new String[0]), checkedItems,
                         ((di, position, checked) -> {
                                     if (checked) {
                                         // Positions are appended in tap order, so checking 2 and
@@ -50,9 +52,12 @@ public class MultiSelectionView extends DropdownView {
                 .setPositiveButton("Ок", (di, i) -> di.dismiss())
                 .setNegativeButton("Отмена", (di, i) -> {
                     di.dismiss();
-                    // Cancel clears every position, including ones confirmed earlier. The dismiss
-                    // listener then writes empty text.
+                    // Cancel restores the positions confirmed earlier, along with their checks. The
+                    // dismiss listener then writes their text.
                     selectedPositions.clear();
+                    selectedPositions.addAll(tempSelectedPositions);
+                    Arrays.fill(checkedItems, false);
+                    for (int p : tempSelectedPositions) checkedItems[p] = true;
                 })
                 .setOnDismissListener((di) -> {
                     // This runs after OK, Cancel or an outside tap.
@@ -66,6 +71,8 @@ public class MultiSelectionView extends DropdownView {
 
         // Clicks open the dialog only after this method has been called.
         overrideOnClickListener(v -> {
+            tempSelectedPositions.clear();
+            tempSelectedPositions.addAll(selectedPositions);
             final AlertDialog dialog = dialogBuilder.show();
             dialog.getWindow().setBackgroundDrawableResource(R.drawable.bg_default_rounded);
         });
