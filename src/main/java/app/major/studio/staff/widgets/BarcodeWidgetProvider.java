@@ -78,6 +78,7 @@ public class BarcodeWidgetProvider extends AppWidgetProvider {
             profileObserver = profile -> {
                 showBarcode(context, views, profile == null ? null : profile.getBarCode());
                 appWidgetManager.updateAppWidget(appWidgetIds, views);
+                profileLiveData.removeObserver(profileObserver);
             };
         }
 
@@ -137,8 +138,8 @@ public class BarcodeWidgetProvider extends AppWidgetProvider {
                 appWidgetManager.updateAppWidget(appWidgetIds, views);
             }
         });
-        // observeForever is bound to no lifecycle, so the observer stays until onDisabled removes
-        // it. The check avoids attaching it twice to the same LiveData.
+        // observeForever is bound to no lifecycle, so the observer removes itself once a profile
+        // arrives. The check avoids attaching it twice to the same LiveData.
         if (!profileLiveData.hasActiveObservers()) profileLiveData.observeForever(profileObserver);
     }
 
