@@ -399,6 +399,10 @@ public class ApiMain extends Api<IApiMain> {
         byte[] bytes;
         if (compress) {
             bytes = FileUtils.compressImageUriToByteArraySynchronously(resolver, uri);
+            if (bytes == null) {
+                listener.onError("Ошибка при загрузке файлов");
+                return new MutableLiveData<>();
+            }
         } else {
             try (InputStream stream = resolver.openInputStream(uri)) {
                 bytes = Okio.buffer(Okio.source(stream)).readByteArray();

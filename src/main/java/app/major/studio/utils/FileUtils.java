@@ -41,17 +41,17 @@ public class FileUtils {
     }
 
     /**
-     * Uses DISPLAY_NAME from the first row. With no cursor, the current time in milliseconds
-     * serves as the name.
+     * Uses DISPLAY_NAME from the first row. With no cursor or no row, the current time in
+     * milliseconds serves as the name.
      */
     public static String getUriFileName(ContentResolver contentResolver, Uri uri) {
         Cursor cursor = contentResolver.query(uri, null, null, null, null);
         if (cursor != null) {
             int column = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
-            cursor.moveToFirst();
-            String name = cursor.getString(column);
+            boolean hasRow = cursor.moveToFirst();
+            String name = hasRow ? cursor.getString(column) : null;
             cursor.close();
-            return name;
+            if (hasRow) return name;
         }
         return String.valueOf(Calendar.getInstance().getTime().getTime());
     }
@@ -68,7 +68,12 @@ public class FileUtils {
             return 0;
         }
 
-        return afd.getLength() / 1024;
+        long length = afd.getLength();
+        try {
+            afd.close();
+        } catch (IOException ignore) {
+        }
+        return length / 1024;
     }
 
     public static String getUriFileType(ContentResolver contentResolver, Uri uri) {
@@ -118,6 +123,12 @@ public class FileUtils {
             return null;
         }
         Bitmap bitmap = BitmapFactory.decodeStream(stream);
+        try {
+            if (stream != null) stream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        if (bitmap == null) return null;
 
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // JPEG quality runs 0–100, and the overloads without a quality use 50.
@@ -152,8 +163,15 @@ public class FileUtils {
         String type = getUriFileType(context.getContentResolver(), uri);
         if (type != null && type.contains("video")) {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-            mediaMetadataRetriever.setDataSource(context, uri);
-            return mediaMetadataRetriever.getFrameAtTime();
+            try {
+                mediaMetadataRetriever.setDataSource(context, uri);
+                return mediaMetadataRetriever.getFrameAtTime();
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception ignore) {
+                }
+            }
         } else return null;
     }
 
@@ -167,8 +185,12 @@ public class FileUtils {
 
         byte[] b = new byte[1024];
         int len;
-        while ((len = stream.read(b)) != -1) {
-            byteBuffer.write(b, 0, len);
+        try {
+            while ((len = stream.read(b)) != -1) {
+                byteBuffer.write(b, 0, len);
+            }
+        } finally {
+            if (stream != null) stream.close();
         }
         byte[] byteArray = byteBuffer.toByteArray();
         return Base64.encodeToString(byteArray, Base64.DEFAULT);
