@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import android.widget.Toast
 
 class ScannerBroadcastReceiver : BroadcastReceiver() {
@@ -64,7 +65,11 @@ class ScannerBroadcastReceiver : BroadcastReceiver() {
             intentFilter.addAction(FARM_READER_ACTION1)
             intentFilter.addAction(FARM_READER_ACTION2)
             val scannerBroadcastReceiver = broadcastReceiver ?: newInstance(scannerListener)
-            context.registerReceiver(scannerBroadcastReceiver, intentFilter)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                context.registerReceiver(scannerBroadcastReceiver, intentFilter, Context.RECEIVER_EXPORTED)
+            } else {
+                context.registerReceiver(scannerBroadcastReceiver, intentFilter)
+            }
             return scannerBroadcastReceiver
         }
     }
