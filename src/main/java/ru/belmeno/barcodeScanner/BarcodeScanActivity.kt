@@ -64,6 +64,7 @@ const val IS_CAN_GET_POSITION_OUT_OF_MOVE = "IS_CAN_GET_POSITION_OUT_OF_MOVE"
 class BarcodeScanActivity : AppCompatActivity() {
 
     private var cameraExecutor: ExecutorService? = null
+    private var barcodeAnalyzer: BarcodeAnalyzer? = null
     private lateinit var clCodeNotFound: View
     private lateinit var tvCodeNotFound: TextView
     private var mScanManager: ScanManager? = null
@@ -181,10 +182,11 @@ class BarcodeScanActivity : AppCompatActivity() {
             .build().also {
                 // The single-thread executor analyses one frame at a time. It is shut down in
                 // onDestroy.
-                it.setAnalyzer(
-                    executorService, BarcodeAnalyzer(barcodeOptions) { barcode ->
-                        decodeBarcode(barcode)
-                    })
+                val analyzer = BarcodeAnalyzer(barcodeOptions) { barcode ->
+                    decodeBarcode(barcode)
+                }
+                barcodeAnalyzer = analyzer
+                it.setAnalyzer(executorService, analyzer)
             }
         // Класс получения доступа к камере телефона
         val cameraProviderFuture = ProcessCameraProvider.getInstance(this)
@@ -239,6 +241,10 @@ class BarcodeScanActivity : AppCompatActivity() {
         //barcodeScanner - самый главный в этом классе, он собственно и распознает =)
         private val barcodeScanner = BarcodeScanning.getClient(barcodeOptions)
 
+        fun close() {
+            barcodeScanner.close()
+        }
+
         /**
          * Every barcode in a frame is reported separately, so one frame can call the listener
          * several times.
@@ -255,7 +261,7 @@ class BarcodeScanActivity : AppCompatActivity() {
             barcodeScanner.process(inputImage)
                 .addOnSuccessListener { barcodeList -> // Ура, распознавание прошло и значение в barcodeList
                     barcodeList.forEach { barcode ->
-                        barcode.rawValue?.let(barcodeListener) ?: barcodeListener("")
+                        barcode.rawValue?.let(barcodeListener)
                     }
                 }
                 .addOnFailureListener {
@@ -388,6 +394,7 @@ class BarcodeScanActivity : AppCompatActivity() {
     override fun onDestroy() {
         mScanManager?.stopDecode()
         cameraExecutor?.shutdown()
+        barcodeAnalyzer?.close()
         super.onDestroy()
     }
 

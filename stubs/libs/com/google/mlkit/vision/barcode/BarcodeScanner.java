@@ -4,6 +4,7 @@ import android.media.Image;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.common.MlKitException;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
@@ -37,6 +38,7 @@ public class BarcodeScanner {
             {Barcode.FORMAT_AZTEC, BarcodeFormat.AZTEC}};
 
     private final MultiFormatReader reader = new MultiFormatReader();
+    private volatile boolean closed;
 
     BarcodeScanner(int formats) {
         List<BarcodeFormat> wanted = new ArrayList<>();
@@ -50,6 +52,8 @@ public class BarcodeScanner {
     }
 
     public Task<List<Barcode>> process(InputImage image) {
+        // As ML Kit's: a closed scanner fails every frame it is given.
+        if (closed) return Tasks.forException(new MlKitException("This detector is already closed!", MlKitException.UNAVAILABLE));
         List<Barcode> found = new ArrayList<>();
         Image frame = image.getMediaImage();
         Image.Plane luma = frame.getPlanes()[0];
@@ -69,5 +73,10 @@ public class BarcodeScanner {
             reader.reset();
         }
         return Tasks.forResult(found);
+    }
+
+    /** zxing's reader holds no native resources and is reset after each frame; as ML Kit's, the scanner is done. */
+    public void close() {
+        closed = true;
     }
 }
