@@ -94,6 +94,21 @@ public class FilesAttachTest {
         assertTrue(AppHost.store().list("files").size() - before < 6);
     }
 
+    /** FILE-3: a document attached as "Фото" can't be compressed as a picture: the upload stops with an error. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void documentAsPhotoReportsError() throws IOException {
+        AppHost host = FilesHost.openFiles("Продажи", "Звонок клиенту Смирнову");
+        host.waitForText("Ноябрь 2026");
+        host.tap("Добавить файл");
+        File document = new File(host.activity().getCacheDir(), "Договор.pdf");
+        Files.write(document.toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
+        pickFromGallery(host, document);
+        host.findId("btnSubmit").performClick();
+        assertTrue(host.texts().toString(), host.waitUntil(() -> host.texts().contains("[toast] Ошибка при загрузке файлов")));
+        assertFalse(host.texts().toString(), host.texts().stream().anyMatch(t -> t.startsWith("[notification] Загружаются")));
+    }
+
     /** The user taps "attach", allows the media permissions and picks the file in the system's document picker. */
     private static void pickFromGallery(AppHost host, File picked) {
         host.tap("id:tvAddFile");
