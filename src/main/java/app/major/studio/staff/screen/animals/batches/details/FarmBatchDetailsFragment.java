@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LiveData;
@@ -433,7 +434,7 @@ public class FarmBatchDetailsFragment extends BaseFragment implements FarmBatchI
         // Each registration removes the previous receiver, then creates a new one.
         destroyScannerReceiver();
         broadcastReceiver = new ThisBroadcastReceiver();
-        getActivity().registerReceiver(broadcastReceiver, filter);
+        ContextCompat.registerReceiver(getActivity(), broadcastReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
     }
 
     private void destroyScannerReceiver() {
