@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.major.studio.staff.R;
 import app.major.studio.staff.support.CustomBottomSheetDialogFragment;
 
@@ -119,7 +121,7 @@ public class FarmBatchSingleSecondScanDialogFragment extends CustomBottomSheetDi
     filter.addCategory(Intent.CATEGORY_DEFAULT);
     filter.addAction(getResources().getString(R.string.farm_reader_action));
     broadcastReceiver = new ThisBroadcastReceiver();
-    getContext().registerReceiver(broadcastReceiver, filter);
+    ContextCompat.registerReceiver(getContext(), broadcastReceiver, filter, ContextCompat.RECEIVER_EXPORTED);
   }
 
   @Override
