@@ -125,6 +125,8 @@ public class AppHost {
      * that request, or a push's screen (its error screen), with none.
      */
     private final Map<ActivityController<? extends Activity>, Intent> opened = new LinkedHashMap<>();
+    /** The shown screens that another one covers: paused, as on a phone, until it finishes. */
+    private final Set<ActivityController<? extends Activity>> covered = new HashSet<>();
     /** The camera scanners' answered permission requests, and their preview surfaces with the size given. */
     private final Set<Object> answered = new HashSet<>();
     private final Map<SurfaceView, Rect> surfaces = new WeakHashMap<>();
@@ -288,7 +290,7 @@ public class AppHost {
 
     /** Closes the app and starts it again, as a user does (what the app stored stays). */
     public void relaunch() {
-        controller.pause().stop().destroy();
+        (covered.remove(controller) ? controller : controller.pause()).stop().destroy();
         controller = Robolectric.buildActivity(RootActivity.class).setup();
         waitFor(1500);
     }
@@ -661,13 +663,14 @@ public class AppHost {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (type == RootActivity.class) {
-                for (ActivityController<?> top : opened.keySet()) top.pause().stop().destroy();
+                for (ActivityController<?> top : opened.keySet()) (covered.contains(top) ? top : top.pause()).stop().destroy();
                 opened.clear();
-                controller.pause().stop().destroy();
+                (covered.remove(controller) ? controller : controller.pause()).stop().destroy();
+                covered.clear();
                 controller = Robolectric.buildActivity(RootActivity.class, intent).setup();
                 waitFor(1500);
             } else {
-                opened.put(launch(intent), null);
+                cover(intent, null);
                 settle();
             }
         } catch (ClassNotFoundException e) {
@@ -693,7 +696,7 @@ public class AppHost {
         ShadowActivity.IntentForResult camera = asked(MediaStore.ACTION_IMAGE_CAPTURE, MediaStore.ACTION_VIDEO_CAPTURE, "com.scanlibrary.ScanActivity");
         if (camera == null) throw new AssertionError("No camera open\n" + texts());
         if (camera.intent.getComponent() != null) {
-            opened.put(launch(camera.intent.putExtra("imagePath", file.getAbsolutePath())), camera.intent);
+            cover(camera.intent.putExtra("imagePath", file.getAbsolutePath()), camera.intent);
         } else {
             try (OutputStream out = activity().getContentResolver().openOutputStream(camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
                 out.write(Files.readAllBytes(file.toPath()));
@@ -731,7 +734,7 @@ public class AppHost {
         if (screen != null && screen.getPackageName().equals(activity().getPackageName()) && !WAITING_SCREENS.contains(screen.getClassName())) {
             root.getNextStartedActivityForResult();
             if (root.peekNextStartedActivity() == asked.intent) root.getNextStartedActivity();
-            opened.put(launch(asked.intent), asked.intent);
+            cover(asked.intent, asked.intent);
         }
         // A screen of the app started in a new task (by a service, a receiver) opens as soon as it is started.
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
@@ -760,8 +763,19 @@ public class AppHost {
             if (!shown.isFinishing()) continue;
             it.remove();
             if (entry.getValue() != null) root.receiveResult(entry.getValue(), shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
-            entry.getKey().pause().stop().destroy();
+            (covered.remove(entry.getKey()) ? entry.getKey() : entry.getKey().pause()).stop().destroy();
         }
+        ActivityController<? extends Activity> top = controller;
+        for (ActivityController<? extends Activity> shown : opened.keySet()) top = shown;
+        if (covered.remove(top)) top.resume();
+    }
+
+    /** Opens the app's screen over the shown one, which pauses until the new one finishes (asked: its request, if any). */
+    private void cover(Intent intent, Intent asked) {
+        ActivityController<? extends Activity> below = controller;
+        for (ActivityController<? extends Activity> shown : opened.keySet()) below = shown;
+        if (covered.add(below)) below.pause();
+        opened.put(launch(intent), asked);
     }
 
     private static ActivityController<? extends Activity> launch(Intent intent) {
