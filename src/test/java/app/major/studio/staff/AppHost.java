@@ -290,7 +290,7 @@ public class AppHost {
 
     /** Closes the app and starts it again, as a user does (what the app stored stays). */
     public void relaunch() {
-        (covered.remove(controller) ? controller : controller.pause()).stop().destroy();
+        close(controller);
         controller = Robolectric.buildActivity(RootActivity.class).setup();
         waitFor(1500);
     }
@@ -663,10 +663,9 @@ public class AppHost {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (type == RootActivity.class) {
-                for (ActivityController<?> top : opened.keySet()) (covered.contains(top) ? top : top.pause()).stop().destroy();
+                for (ActivityController<?> top : opened.keySet()) close(top);
                 opened.clear();
-                (covered.remove(controller) ? controller : controller.pause()).stop().destroy();
-                covered.clear();
+                close(controller);
                 controller = Robolectric.buildActivity(RootActivity.class, intent).setup();
                 waitFor(1500);
             } else {
@@ -763,19 +762,27 @@ public class AppHost {
             if (!shown.isFinishing()) continue;
             it.remove();
             if (entry.getValue() != null) root.receiveResult(entry.getValue(), shadowOf(shown).getResultCode(), shadowOf(shown).getResultIntent());
-            (covered.remove(entry.getKey()) ? entry.getKey() : entry.getKey().pause()).stop().destroy();
+            close(entry.getKey());
         }
-        ActivityController<? extends Activity> top = controller;
-        for (ActivityController<? extends Activity> shown : opened.keySet()) top = shown;
-        if (covered.remove(top)) top.resume();
+        if (covered.remove(top())) top().resume();
     }
 
     /** Opens the app's screen over the shown one, which pauses until the new one finishes (asked: its request, if any). */
     private void cover(Intent intent, Intent asked) {
-        ActivityController<? extends Activity> below = controller;
-        for (ActivityController<? extends Activity> shown : opened.keySet()) below = shown;
-        if (covered.add(below)) below.pause();
+        if (covered.add(top())) top().pause();
         opened.put(launch(intent), asked);
+    }
+
+    /** The shown screen: the top one the host opened over RootActivity, else RootActivity. */
+    private ActivityController<? extends Activity> top() {
+        ActivityController<? extends Activity> top = controller;
+        for (ActivityController<? extends Activity> shown : opened.keySet()) top = shown;
+        return top;
+    }
+
+    /** Closes a screen: paused (unless another covers it, which paused it already), stopped and destroyed. */
+    private void close(ActivityController<? extends Activity> screen) {
+        (covered.remove(screen) ? screen : screen.pause()).stop().destroy();
     }
 
     private static ActivityController<? extends Activity> launch(Intent intent) {
@@ -1049,8 +1056,7 @@ public class AppHost {
             settle();
             return;
         }
-        Activity top = activity();
-        for (ActivityController<? extends Activity> shown : opened.keySet()) top = shown.get();
+        Activity top = top().get();
         View window = null;
         for (View shown : windows()) {
             // (A permission screen that asked nothing, such as Dexter's, stays on with no size.)
