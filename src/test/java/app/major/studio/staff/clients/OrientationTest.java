@@ -29,21 +29,7 @@ public class OrientationTest {
         host.waitFor(500);
         host.tap("id:btnSubmit");
         assertTrue(host.waitForText("Выберите тип"));
-        host.tap("id:etType");
-        host.tap("Новые");
-        host.tap("id:etBrand");
-        host.tap("Гамма");
-        host.tap("Гамма Кросс");
-        host.waitFor(1000);
-        host.tap("id:etTerritory");
-        host.tap("Москва, Новорижское ш.");
-        host.waitFor(1000);
-        // The field is left non-clickable, but a text field stays long-clickable and so takes a finger's tap.
-        host.tap("id:etDepartment");
-        host.tap("Продажи новых авто");
-        host.waitFor(1000);
-        host.tap("id:clEmployee");
-        host.tap("Петрова Анна");
+        chooseNewCrossoverForPetrova(host);
         host.type("etWishes", "Нужен кроссовер до конца месяца");
         host.tap("id:btnSubmit");
         assertTrue(host.waitForToast("Ориентировка успешно создана"));
@@ -60,20 +46,7 @@ public class OrientationTest {
         host.tap("Создать ориентировку");
         host.tap("Автомобили с пробегом");
         host.waitFor(500);
-        host.tap("id:etType");
-        host.tap("Новые");
-        host.tap("id:etBrand");
-        host.tap("Гамма");
-        host.tap("Гамма Кросс");
-        host.waitFor(1000);
-        host.tap("id:etTerritory");
-        host.tap("Москва, Новорижское ш.");
-        host.waitFor(1000);
-        host.tap("id:etDepartment");
-        host.tap("Продажи новых авто");
-        host.waitFor(1000);
-        host.tap("id:clEmployee");
-        host.tap("Петрова Анна");
+        chooseNewCrossoverForPetrova(host);
         // The used type hides territory and department, and clears the employee shown.
         host.tap("id:etType");
         host.tap("С пробегом");
@@ -87,5 +60,24 @@ public class OrientationTest {
         assertNull(orientation.toString(), orientation.get("EmployeeOID"));
         assertNull(orientation.toString(), orientation.get("DepartOIDSet"));
         assertNull(orientation.toString(), orientation.get("TerritoryOID"));
+    }
+
+    /** Type "Новые", Гамма Кросс, the Новорижское territory, new-car sales and Петрова Анна, each from its list. */
+    private static void chooseNewCrossoverForPetrova(AppHost host) {
+        host.tap("id:etType");
+        host.tap("Новые");
+        host.tap("id:etBrand");
+        host.tap("Гамма");
+        host.tap("Гамма Кросс");
+        host.waitFor(1000);
+        host.tap("id:etTerritory");
+        host.tap("Москва, Новорижское ш.");
+        host.waitFor(1000);
+        // The field is left non-clickable, but a text field stays long-clickable and so takes a finger's tap.
+        host.tap("id:etDepartment");
+        host.tap("Продажи новых авто");
+        host.waitFor(1000);
+        host.tap("id:clEmployee");
+        host.tap("Петрова Анна");
     }
 }

@@ -51,14 +51,7 @@ public class WantCreationTest {
 
     @Test
     public void addsUsedCarWantWithBudget() {
-        AppHost host = ClientCardTest.openCard("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
-        host.tap("id:fabAddClientWant");
-        host.tap("Покупка авто с пробегом");
-        host.waitFor(1000);
-        host.tap("Добавить интерес");
-        host.tap("Без автомобиля");
-        host.tap("Гамма");
-        host.tap("Седан");
+        AppHost host = openUsedSedanInterest();
         host.type("etBudget", "900000");
         host.tap("Ок");
         assertTrue(host.waitForText("Гамма Седан"));
@@ -81,6 +74,18 @@ public class WantCreationTest {
 
     @Test
     public void refusesBudgetAndDurationThatAreNoNumbers() {
+        AppHost host = openUsedSedanInterest();
+        // A lone comma is no amount yet: it stays as typed and Ok stays disabled.
+        host.type("etBudget", ",");
+        assertFalse(host.findText("Ок").isEnabled());
+        host.tap("Пропустить");
+        host.type("etDuration", "99999999999");
+        host.tap("id:btnSubmit");
+        assertTrue(host.waitForText("Длительность контакта не может быть больше 1000 минут"));
+    }
+
+    /** Kuznetsova's card → a used-car want → an interest without a car in stock: Гамма Седан, at its budget step. */
+    private static AppHost openUsedSedanInterest() {
         AppHost host = ClientCardTest.openCard("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
         host.tap("id:fabAddClientWant");
         host.tap("Покупка авто с пробегом");
@@ -89,12 +94,6 @@ public class WantCreationTest {
         host.tap("Без автомобиля");
         host.tap("Гамма");
         host.tap("Седан");
-        // A lone comma is no amount yet: it stays as typed and Ok stays disabled.
-        host.type("etBudget", ",");
-        assertFalse(host.findText("Ок").isEnabled());
-        host.tap("Пропустить");
-        host.type("etDuration", "99999999999");
-        host.tap("id:btnSubmit");
-        assertTrue(host.waitForText("Длительность контакта не может быть больше 1000 минут"));
+        return host;
     }
 }
