@@ -38,6 +38,9 @@ import app.major.studio.api.request.ChatDetailsRequest;
 import app.major.studio.api.request.ChatSearchRequest;
 import app.major.studio.api.request.ChatsRequest;
 import app.major.studio.api.request.CheckMedicalEventRequest;
+import app.major.studio.api.request.CheckMovementAttachmentRequest;
+import app.major.studio.api.request.CheckMovementMarkRequest;
+import app.major.studio.api.request.CheckMovementQRRequest;
 import app.major.studio.api.request.CheckWizardStepRequest;
 import app.major.studio.api.request.CheckZebraUpdatesRequest;
 import app.major.studio.api.request.ClaimOIDRequest;
@@ -156,9 +159,6 @@ import app.major.studio.api.request.VinRequest;
 import app.major.studio.api.request.WantCreationInfoRequest;
 import app.major.studio.api.request.WishesRequest;
 import app.major.studio.api.request.WriteAnimalMedicalEventRequest;
-import app.major.studio.api.request.u421heckMovementAttachmentRequest;
-import app.major.studio.api.request.u421heckMovementMarkRequest;
-import app.major.studio.api.request.u421heckMovementQRRequest;
 import app.major.studio.api.response.ActionsIssuanceResponse;
 import app.major.studio.api.response.AnimalCreationResponse;
 import app.major.studio.api.response.AnimalDetailsResponse;
@@ -459,15 +459,15 @@ public class ApiMain extends Api<IApiMain> {
     }
 
     public MutableLiveData<CheckMovementAttachmentResponse> checkMovementAttachment(Long moveTypeOID, long storageFromOID, Long storageToOID, OnApiErrorListener listener) {
-        return enqueue(api.checkMovementAttachment(auth, new u421heckMovementAttachmentRequest(darkMode, moveTypeOID, storageFromOID, storageToOID)), listener);
+        return enqueue(api.checkMovementAttachment(auth, new CheckMovementAttachmentRequest(darkMode, moveTypeOID, storageFromOID, storageToOID)), listener);
     }
 
     public MutableLiveData<CheckMovementMarkResponse> checkMovementMark(String markCode, String docOID, long articleOID, double value, OnApiErrorListener listener) {
-        return enqueue(api.checkMovementMark(auth, new u421heckMovementMarkRequest(darkMode, markCode, docOID, articleOID, value)), listener);
+        return enqueue(api.checkMovementMark(auth, new CheckMovementMarkRequest(darkMode, markCode, docOID, articleOID, value)), listener);
     }
 
     public MutableLiveData<CheckMovementQRResponse> checkMovementQR(Long receiverOID, OnApiErrorListener listener) {
-        return enqueue(api.checkMovementQR(auth, new u421heckMovementQRRequest(darkMode, receiverOID)), listener);
+        return enqueue(api.checkMovementQR(auth, new CheckMovementQRRequest(darkMode, receiverOID)), listener);
     }
 
     public MutableLiveData<WizardCheckStepResponse> checkWizardStep(Long stepId, List<DynamicFieldCodeValueView> params, Integer stepIndexId, OnApiErrorListener listener) {

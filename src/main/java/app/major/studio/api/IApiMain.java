@@ -32,6 +32,9 @@ import app.major.studio.api.request.ChatDetailsRequest;
 import app.major.studio.api.request.ChatSearchRequest;
 import app.major.studio.api.request.ChatsRequest;
 import app.major.studio.api.request.CheckMedicalEventRequest;
+import app.major.studio.api.request.CheckMovementAttachmentRequest;
+import app.major.studio.api.request.CheckMovementMarkRequest;
+import app.major.studio.api.request.CheckMovementQRRequest;
 import app.major.studio.api.request.CheckWizardStepRequest;
 import app.major.studio.api.request.CheckZebraUpdatesRequest;
 import app.major.studio.api.request.ClaimOIDRequest;
@@ -150,9 +153,6 @@ import app.major.studio.api.request.VinRequest;
 import app.major.studio.api.request.WantCreationInfoRequest;
 import app.major.studio.api.request.WishesRequest;
 import app.major.studio.api.request.WriteAnimalMedicalEventRequest;
-import app.major.studio.api.request.u421heckMovementAttachmentRequest;
-import app.major.studio.api.request.u421heckMovementMarkRequest;
-import app.major.studio.api.request.u421heckMovementQRRequest;
 import app.major.studio.api.response.ActionsIssuanceResponse;
 import app.major.studio.api.response.AnimalCreationResponse;
 import app.major.studio.api.response.AnimalDetailsResponse;
@@ -690,11 +690,11 @@ public interface IApiMain {
 
     @Headers({"Content-Type: application/json"})
     @POST("MASP/api1/Farm/CheckInvoiceQR")
-    Call<ApiResponse<CheckMovementQRResponse>>checkMovementQR(@Header("Authorization") String authorization, @Body u421heckMovementQRRequest checkMovementQRRequest);
+    Call<ApiResponse<CheckMovementQRResponse>>checkMovementQR(@Header("Authorization") String authorization, @Body CheckMovementQRRequest checkMovementQRRequest);
 
     @Headers({"Content-Type: application/json"})
     @POST("MASP/MSV2/Farm/CheckMoveAttachment")
-    Call<ApiResponse<CheckMovementAttachmentResponse>>checkMovementAttachment(@Header("Authorization") String authorization, @Body u421heckMovementAttachmentRequest checkMovementAttachmentRequest);
+    Call<ApiResponse<CheckMovementAttachmentResponse>>checkMovementAttachment(@Header("Authorization") String authorization, @Body CheckMovementAttachmentRequest checkMovementAttachmentRequest);
 
     /**
      * Despite the name, this posts to Mark/LinkFarm. It shares CheckMovementMarkResponse with
@@ -702,7 +702,7 @@ public interface IApiMain {
      */
     @Headers({"Content-Type: application/json"})
     @POST("MASP/MSV2/HS/Mark/LinkFarm")
-    Call<ApiResponse<CheckMovementMarkResponse>>checkMovementMark(@Header("Authorization") String authorization, @Body u421heckMovementMarkRequest checkMovementMarkRequest);
+    Call<ApiResponse<CheckMovementMarkResponse>>checkMovementMark(@Header("Authorization") String authorization, @Body CheckMovementMarkRequest checkMovementMarkRequest);
 
     /**
      * This posts to UnLinkFarm with its own request class but parses the same response class as

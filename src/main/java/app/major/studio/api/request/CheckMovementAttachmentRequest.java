@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import app.major.studio.api.ApiRequest;
 
 @Keep
-public class u421heckMovementAttachmentRequest extends ApiRequest {
+public class CheckMovementAttachmentRequest extends ApiRequest {
 
     private Long MoveTypeOID;
     /**
@@ -15,7 +15,7 @@ public class u421heckMovementAttachmentRequest extends ApiRequest {
     private long StorageFromOID;
     private Long StorageToOID;
 
-    public u421heckMovementAttachmentRequest(boolean filesMode, Long MoveTypeOID, long StorageFromOID, Long StorageToOID) {
+    public CheckMovementAttachmentRequest(boolean filesMode, Long MoveTypeOID, long StorageFromOID, Long StorageToOID) {
         super(filesMode);
         this.MoveTypeOID = MoveTypeOID;
         this.StorageFromOID = StorageFromOID;

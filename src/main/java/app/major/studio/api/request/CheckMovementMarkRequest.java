@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import app.major.studio.api.ApiRequest;
 
 @Keep
-public class u421heckMovementMarkRequest extends ApiRequest {
+public class CheckMovementMarkRequest extends ApiRequest {
 
     private String MarkCode;
     private String DocOID;
@@ -16,7 +16,7 @@ public class u421heckMovementMarkRequest extends ApiRequest {
      */
     private double Value;
 
-    public u421heckMovementMarkRequest(boolean filesMode, String MarkCode, String DocOID, long ArticleOID, double Value) {
+    public CheckMovementMarkRequest(boolean filesMode, String MarkCode, String DocOID, long ArticleOID, double Value) {
         super(filesMode);
         this.MarkCode = MarkCode;
         this.DocOID = DocOID;

@@ -5,7 +5,7 @@ import androidx.annotation.Keep;
 import app.major.studio.api.ApiRequest;
 
 @Keep
-public class u421heckMovementQRRequest extends ApiRequest {
+public class CheckMovementQRRequest extends ApiRequest {
 
 
     /**
@@ -13,7 +13,7 @@ public class u421heckMovementQRRequest extends ApiRequest {
      */
     private Long ReceiverOID;
 
-    public u421heckMovementQRRequest(boolean filesMode, Long ReceiverOID) {
+    public CheckMovementQRRequest(boolean filesMode, Long ReceiverOID) {
         super(filesMode);
         this.ReceiverOID = ReceiverOID;
     }
