@@ -7,8 +7,8 @@ import app.major.studio.api.ApiRequest;
  */
 public class AcceptKeysRequest extends ApiRequest {
     private Long CarOID;
-    public AcceptKeysRequest(boolean cashed, Long carOID) {
-        super(cashed);
+    public AcceptKeysRequest(boolean darkMode, Long carOID) {
+        super(darkMode);
         CarOID = carOID;
     }
 }

@@ -8,8 +8,8 @@ import app.major.studio.api.ApiRequest;
 public class ActionsContactsRequest extends ApiRequest {
     private Long CrmNewContactOID;
 
-    public ActionsContactsRequest(boolean cashed, Long crmNewContactOID) {
-        super(cashed);
+    public ActionsContactsRequest(boolean darkMode, Long crmNewContactOID) {
+        super(darkMode);
         CrmNewContactOID = crmNewContactOID;
     }
 }

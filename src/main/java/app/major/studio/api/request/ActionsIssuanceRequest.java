@@ -7,8 +7,8 @@ import app.major.studio.api.ApiRequest;
  */
 public class ActionsIssuanceRequest extends ApiRequest {
     private Long CarOID;
-    public ActionsIssuanceRequest(boolean cashed, Long carOID) {
-        super(cashed);
+    public ActionsIssuanceRequest(boolean darkMode, Long carOID) {
+        super(darkMode);
         CarOID = carOID;
     }
 }

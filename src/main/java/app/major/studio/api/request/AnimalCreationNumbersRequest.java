@@ -10,8 +10,8 @@ public class AnimalCreationNumbersRequest extends ApiRequest {
     /**
      * All three values are stored as given; none is checked, so nulls pass through.
      */
-    public AnimalCreationNumbersRequest(boolean cashed, String name, Long articleTypeOID, Long goodsOID) {
-        super(cashed);
+    public AnimalCreationNumbersRequest(boolean darkMode, String name, Long articleTypeOID, Long goodsOID) {
+        super(darkMode);
         Name = name;
         ArticleTypeOID = articleTypeOID;
         GoodsOID = goodsOID;

@@ -15,8 +15,8 @@ public class AnimalCreationRequest extends ApiRequest {
      * Argument order differs from field order: note comes before birthDate, so the two Strings are
      * easy to swap.
      */
-    public AnimalCreationRequest(boolean cashed, String note, String birthDate, Long otelOID, Long motherGoodsOID, List<NewAnimal> animals) {
-        super(cashed);
+    public AnimalCreationRequest(boolean darkMode, String note, String birthDate, Long otelOID, Long motherGoodsOID, List<NewAnimal> animals) {
+        super(darkMode);
         BirthDate = birthDate;
         OtelID = otelOID;
         Note = note;

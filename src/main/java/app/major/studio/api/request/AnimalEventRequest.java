@@ -9,8 +9,8 @@ public class AnimalEventRequest extends ApiRequest {
     /**
      * IsPackage is a primitive boolean, so it is always set and never null.
      */
-    public AnimalEventRequest(boolean cashed, Long goodsOID, boolean isPackage) {
-        super(cashed);
+    public AnimalEventRequest(boolean darkMode, Long goodsOID, boolean isPackage) {
+        super(darkMode);
 
         GoodsOID = goodsOID;
         IsPackage = isPackage;

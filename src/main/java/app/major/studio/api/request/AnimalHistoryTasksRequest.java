@@ -9,8 +9,8 @@ public class AnimalHistoryTasksRequest extends ApiRequest {
     private long GoodsOID;
     private boolean IsClosed;
 
-    public AnimalHistoryTasksRequest(boolean cashed, long goodsOID, boolean isClosed) {
-        super(cashed);
+    public AnimalHistoryTasksRequest(boolean darkMode, long goodsOID, boolean isClosed) {
+        super(darkMode);
         GoodsOID = goodsOID;
         IsClosed = isClosed;
     }

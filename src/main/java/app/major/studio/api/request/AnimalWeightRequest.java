@@ -9,8 +9,8 @@ public class AnimalWeightRequest extends ApiRequest {
      */
     private float Weight;
 
-    public AnimalWeightRequest(boolean cashed, long goodsOID, float weight) {
-        super(cashed);
+    public AnimalWeightRequest(boolean darkMode, long goodsOID, float weight) {
+        super(darkMode);
         GoodsOID = goodsOID;
         Weight = weight;
     }

@@ -7,8 +7,8 @@ import java.util.List;
 public class AnimalYardsRequest extends ApiRequest {
     private List<Long> GoodsSet;
 
-    public AnimalYardsRequest(boolean cashed, List<Long> goodsSet) {
-        super(cashed);
+    public AnimalYardsRequest(boolean darkMode, List<Long> goodsSet) {
+        super(darkMode);
         // Stores the caller's list itself, so later changes to that list show here.
         GoodsSet = goodsSet;
     }

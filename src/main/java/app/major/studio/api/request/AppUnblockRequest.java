@@ -9,8 +9,8 @@ public class AppUnblockRequest extends ApiRequest {
 
     private String Comment;
 
-    public AppUnblockRequest(boolean cashed, String comment) {
-        super(cashed);
+    public AppUnblockRequest(boolean darkMode, String comment) {
+        super(darkMode);
         Comment = comment;
     }
 }

@@ -9,8 +9,8 @@ public class AttachTagToAnimalRequest extends ApiRequest {
     /**
      * Links an RFID code to an animal; neither argument is validated here.
      */
-    public AttachTagToAnimalRequest(boolean cashed, String rfidCode, Long goodsOID) {
-        super(cashed);
+    public AttachTagToAnimalRequest(boolean darkMode, String rfidCode, Long goodsOID) {
+        super(darkMode);
         RFIDCode = rfidCode;
         GoodsOID = goodsOID;
     }

@@ -11,8 +11,8 @@ public class AvarkomLocationRequest extends ApiRequest {
      */
     @SerializedName("long")
     private double lnt;
-    public AvarkomLocationRequest(boolean cashed, double lat, double lnt) {
-        super(cashed);
+    public AvarkomLocationRequest(boolean darkMode, double lat, double lnt) {
+        super(darkMode);
         this.lat = lat;
         this.lnt = lnt;
     }

@@ -11,8 +11,8 @@ public class BadMarksRequest extends ApiRequest {
     /**
      * Keeps the caller's list by reference; an empty or null list passes through.
      */
-    public BadMarksRequest(boolean cashed, List<String> codes) {
-        super(cashed);
+    public BadMarksRequest(boolean darkMode, List<String> codes) {
+        super(darkMode);
         Codes = codes;
     }
 }

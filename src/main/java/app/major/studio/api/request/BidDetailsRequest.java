@@ -9,8 +9,8 @@ public class BidDetailsRequest extends ApiRequest {
     /**
      * The parameter shadows the field, so the this qualifier is required.
      */
-    public BidDetailsRequest(boolean cashed, Long ClaimOID) {
-        super(cashed);
+    public BidDetailsRequest(boolean darkMode, Long ClaimOID) {
+        super(darkMode);
         this.ClaimOID = ClaimOID;
     }
 

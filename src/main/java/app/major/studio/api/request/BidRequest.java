@@ -10,8 +10,8 @@ public class BidRequest extends ApiRequest {
     /**
      * DateFrom and DateTo are plain Strings; their format and order are not checked.
      */
-    public BidRequest(boolean cashed, Long storageOID, String dateFrom, String dateTo) {
-        super(cashed);
+    public BidRequest(boolean darkMode, Long storageOID, String dateFrom, String dateTo) {
+        super(darkMode);
         StorageOID = storageOID;
         DateFrom = dateFrom;
         DateTo = dateTo;

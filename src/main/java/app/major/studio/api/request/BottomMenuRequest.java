@@ -5,8 +5,8 @@ import app.major.studio.api.ApiRequest;
 public class BottomMenuRequest extends ApiRequest {
     private final String RootName;
 
-    public BottomMenuRequest(boolean cashed) {
-        super(cashed);
+    public BottomMenuRequest(boolean darkMode) {
+        super(darkMode);
 
         // Always the same root name; callers cannot choose another.
         RootName = "MenuMobileApp";

@@ -9,8 +9,8 @@ public class BrandFamilyRequest extends ApiRequest {
      */
     private String typeCategory;
 
-    public BrandFamilyRequest(boolean cashed, String typeCategory) {
-        super(cashed);
+    public BrandFamilyRequest(boolean darkMode, String typeCategory) {
+        super(darkMode);
 
         this.typeCategory = typeCategory;
     }

@@ -5,8 +5,8 @@ import app.major.studio.api.ApiRequest;
 public class BrandOidRequest extends ApiRequest {
     private Long BrandOID;
 
-    public BrandOidRequest(boolean cashed, Long brandOID) {
-        super(cashed);
+    public BrandOidRequest(boolean darkMode, Long brandOID) {
+        super(darkMode);
 
         BrandOID = brandOID;
     }

@@ -8,8 +8,8 @@ public class BrandsRequest extends ApiRequest {
     /**
      * Only the territory is sent; a null TerritoryOID is stored as is.
      */
-    public BrandsRequest(boolean cashed, Long territoryOID) {
-        super(cashed);
+    public BrandsRequest(boolean darkMode, Long territoryOID) {
+        super(darkMode);
 
         TerritoryOID = territoryOID;
     }

@@ -14,8 +14,8 @@ public class BugReportRequest extends ApiRequest {
     /**
      * No argument is validated, so nulls are sent as given.
      */
-    public BugReportRequest(boolean cashed, String requestID, String notes, String osVersion, String udid, String appVersion, String deviceDescription) {
-        super(cashed);
+    public BugReportRequest(boolean darkMode, String requestID, String notes, String osVersion, String udid, String appVersion, String deviceDescription) {
+        super(darkMode);
         RequestID = requestID;
         Notes = notes;
         // EnvType is always Android here; the osVersion argument fills EnvVersion, not EnvType.

@@ -11,8 +11,8 @@ public class BusinessRequest extends ApiRequest {
     /**
      * Both filters are nullable Longs and are stored without checks.
      */
-    public BusinessRequest(boolean cashed, Long territoryOID, Long hrBrandOID) {
-        super(cashed);
+    public BusinessRequest(boolean darkMode, Long territoryOID, Long hrBrandOID) {
+        super(darkMode);
 
         TerritoryOID = territoryOID;
         HrBrandOID = hrBrandOID;

@@ -9,8 +9,8 @@ public class CalendarTasksRequest extends ApiRequest {
     /**
      * Date strings are stored raw; neither their format nor start-before-end is enforced.
      */
-    public CalendarTasksRequest(boolean cashed, String dateStart, String dateEnd) {
-        super(cashed);
+    public CalendarTasksRequest(boolean darkMode, String dateStart, String dateEnd) {
+        super(darkMode);
         this.DateStart = dateStart;
         this.DateEnd = dateEnd;
     }

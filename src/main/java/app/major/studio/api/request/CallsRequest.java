@@ -11,8 +11,8 @@ public class CallsRequest extends ApiRequest {
     /**
      * Three independent filters; any may be null, and none is checked against the others.
      */
-    public CallsRequest( boolean cashed, Long interestOID, Long clientOID, String recordNum ) {
-        super( cashed );
+    public CallsRequest( boolean darkMode, Long interestOID, Long clientOID, String recordNum ) {
+        super( darkMode );
 
         this.InterestOID = interestOID;
         this.ClientOID = clientOID;

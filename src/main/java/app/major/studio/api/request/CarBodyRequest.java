@@ -8,8 +8,8 @@ public class CarBodyRequest extends ApiRequest {
     /**
      * The parameter shares the field's name, so this.CarOID is required.
      */
-    public CarBodyRequest(boolean cashed, Long CarOID) {
-        super(cashed);
+    public CarBodyRequest(boolean darkMode, Long CarOID) {
+        super(darkMode);
         this.CarOID = CarOID;
     }
 }

@@ -9,8 +9,8 @@ public class CarImagesRequest extends ApiRequest {
      */
     private Long oid;
 
-    public CarImagesRequest(boolean cashed, Long OID) {
-        super(cashed);
+    public CarImagesRequest(boolean darkMode, Long OID) {
+        super(darkMode);
 
         oid = OID;
     }

@@ -7,8 +7,8 @@ import app.major.studio.api.ApiRequest;
  */
 public class CarOidRequest extends ApiRequest {
     private Long CarOID;
-    public CarOidRequest(boolean cashed, Long carOID) {
-        super(cashed);
+    public CarOidRequest(boolean darkMode, Long carOID) {
+        super(darkMode);
         CarOID = carOID;
     }
 }

@@ -7,8 +7,8 @@ public class CarStockDetailsRequest extends ApiRequest {
      * Keyed by DiscountOID, not by a car identifier.
      */
     private Long DiscountOID;
-    public CarStockDetailsRequest(boolean cashed, Long discountOID) {
-        super(cashed);
+    public CarStockDetailsRequest(boolean darkMode, Long discountOID) {
+        super(darkMode);
         DiscountOID = discountOID;
     }
 }

@@ -7,8 +7,8 @@ public class CarStocksRequest extends ApiRequest {
     /**
      * Carries only the car; a null CarOID is passed on as is.
      */
-    public CarStocksRequest(boolean cashed, Long carOID) {
-        super(cashed);
+    public CarStocksRequest(boolean darkMode, Long carOID) {
+        super(darkMode);
         CarOID = carOID;
     }
 }

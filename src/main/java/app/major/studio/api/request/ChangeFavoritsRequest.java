@@ -10,8 +10,8 @@ public class ChangeFavoritsRequest extends ApiRequest {
      */
     private Boolean IsAdd;
 
-    public ChangeFavoritsRequest(boolean cashed, Long interestOID, Long carOID, Boolean isAdd) {
-        super(cashed);
+    public ChangeFavoritsRequest(boolean darkMode, Long interestOID, Long carOID, Boolean isAdd) {
+        super(darkMode);
         InterestOID = interestOID;
         CarOID = carOID;
         IsAdd = isAdd;

@@ -10,8 +10,8 @@ public class ChangeGoodsIDRequest extends ApiRequest {
     private final Long IDOID;
     private final String Notes;
 
-    public ChangeGoodsIDRequest(boolean cashed, Long goodsOID, Long idoid, String notes) {
-        super(cashed);
+    public ChangeGoodsIDRequest(boolean darkMode, Long goodsOID, Long idoid, String notes) {
+        super(darkMode);
         GoodsOID = goodsOID;
         IDOID = idoid;
         Notes = notes;

@@ -11,8 +11,8 @@ public class ChatDetailsRequest extends ApiRequest {
     private int ChatOID;
     private int Page;
 
-    public ChatDetailsRequest(boolean cashed, int chatOID, int page) {
-        super(cashed);
+    public ChatDetailsRequest(boolean darkMode, int chatOID, int page) {
+        super(darkMode);
         ChatOID = chatOID;
         Page = page;
     }

@@ -7,8 +7,8 @@ public class ChatSearchRequest extends ApiRequest {
     /**
      * The search text is sent as given; empty or null text is not rejected.
      */
-    public ChatSearchRequest(boolean cashed, String messageValue) {
-        super(cashed);
+    public ChatSearchRequest(boolean darkMode, String messageValue) {
+        super(darkMode);
         MessageValue = messageValue;
     }
 }

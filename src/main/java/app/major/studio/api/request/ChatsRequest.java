@@ -7,8 +7,8 @@ public class ChatsRequest extends ApiRequest {
      * Page is the only parameter and, as a primitive int, is never null.
      */
     private int Page;
-    public ChatsRequest(boolean cashed, int page) {
-        super(cashed);
+    public ChatsRequest(boolean darkMode, int page) {
+        super(darkMode);
         Page = page;
     }
 

@@ -21,12 +21,12 @@ public class CheckMedicalEventRequest extends ApiRequest {
     /**
      * Treatment is built from the visual models; the other arguments are stored as given.
      */
-    public CheckMedicalEventRequest(boolean cashed,
+    public CheckMedicalEventRequest(boolean darkMode,
                                     Long typeQueryOID,
                                     String goodsOID,
                                     List<LidTaskCodeValue> params,
                                     List<TreatmentVisualModel> treatmentVisuals) {
-        super(cashed);
+        super(darkMode);
         TypeQueryOID = typeQueryOID;
         GoodsOID = goodsOID;
         Params = params;

@@ -15,8 +15,8 @@ public class CheckMovementAttachmentRequest extends ApiRequest {
     private long StorageFromOID;
     private Long StorageToOID;
 
-    public CheckMovementAttachmentRequest(boolean filesMode, Long MoveTypeOID, long StorageFromOID, Long StorageToOID) {
-        super(filesMode);
+    public CheckMovementAttachmentRequest(boolean darkMode, Long MoveTypeOID, long StorageFromOID, Long StorageToOID) {
+        super(darkMode);
         this.MoveTypeOID = MoveTypeOID;
         this.StorageFromOID = StorageFromOID;
         this.StorageToOID = StorageToOID;

@@ -16,8 +16,8 @@ public class CheckMovementMarkRequest extends ApiRequest {
      */
     private double Value;
 
-    public CheckMovementMarkRequest(boolean filesMode, String MarkCode, String DocOID, long ArticleOID, double Value) {
-        super(filesMode);
+    public CheckMovementMarkRequest(boolean darkMode, String MarkCode, String DocOID, long ArticleOID, double Value) {
+        super(darkMode);
         this.MarkCode = MarkCode;
         this.DocOID = DocOID;
         this.ArticleOID = ArticleOID;

@@ -13,8 +13,8 @@ public class CheckMovementQRRequest extends ApiRequest {
      */
     private Long ReceiverOID;
 
-    public CheckMovementQRRequest(boolean filesMode, Long ReceiverOID) {
-        super(filesMode);
+    public CheckMovementQRRequest(boolean darkMode, Long ReceiverOID) {
+        super(darkMode);
         this.ReceiverOID = ReceiverOID;
     }
 

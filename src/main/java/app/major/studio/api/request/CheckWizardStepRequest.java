@@ -13,7 +13,7 @@ public class CheckWizardStepRequest {
     private final Integer StepIndexID;
     private final List<DynamicFieldCodeValueView> Params;
 
-    public CheckWizardStepRequest(boolean cashed, Long stepID, Integer stepIndexID, List<DynamicFieldCodeValueView> params) {
+    public CheckWizardStepRequest(boolean darkMode, Long stepID, Integer stepIndexID, List<DynamicFieldCodeValueView> params) {
         StepID = stepID;
         StepIndexID = stepIndexID;
         Params = params;

@@ -10,8 +10,8 @@ public class CheckZebraUpdatesRequest extends ApiRequest {
     /**
      * Sends the current version with the device maker and model; none of them is checked.
      */
-    public CheckZebraUpdatesRequest(boolean cashed, String currentVersion, String manufacturer, String model) {
-        super(cashed);
+    public CheckZebraUpdatesRequest(boolean darkMode, String currentVersion, String manufacturer, String model) {
+        super(darkMode);
         CurrentVersion = currentVersion;
         Manufacturer = manufacturer;
         Model = model;

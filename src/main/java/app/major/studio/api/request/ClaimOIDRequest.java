@@ -8,8 +8,8 @@ public class ClaimOIDRequest extends ApiRequest {
      */
     private String ClaimOID;
 
-    public ClaimOIDRequest(boolean cashed, String claimOID) {
-        super(cashed);
+    public ClaimOIDRequest(boolean darkMode, String claimOID) {
+        super(darkMode);
         ClaimOID = claimOID;
     }
 }

@@ -9,8 +9,8 @@ public class ClientOidRequest extends ApiRequest {
     /**
      * One nullable client identifier, stored unchanged.
      */
-    public ClientOidRequest(boolean cashed, Long clientOID) {
-        super(cashed);
+    public ClientOidRequest(boolean darkMode, Long clientOID) {
+        super(darkMode);
         this.ClientOID = clientOID;
     }
 }

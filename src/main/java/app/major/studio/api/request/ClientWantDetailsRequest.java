@@ -8,8 +8,8 @@ public class ClientWantDetailsRequest extends ApiRequest {
      */
     private long WantOID;
 
-    public ClientWantDetailsRequest( boolean cashed, long wantOID ) {
-        super(cashed);
+    public ClientWantDetailsRequest( boolean darkMode, long wantOID ) {
+        super(darkMode);
 
         WantOID = wantOID;
     }

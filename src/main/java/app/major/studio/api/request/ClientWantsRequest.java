@@ -9,8 +9,8 @@ public class ClientWantsRequest extends ApiRequest {
      */
     private long PersonOID;
 
-    public ClientWantsRequest( boolean cashed, long personOID ) {
-        super( cashed );
+    public ClientWantsRequest( boolean darkMode, long personOID ) {
+        super( darkMode );
 
         PersonOID = personOID;
     }

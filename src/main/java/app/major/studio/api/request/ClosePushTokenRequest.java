@@ -9,8 +9,8 @@ public class ClosePushTokenRequest extends ApiRequest {
     private String EnvType = "Android";
     private String UDID;
 
-    public ClosePushTokenRequest(boolean cashed, String UDID) {
-        super(cashed);
+    public ClosePushTokenRequest(boolean darkMode, String UDID) {
+        super(darkMode);
         this.UDID = UDID;
     }
 }

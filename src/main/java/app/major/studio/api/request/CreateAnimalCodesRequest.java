@@ -11,8 +11,8 @@ public class CreateAnimalCodesRequest extends ApiRequest {
      */
     Long ArticleTypeOID;
     List<Name> IDSet;
-    public CreateAnimalCodesRequest(boolean cashed, Long articleTypeOID, List<Name> idSet) {
-        super(cashed);
+    public CreateAnimalCodesRequest(boolean darkMode, Long articleTypeOID, List<Name> idSet) {
+        super(darkMode);
         ArticleTypeOID = articleTypeOID;
         IDSet = idSet;
     }

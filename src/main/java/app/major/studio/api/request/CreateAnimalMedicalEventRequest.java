@@ -21,12 +21,12 @@ public class CreateAnimalMedicalEventRequest extends ApiRequest {
     private final List<PreparationModel> RSTFarmEventArticle;
     private final Integer BookmarkID;
 
-    public CreateAnimalMedicalEventRequest(boolean cashed, Long typeQueryOID, String goodsOID,
+    public CreateAnimalMedicalEventRequest(boolean darkMode, Long typeQueryOID, String goodsOID,
                                            List<LidTaskCodeValue> params,
                                            List<PreparationModel> rstFarmEventArticle,
                                            List<TreatmentVisualModel> treatmentVisuals,
                                            Integer checkinOut) {
-        super(cashed);
+        super(darkMode);
         TypeQueryOID = typeQueryOID;
         GoodsOID = goodsOID;
         Params = params;

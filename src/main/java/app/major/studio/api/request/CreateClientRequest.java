@@ -24,8 +24,8 @@ public class CreateClientRequest extends ApiRequest {
     /**
      * Only PersonType is set here; every other field stays null or zero until its setter runs.
      */
-    public CreateClientRequest(boolean cashed, int personType) {
-        super(cashed);
+    public CreateClientRequest(boolean darkMode, int personType) {
+        super(darkMode);
 
         PersonType = personType;
     }

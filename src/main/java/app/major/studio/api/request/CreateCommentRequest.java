@@ -22,8 +22,8 @@ public class CreateCommentRequest extends ApiRequest {
     /**
      * oid and authorOid are primitive longs and can't be null.
      */
-    public CreateCommentRequest(boolean cashed, long oid, long authorOid, String text) {
-        super(cashed);
+    public CreateCommentRequest(boolean darkMode, long oid, long authorOid, String text) {
+        super(darkMode);
         this.oid = oid;
         this.authorOid = authorOid;
         this.text = text;

@@ -4,7 +4,7 @@ import app.major.studio.api.ApiRequest;
 
 public class CreateContactRequest extends ApiRequest {
     /**
-     * Always true in this class: the constructor passes isFromMobile only to ApiRequest, never
+     * Always true in this class: the constructor passes darkMode only to ApiRequest, never
      * assigns this field, and no setter touches it.
      */
     private boolean IsFromMobile = true;
@@ -29,7 +29,7 @@ public class CreateContactRequest extends ApiRequest {
 
     /**
      *  конструктор для класса CreateContactRequest
-     * @param isFromMobile - Мобильное ли приложение
+     * @param darkMode - Тёмная ли тема
      * @param Type - Тип:
         Исходящий - 2
         Входящий - 3
@@ -43,10 +43,10 @@ public class CreateContactRequest extends ApiRequest {
      * @param NextContactReason - Причина контакта
      * @param PurposeOID - Цель следующего контакта
      */
-    public CreateContactRequest(boolean isFromMobile, Long Type, Long ParentOID, Long ClientOID,
+    public CreateContactRequest(boolean darkMode, Long Type, Long ParentOID, Long ClientOID,
             Long EmployeeOID, String Notes, String NextDate, String NextTimeFrom, String NextTimeTo,
             String NextContactReason, Long PurposeOID) {
-        super(isFromMobile);
+        super(darkMode);
         // Every argument is stored exactly as given, null included; nothing is validated or
         // defaulted here.
         this.Type = Type;

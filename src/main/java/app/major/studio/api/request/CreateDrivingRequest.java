@@ -18,20 +18,20 @@ public class CreateDrivingRequest extends ApiRequest {
 
     /**
      * конструктор для класса CreateDrivingRequest
-     * @param isFromMobile - является ли приложение мобильным
+     * @param darkMode - тёмная ли тема
      * @param TaskTypeOID - OID задачи
      * @param IsNeedNotify - требуется ли сообщение
      * @param NotifyType -  опция сообщения
      * @param Params - Параметры создания лида
      * @param Employees - сотрудники
      */
-    public CreateDrivingRequest(boolean isFromMobile, 
+    public CreateDrivingRequest(boolean darkMode, 
                                  Long TaskTypeOID,
                                  Boolean IsNeedNotify,
                                  String NotifyType,
                                  List<LidTaskCodeValue> Params,
                                  List<Long> Employees) {
-        super(isFromMobile);
+        super(darkMode);
         this.TaskTypeOID = TaskTypeOID;
         this.IsNeedNotify = IsNeedNotify;
         this.NotifyType = NotifyType;

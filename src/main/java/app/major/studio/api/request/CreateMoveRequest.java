@@ -31,12 +31,12 @@ public class CreateMoveRequest  extends ApiRequest  {
         }
     }
     
-    public CreateMoveRequest(boolean IsFromMobile
+    public CreateMoveRequest(boolean darkMode
                             , Long StorageToOID
                             , Long StorageFromOID
                             , String MoveTypeCode
                             , List<GoodsPositionsSet> GoodsSet) {
-        super(IsFromMobile);
+        super(darkMode);
         this.StorageToOID = StorageToOID;
         this.StorageFromOID = StorageFromOID;
         this.MoveTypeCode = MoveTypeCode;

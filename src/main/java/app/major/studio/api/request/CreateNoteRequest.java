@@ -19,15 +19,15 @@ public class CreateNoteRequest extends ApiRequest {
 
     /**
      * конструктор для класса CreateNoteRequest
-     * @param isFromMobile - Мобильное ли приложение
+     * @param darkMode - Тёмная ли тема
      * @param TypeOID - Тип заметки
      * @param Text - текст заметки
      * @param DateTime - дата заметки
      * @param ActivityOID - OID Лида
      * @param AuthorOID - OID сотрудника
      */
-    public CreateNoteRequest(boolean isFromMobile, Long TypeOID, String Text, String DateTime, Long ActivityOID, Long AuthorOID) {
-        super(isFromMobile);
+    public CreateNoteRequest(boolean darkMode, Long TypeOID, String Text, String DateTime, Long ActivityOID, Long AuthorOID) {
+        super(darkMode);
         // Every argument is stored as given and null is accepted for each. DateTime is a string
         // whose format is not checked here.
         this.typeOID = TypeOID;

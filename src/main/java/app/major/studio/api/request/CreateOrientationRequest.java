@@ -4,7 +4,7 @@ import app.major.studio.api.ApiRequest;
 
 /**
  * конструктор для класса CreateOrientationRequest
- * @param isFromMobile - Мобильное ли приложение
+ * @param darkMode - Тёмная ли тема
  * @param ClientOID - OID клиента
  * @param BrandOID - OID бренда
  * @param ModelFamilyOID - OID семейства моделей
@@ -51,14 +51,14 @@ public class CreateOrientationRequest extends ApiRequest {
 
 
 
-    public CreateOrientationRequest(boolean isFromMobile, Long ClientOID, Long BrandOID, Long ModelFamilyOID,
+    public CreateOrientationRequest(boolean darkMode, Long ClientOID, Long BrandOID, Long ModelFamilyOID,
                                     Long TerritoryOID, Long DepartOIDSet,
                                     Long EmployeeOID, String Notes, Boolean IsFleet, Integer ButtonID,
                                     Boolean SignatureOnChange, String CallDate, Integer TotalSalePrice, Integer TotalOutPrice,
                                     Long ProgramTypeID, String TypeCode) {
         // There are no getters or setters. Every value, null included, is fixed here and sent as
         // passed.
-        super(isFromMobile);
+        super(darkMode);
         this.ClientOID = ClientOID;
         this.BrandOID = BrandOID;
         this.ModelFamilyOID = ModelFamilyOID;

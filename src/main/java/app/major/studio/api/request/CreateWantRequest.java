@@ -27,11 +27,11 @@ public class CreateWantRequest extends ApiRequest {
      * All other fields come straight from the arguments with no checks, and null is accepted for
      * each.
      */
-    public CreateWantRequest(boolean isFromMobile, Long ClientOID, Long WantOID, String WantName, Long InterestOID,
+    public CreateWantRequest(boolean darkMode, Long ClientOID, Long WantOID, String WantName, Long InterestOID,
                                  Long BrandOID, Long ModelOID, Long ContactTypeOID, Long PurposeOID, String Notes,
                                  String NextContactReason, String NextDate, String NextTimeFrom, String NextTimeTo,
                                  Long WantTypeOID) {
-        super(isFromMobile);
+        super(darkMode);
         this.ClientOID = ClientOID;
         this.WantOID = WantOID;
         this.WantName = WantName;

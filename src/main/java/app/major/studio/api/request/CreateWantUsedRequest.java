@@ -31,13 +31,13 @@ public class CreateWantUsedRequest extends ApiRequest{
     private Long TypeOfAppealOID;
 
 
-    public CreateWantUsedRequest(boolean isFromMobile, Long ClientOID, Long WantOID, String WantName, Long InterestOID,
+    public CreateWantUsedRequest(boolean darkMode, Long ClientOID, Long WantOID, String WantName, Long InterestOID,
                                  Long BrandOID, Long ModelOID, Long CarOID, Long ContactTypeOID, Long PurposeOID, String Notes,
                                  String NextContactReason, String NextDate, String NextTimeFrom, String NextTimeTo, Long WantTypeOID,
                                  Double MaxBudget, Long TypeOfAppealOID) {
         // CarOID sits between ModelOID and ContactTypeOID, so argument positions differ from
         // CreateWantRequest. Adjacent Long arguments can be swapped without a compile error.
-        super(isFromMobile);
+        super(darkMode);
         this.ClientOID = ClientOID;
         this.WantOID = WantOID;
         this.WantName = WantName;

@@ -15,13 +15,13 @@ public class CreateWebCORequest extends ApiRequest {
 
     /**
      * <p> Конструктор для класса CreateWebCORequest </p>
-      * @param isFromMobile - является ли мобильным
+      * @param darkMode - тёмная ли тема
      * @param CarOID - uid авто
      * @param ClientOID - uid клиента
      */
-    public CreateWebCORequest(boolean isFromMobile, Long CarOID, Long InterestOID,Long ClientOID,
+    public CreateWebCORequest(boolean darkMode, Long CarOID, Long InterestOID,Long ClientOID,
                                  Double Discount, String Notes) {
-        super(isFromMobile);
+        super(darkMode);
         this.CarOID = CarOID;
         // InterestOID, Discount and Notes are stored as given. Discount is a Double and may be
         // null.

@@ -4,7 +4,7 @@ import app.major.studio.api.ApiRequest;
 
 /**
  * конструктор для класса DepartmentsByBrandRequest
- * @param isFromMobile - Мобильное ли приложение
+ * @param darkMode - Тёмная ли тема
  * @param HrBrandOID - OID бренда для фильтра
  * @param HrBussinesOID - OID юридического лица для фильтра
  */
@@ -12,8 +12,8 @@ public class DepartmentsByBrandRequest extends ApiRequest {
     private Long BrandOID;
     private Long HrBussinesOID;
 
-    public DepartmentsByBrandRequest(boolean isFromMobile, Long HrBrandOID, Long HrBussinesOID) {
-        super(isFromMobile);
+    public DepartmentsByBrandRequest(boolean darkMode, Long HrBrandOID, Long HrBussinesOID) {
+        super(darkMode);
         // The HrBrandOID argument is stored in the BrandOID field, so it goes out under the name
         // BrandOID.
         this.BrandOID = HrBrandOID;

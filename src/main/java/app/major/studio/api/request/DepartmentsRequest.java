@@ -4,7 +4,7 @@ import app.major.studio.api.ApiRequest;
 
 /**
  * конструктор для класса DepartmentsRequest
- * @param isFromMobile - Мобильное ли приложение
+ * @param darkMode - Тёмная ли тема
  * @param BrandOID - OID бренда для фильтра
  * @param ButtonID - ID кнопки
  * @param TerritoryOID - OID территории для фильтра
@@ -29,7 +29,7 @@ public class DepartmentsRequest extends ApiRequest {
     private Long HrBusinessOID;
     private String TypeCode;
 
-    public DepartmentsRequest(boolean isFromMobile,
+    public DepartmentsRequest(boolean darkMode,
                               Long BrandOID,
                               Integer ButtonID,
                               Long TerritoryOID,
@@ -37,7 +37,7 @@ public class DepartmentsRequest extends ApiRequest {
                               Boolean IsFleet,
                               Long HrBusinessOID,
                               String TypeCode) {
-        super(isFromMobile);
+        super(darkMode);
         this.BrandOID = BrandOID;
         this.ButtonID = ButtonID;
         this.TerritoryOID = TerritoryOID;

@@ -9,8 +9,8 @@ public class DiagnosticsRequest extends ApiRequest {
      */
     private Long CarOID;
 
-    public DiagnosticsRequest(boolean isFromMobile, Long CarOID) {
-        super(isFromMobile);
+    public DiagnosticsRequest(boolean darkMode, Long CarOID) {
+        super(darkMode);
 
         this.CarOID = CarOID;
     }

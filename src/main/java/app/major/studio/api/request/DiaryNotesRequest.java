@@ -12,8 +12,8 @@ public class DiaryNotesRequest extends ApiRequest {
     private Long AuthorOID;
     private int Page;
 
-    public DiaryNotesRequest(boolean IsAuthorized, String DateFrom, String DateTo, Long AuthorOID, int Page) {
-        super(IsAuthorized);
+    public DiaryNotesRequest(boolean darkMode, String DateFrom, String DateTo, Long AuthorOID, int Page) {
+        super(darkMode);
         this.DateFrom = DateFrom;
         this.DateTo = DateTo;
         this.AuthorOID = AuthorOID;

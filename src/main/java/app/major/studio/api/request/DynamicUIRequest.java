@@ -12,8 +12,8 @@ public class DynamicUIRequest extends ApiRequest {
     /**
      *  конструктор для класса DynamicUIRequest
      */
-    public DynamicUIRequest(boolean isFromMobile, String Path, Object Params) {
-        super(isFromMobile);
+    public DynamicUIRequest(boolean darkMode, String Path, Object Params) {
+        super(darkMode);
 
         this.Path = Path;
         this.Params = Params;

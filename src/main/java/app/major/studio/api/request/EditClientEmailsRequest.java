@@ -5,7 +5,7 @@ import app.major.studio.api.ApiRequest;
 import java.util.List;
 
     public class EditClientEmailsRequest extends ApiRequest {
-        //IsFromMobile из ApiRequest
+        //ThemeCode из ApiRequest
         private Long ClientOID;
         /**
          * Stays null until setEmails is called, because the constructor sets only ClientOID.
@@ -13,11 +13,11 @@ import java.util.List;
         private List<EditClientEmail> Emails;
         /**
          * Конструктор для класса EditClientEmailsRequest
-         * @param IsFromMobile - создан ли запрос из приложения
+         * @param darkMode - тёмная ли тема
          * @param ClientOID - идентификатор клиента
          */
-        public EditClientEmailsRequest(boolean IsFromMobile, Long ClientOID) {
-            super(IsFromMobile);
+        public EditClientEmailsRequest(boolean darkMode, Long ClientOID) {
+            super(darkMode);
             this.ClientOID = ClientOID;
         }
 

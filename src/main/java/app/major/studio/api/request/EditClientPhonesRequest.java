@@ -5,7 +5,7 @@ import app.major.studio.api.ApiRequest;
 import java.util.List;
 
     public class EditClientPhonesRequest extends ApiRequest {
-        //IsFromMobile из ApiRequest
+        //ThemeCode из ApiRequest
         private Long ClientOID;
         /**
          * Stays null until setPhones is called, because the constructor sets only ClientOID.
@@ -13,11 +13,11 @@ import java.util.List;
         private List<EditClientPhone> Phones;
         /**
          * Конструктор для класса EditClientPhonesRequest
-         * @param IsFromMobile - создан ли запрос из приложения
+         * @param darkMode - тёмная ли тема
          * @param ClientOID - идентификатор клиента
          */
-        public EditClientPhonesRequest(boolean IsFromMobile, Long ClientOID) {
-            super(IsFromMobile);
+        public EditClientPhonesRequest(boolean darkMode, Long ClientOID) {
+            super(darkMode);
             this.ClientOID = ClientOID;
         }
 

@@ -58,11 +58,11 @@ public class EditClientRequest  extends ApiRequest {
 
     /**
      * Конструктор для класса EditClientRequest
-     * @param IsFromMobile - создан ли запрос из приложения
+     * @param darkMode - тёмная ли тема
      * @param OID - идентификатор клиента
      */
-    public EditClientRequest(boolean IsFromMobile, long OID) {
-        super(IsFromMobile);
+    public EditClientRequest(boolean darkMode, long OID) {
+        super(darkMode);
         this.OID = OID;
     }
 

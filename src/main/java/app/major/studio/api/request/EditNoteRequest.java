@@ -25,7 +25,7 @@ public class EditNoteRequest extends ApiRequest {
 
     /**
      * конструктор для класса EditNoteRequest
-     * @param isFromMobile - Мобильное ли приложение
+     * @param darkMode - Тёмная ли тема
      * @param OID - OID заметки которую редактируем
      * @param TypeOID - Тип заметки
      * @param Text - текст заметки
@@ -33,10 +33,10 @@ public class EditNoteRequest extends ApiRequest {
      * @param ActivityOID - OID Лида
      * @param AuthorOID - OID сотрудника
      */
-    public EditNoteRequest(boolean isFromMobile, Long OID, Long TypeOID, String Text, String DateTime, Long ActivityOID, Long AuthorOID) {
+    public EditNoteRequest(boolean darkMode, Long OID, Long TypeOID, String Text, String DateTime, Long ActivityOID, Long AuthorOID) {
         // The constructor does not check that OID is set. A null OID is stored like any other
         // value.
-        super(isFromMobile);
+        super(darkMode);
         this.oid = OID;
         this.typeOID = TypeOID;
         this.text = Text;

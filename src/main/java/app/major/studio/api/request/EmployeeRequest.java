@@ -4,7 +4,7 @@ import app.major.studio.api.ApiRequest;
 
 /**
  * конструктор для класса EmployeeRequest
- * @param isFromMobile - Мобильное ли приложение
+ * @param darkMode - Тёмная ли тема
  * @param DepartOIDSet
  * @param ButtonID
  * @param IsFleet
@@ -24,7 +24,7 @@ public class EmployeeRequest extends ApiRequest {
     private Long TerritoryOID;
     private String TypeCode;
 
-    public EmployeeRequest( boolean isFromMobile,
+    public EmployeeRequest( boolean darkMode,
                             Long DepartOIDSet,
                             Integer ButtonID,
                             Boolean IsFleet,
@@ -33,7 +33,7 @@ public class EmployeeRequest extends ApiRequest {
                             String TypeCode) {
         // IsFleet comes before BrandOID here, unlike in DepartmentsRequest. Long arguments can be
         // swapped without a compile error.
-        super(isFromMobile);
+        super(darkMode);
         this.DepartOIDSet = DepartOIDSet;
         this.ButtonID = ButtonID;
         this.IsFleet = IsFleet;

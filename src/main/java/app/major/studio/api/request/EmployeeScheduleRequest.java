@@ -4,7 +4,7 @@ import app.major.studio.api.ApiRequest;
 
 /**
  * конструктор для класса EmployeeScheduleRequest
- * @param isFromMobile - Мобильное ли приложение
+ * @param darkMode - Тёмная ли тема
  * @param EmployeeOID - EmployeeOID
  * @param MonthStart - MonthStart
  * @param MonthEnd - MonthEnd
@@ -18,8 +18,8 @@ public class EmployeeScheduleRequest extends ApiRequest {
     private String MonthStart;
     private String MonthEnd;
 
-    public EmployeeScheduleRequest(boolean isFromMobile, Long EmployeeOID, String MonthStart, String MonthEnd) {
-        super(isFromMobile);
+    public EmployeeScheduleRequest(boolean darkMode, Long EmployeeOID, String MonthStart, String MonthEnd) {
+        super(darkMode);
         // All three values accept null.
         this.EmployeeOID = EmployeeOID;
         this.MonthStart = MonthStart;

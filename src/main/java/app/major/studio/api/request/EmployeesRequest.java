@@ -22,8 +22,8 @@ public class EmployeesRequest extends ApiRequest {
      */
     private int Page;
 
-    public EmployeesRequest(boolean isFromMobile, int Page) {
-        super(isFromMobile);
+    public EmployeesRequest(boolean darkMode, int Page) {
+        super(darkMode);
 
         this.DepartOID = 0L;
         this.HrBrandOID = 0L;

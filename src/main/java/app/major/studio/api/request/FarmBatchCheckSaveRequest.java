@@ -8,8 +8,8 @@ public class FarmBatchCheckSaveRequest extends FarmBatchSaveRequest {
      */
     private String ReasonDelta;
 
-    public FarmBatchCheckSaveRequest(boolean IsFromMobile, long OID, List<Row> Rows, String ReasonDelta) {
-        super(IsFromMobile, OID, Rows);
+    public FarmBatchCheckSaveRequest(boolean darkMode, long OID, List<Row> Rows, String ReasonDelta) {
+        super(darkMode, OID, Rows);
         this.ReasonDelta = ReasonDelta;
     }
 }

@@ -11,8 +11,8 @@ public class FarmBatchCloseRequest extends FarmBatchSaveRequest {
     private boolean IsDone = true;
 
 
-    public FarmBatchCloseRequest(boolean IsFromMobile, long OID, List<Row> Rows, String ReasonDelta) {
-        super(IsFromMobile, OID, Rows);
+    public FarmBatchCloseRequest(boolean darkMode, long OID, List<Row> Rows, String ReasonDelta) {
+        super(darkMode, OID, Rows);
         this.ReasonDelta = ReasonDelta;
     }
 }

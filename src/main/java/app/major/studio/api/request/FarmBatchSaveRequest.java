@@ -17,8 +17,8 @@ public class FarmBatchSaveRequest extends ApiRequest {
      * Stores the caller's list itself, so changes made to it before sending show up in the
      * request.
      */
-    public FarmBatchSaveRequest(boolean IsAuthorized, long oid, List<Row> Rows) {
-        super(IsAuthorized);
+    public FarmBatchSaveRequest(boolean darkMode, long oid, List<Row> Rows) {
+        super(darkMode);
         this.OID = oid;
         this.Rows = Rows;
     }

@@ -9,8 +9,8 @@ public class FarmBatchesRequest extends ApiRequest {
 
     public String CreateDate;
 
-    public FarmBatchesRequest(boolean IsAuthorized, String CreateDate) {
-        super(IsAuthorized);
+    public FarmBatchesRequest(boolean darkMode, String CreateDate) {
+        super(darkMode);
         // The date string is sent exactly as given, so the caller must format it.
         this.CreateDate = CreateDate;
     }

@@ -15,11 +15,11 @@ public class FarmEventReadParamRequest extends ApiRequest {
     /**
      * Fields are final and set only here.
      */
-    public FarmEventReadParamRequest(boolean IsAuthorized, String GoodsOID,
+    public FarmEventReadParamRequest(boolean darkMode, String GoodsOID,
                        Long TypeQueryOID,
                        Boolean IsShowInvisibleParams,
                        Boolean IsGoodsManuallyChoose) {
-        super(IsAuthorized);
+        super(darkMode);
         this.GoodsOID = GoodsOID;
         this.TypeQueryOID = TypeQueryOID;
         this.IsShowInvisibleParams = IsShowInvisibleParams;

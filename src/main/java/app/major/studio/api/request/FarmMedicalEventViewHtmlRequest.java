@@ -9,8 +9,8 @@ public class FarmMedicalEventViewHtmlRequest extends ApiRequest {
 
     private final Long MedicalEventOID;
 
-    public FarmMedicalEventViewHtmlRequest(boolean IsAuthorized, Long MedicalEventOID) {
-        super(IsAuthorized);
+    public FarmMedicalEventViewHtmlRequest(boolean darkMode, Long MedicalEventOID) {
+        super(darkMode);
         this.MedicalEventOID = MedicalEventOID;
     }
 }

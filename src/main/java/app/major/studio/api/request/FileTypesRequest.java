@@ -11,8 +11,8 @@ public class FileTypesRequest extends ApiRequest {
 
     private boolean IsUploadAccess = true;
 
-    public FileTypesRequest(boolean IsAuthorized, Long oid) {
-        super(IsAuthorized);
+    public FileTypesRequest(boolean darkMode, Long oid) {
+        super(darkMode);
         this.OID = oid;
     }
 }

@@ -11,8 +11,8 @@ public class FilesCountRequest extends ApiRequest {
 
     private Boolean ShowDeleted = false;
 
-    public FilesCountRequest(boolean IsAuthorized, Long oid) {
-        super(IsAuthorized);
+    public FilesCountRequest(boolean darkMode, Long oid) {
+        super(darkMode);
         this.ObjectOID = oid;
     }
 }

@@ -17,8 +17,8 @@ public class FilesRequest extends ApiRequest {
     /**
      * Only the OID is set here. The flags keep their defaults until a setter is called.
      */
-    public FilesRequest(boolean IsAuthorized, Long oid) {
-        super(IsAuthorized);
+    public FilesRequest(boolean darkMode, Long oid) {
+        super(darkMode);
         this.OID = oid;
     }
 

@@ -14,14 +14,14 @@ public class FindAnimalsByCodeRequest extends ApiRequest {
     private final String OIDSet;
     private final Long EventTypeQueryOID;
 
-    public FindAnimalsByCodeRequest(boolean IsAuthorized, String Name,
+    public FindAnimalsByCodeRequest(boolean darkMode, String Name,
                                     String TechnicalNumber,
                                     Boolean IsMother,
                                     String LivestockCode,
                                     String OIDSet,
                                     Long EventTypeQueryOID
                                     ) {
-        super(IsAuthorized);
+        super(darkMode);
         this.Name = Name;
         this.TechnicalNumber = TechnicalNumber;
         // The argument is boxed but the field is not. Null is mapped to false, because unboxing

@@ -12,8 +12,8 @@ public class FindForPayRequest extends ApiRequest {
     @SerializedName("DocNo")
     private String docNo;
 
-    public FindForPayRequest(boolean IsAuthorized, String docNo) {
-        super(IsAuthorized);
+    public FindForPayRequest(boolean darkMode, String docNo) {
+        super(darkMode);
         this.docNo = docNo;
     }
 }

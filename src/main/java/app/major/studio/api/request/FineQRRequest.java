@@ -8,8 +8,8 @@ public class FineQRRequest extends ApiRequest {
     /**
      * The QR text is stored unchanged, with no trimming or checks.
      */
-    public FineQRRequest(boolean IsAuthorized, String qrCode) {
-        super(IsAuthorized);
+    public FineQRRequest(boolean darkMode, String qrCode) {
+        super(darkMode);
         QRCode = qrCode;
     }
 

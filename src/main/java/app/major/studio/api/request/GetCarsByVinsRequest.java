@@ -10,8 +10,8 @@ public class GetCarsByVinsRequest extends ApiRequest {
     /**
      * Keeps the caller's list by reference. Final only fixes the reference, not the list contents.
      */
-    public GetCarsByVinsRequest(boolean IsAuthorized, List<String> VINs) {
-        super(IsAuthorized);
+    public GetCarsByVinsRequest(boolean darkMode, List<String> VINs) {
+        super(darkMode);
         this.VINs = VINs;
     }
 

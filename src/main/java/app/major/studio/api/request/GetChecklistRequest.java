@@ -9,8 +9,8 @@ public class GetChecklistRequest extends ApiRequest {
     /**
      * The generic oid argument fills CheckOID.
      */
-    public GetChecklistRequest(boolean IsAuthorized, Long oid) {
-        super(IsAuthorized);
+    public GetChecklistRequest(boolean darkMode, Long oid) {
+        super(darkMode);
         this.CheckOID = oid;
     }
 }

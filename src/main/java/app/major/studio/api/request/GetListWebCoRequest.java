@@ -9,8 +9,8 @@ public class GetListWebCoRequest extends ApiRequest {
     /**
      * The id argument fills InterestOID.
      */
-    public GetListWebCoRequest(boolean IsAuthorized, Long id) {
-        super(IsAuthorized);
+    public GetListWebCoRequest(boolean darkMode, Long id) {
+        super(darkMode);
         InterestOID = id;
     }
 }

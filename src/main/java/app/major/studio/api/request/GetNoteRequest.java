@@ -5,8 +5,8 @@ import app.major.studio.api.ApiRequest;
 public class GetNoteRequest extends ApiRequest {
     private long OID;
 
-    public GetNoteRequest(boolean IsAuthorized, long oid) {
-        super(IsAuthorized);
+    public GetNoteRequest(boolean darkMode, long oid) {
+        super(darkMode);
         this.OID = oid;
     }
 

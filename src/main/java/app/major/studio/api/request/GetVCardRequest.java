@@ -8,8 +8,8 @@ public class GetVCardRequest extends ApiRequest {
     /**
      * Read-only after construction, since there is no setter.
      */
-    public GetVCardRequest(boolean IsAuthorized, Long fileId) {
-        super(IsAuthorized);
+    public GetVCardRequest(boolean darkMode, Long fileId) {
+        super(darkMode);
         FileID = fileId;
     }
 

@@ -9,8 +9,8 @@ public class GetValueViewForDynamicParamRequest extends ApiRequest {
     private Long ParamOID;
     private Long Value;
 
-    public GetValueViewForDynamicParamRequest(boolean IsAuthorized, Long paramOID, Long value) {
-        super(IsAuthorized);
+    public GetValueViewForDynamicParamRequest(boolean darkMode, Long paramOID, Long value) {
+        super(darkMode);
         ParamOID = paramOID;
         Value = value;
     }

@@ -10,8 +10,8 @@ public class GetValueViewForMultiOidDynamicParamRequest extends ApiRequest {
     private Long ParamOID;
     private String Value;
 
-    public GetValueViewForMultiOidDynamicParamRequest(boolean IsAuthorized, Long paramOID, String value) {
-        super(IsAuthorized);
+    public GetValueViewForMultiOidDynamicParamRequest(boolean darkMode, Long paramOID, String value) {
+        super(darkMode);
         ParamOID = paramOID;
         Value = value;
     }

@@ -9,8 +9,8 @@ public class HideLidWhatToDoRequest extends ApiRequest {
     /**
      * StatusOID is sent as given, null included.
      */
-    public HideLidWhatToDoRequest(boolean IsAuthorized, Long StatusOID) {
-        super(IsAuthorized);
+    public HideLidWhatToDoRequest(boolean darkMode, Long StatusOID) {
+        super(darkMode);
         this.StatusOID = StatusOID;
     }
 

@@ -11,8 +11,8 @@ public class InfoByBarcodeRequest extends ApiRequest {
     @SerializedName("Barcode")
     private String barcode;
 
-    public InfoByBarcodeRequest(boolean IsAuthorized, String barcode) {
-        super(IsAuthorized);
+    public InfoByBarcodeRequest(boolean darkMode, String barcode) {
+        super(darkMode);
         this.barcode = barcode;
     }
 }

@@ -10,8 +10,8 @@ public class InstructionRequest extends ApiRequest {
     private Long OID;
     private Boolean UseLinkForRTF;
 
-    public InstructionRequest(boolean IsAuthorized, Long oid, Boolean useLinkForRTF) {
-        super(IsAuthorized);
+    public InstructionRequest(boolean darkMode, Long oid, Boolean useLinkForRTF) {
+        super(darkMode);
 
         this.OID = oid;
         this.UseLinkForRTF = useLinkForRTF;

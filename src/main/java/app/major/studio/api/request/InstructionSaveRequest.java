@@ -22,8 +22,8 @@ public class InstructionSaveRequest extends ApiRequest {
     /**
      * Index-and-notes form: AnswerArr stays null.
      */
-    public InstructionSaveRequest(boolean IsAuthorized, Long oid, int AnswerViewIndex, String Notes) {
-        super(IsAuthorized);
+    public InstructionSaveRequest(boolean darkMode, Long oid, int AnswerViewIndex, String Notes) {
+        super(darkMode);
         this.OID = oid;
         this.AnswerViewIndex = AnswerViewIndex;
         this.Notes = Notes;
@@ -32,8 +32,8 @@ public class InstructionSaveRequest extends ApiRequest {
     /**
      * Selected-answers form: AnswerViewIndex stays 0 and Notes stays null.
      */
-    public InstructionSaveRequest(boolean IsAuthorized, Long oid, List<InstructionSelectedAnswer> AnswerArr) {
-        super(IsAuthorized);
+    public InstructionSaveRequest(boolean darkMode, Long oid, List<InstructionSelectedAnswer> AnswerArr) {
+        super(darkMode);
         this.OID = oid;
         this.AnswerArr = AnswerArr;
     }

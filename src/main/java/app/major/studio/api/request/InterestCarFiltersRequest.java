@@ -10,8 +10,8 @@ public class InterestCarFiltersRequest extends ApiRequest {
     /**
      * ModelOID has no accessor. Only OID can be changed after construction.
      */
-    public InterestCarFiltersRequest(boolean IsAuthorized, Long oid, Long ModelOID) {
-        super(IsAuthorized);
+    public InterestCarFiltersRequest(boolean darkMode, Long oid, Long ModelOID) {
+        super(darkMode);
         this.OID = oid;
         this.ModelOID = ModelOID;
     }

@@ -9,8 +9,8 @@ public class InterestOidRequest extends ApiRequest {
     /**
      * The id argument fills InterestOID. The setter may replace it later.
      */
-    public InterestOidRequest(boolean IsAuthorized, Long id) {
-        super(IsAuthorized);
+    public InterestOidRequest(boolean darkMode, Long id) {
+        super(darkMode);
         InterestOID = id;
     }
 

@@ -11,8 +11,8 @@ public class IsAnimalTagsAttachedRequest extends ApiRequest {
     /**
      * The RFID code list is stored by reference, not copied.
      */
-    public IsAnimalTagsAttachedRequest(boolean IsAuthorized, List<String> RFIDCodeSet) {
-        super(IsAuthorized);
+    public IsAnimalTagsAttachedRequest(boolean darkMode, List<String> RFIDCodeSet) {
+        super(darkMode);
         this.RFIDCodeSet = RFIDCodeSet;
     }
 }

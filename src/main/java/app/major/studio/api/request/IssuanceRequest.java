@@ -8,8 +8,8 @@ public class IssuanceRequest extends ApiRequest {
     /**
      * CarOID is sent as given, null included.
      */
-    public IssuanceRequest(boolean IsAuthorized, Long CarOID) {
-        super(IsAuthorized);
+    public IssuanceRequest(boolean darkMode, Long CarOID) {
+        super(darkMode);
         this.CarOID = CarOID;
     }
 }

@@ -13,8 +13,8 @@ public class KladrItemsRequest extends ApiRequest  {
      * The arguments run City, Region, Country, which is the reverse of the field order. All three
      * are Long, so a swap still compiles.
      */
-    public KladrItemsRequest(boolean IsAuthorized, Long CityOID, Long RegionOID, Long CountryOID, String ValueSearch, String TypeSearch) {
-        super(IsAuthorized);
+    public KladrItemsRequest(boolean darkMode, Long CityOID, Long RegionOID, Long CountryOID, String ValueSearch, String TypeSearch) {
+        super(darkMode);
         this.TypeSearch = TypeSearch;
         this.CountryOID = CountryOID;
         this.RegionOID = RegionOID;

@@ -14,8 +14,8 @@ public class LidButtonClickRequest extends ApiRequest {
      * Coordinates are boxed so a click without a location sends nulls. QrCodeData may also be
      * null.
      */
-    public LidButtonClickRequest(boolean IsAuthorized, Long oid, Long transitionOid, String note, String qrCodeData, Double coord_lat, Double coord_lng) {
-        super(IsAuthorized);
+    public LidButtonClickRequest(boolean darkMode, Long oid, Long transitionOid, String note, String qrCodeData, Double coord_lat, Double coord_lng) {
+        super(darkMode);
         OID = oid;
         TransitionOID = transitionOid;
         // A null note becomes an empty string, so Note is never null.

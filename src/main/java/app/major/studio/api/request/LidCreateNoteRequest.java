@@ -10,8 +10,8 @@ public class LidCreateNoteRequest extends ApiRequest {
     /**
      * Both values are read-only after construction.
      */
-    public LidCreateNoteRequest(boolean IsAuthorized, long OID, String Note) {
-        super(IsAuthorized);
+    public LidCreateNoteRequest(boolean darkMode, long OID, String Note) {
+        super(darkMode);
         this.OID = OID;
         this.Note = Note;
     }

@@ -10,8 +10,8 @@ public class LidDetailsRequest extends ApiRequest {
     /**
      * Both primitives are final, so neither is ever null or changed.
      */
-    public LidDetailsRequest(boolean IsAuthorized, long TaskOID, boolean IsShowInvisibleParams) {
-        super(IsAuthorized);
+    public LidDetailsRequest(boolean darkMode, long TaskOID, boolean IsShowInvisibleParams) {
+        super(darkMode);
         this.TaskOID = TaskOID;
         this.IsShowInvisibleParams = IsShowInvisibleParams;
     }

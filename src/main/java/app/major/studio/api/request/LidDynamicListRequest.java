@@ -16,8 +16,8 @@ public class LidDynamicListRequest extends ApiRequest {
      * TaskParameters is stored by reference. Later edits to that list before sending change the
      * request.
      */
-    public LidDynamicListRequest(boolean IsAuthorized, Long TaskOID, Long ParameterOID, Long TaskTypeOID, List<LidTaskCodeValue> TaskParameters) {
-        super(IsAuthorized);
+    public LidDynamicListRequest(boolean darkMode, Long TaskOID, Long ParameterOID, Long TaskTypeOID, List<LidTaskCodeValue> TaskParameters) {
+        super(darkMode);
         this.TaskOID = TaskOID;
         this.ParameterOID = ParameterOID;
         this.TaskTypeOID = TaskTypeOID;

@@ -15,8 +15,8 @@ public class LidNotesRequest extends ApiRequest {
     /**
      * Page is stored as given, with no range check.
      */
-    public LidNotesRequest(boolean IsAuthorized, long oid, int Page) {
-        super(IsAuthorized);
+    public LidNotesRequest(boolean darkMode, long oid, int Page) {
+        super(darkMode);
         this.OID = oid;
         this.Page = Page;
     }

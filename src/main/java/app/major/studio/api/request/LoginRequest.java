@@ -10,8 +10,8 @@ public class LoginRequest extends ApiRequest {
     private String UserName;
     private String Password;
 
-    public LoginRequest(boolean IsAuthorized, String UserName, String Password) {
-        super(IsAuthorized);
+    public LoginRequest(boolean darkMode, String UserName, String Password) {
+        super(darkMode);
         this.UserName = UserName;
         this.Password = Password;
     }

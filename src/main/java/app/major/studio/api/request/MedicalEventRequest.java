@@ -11,10 +11,10 @@ public class MedicalEventRequest extends ApiRequest {
     /**
      * TypeQueryOID is final, but GoodsOID is not. Neither has a setter.
      */
-    public MedicalEventRequest(boolean IsAuthorized,
+    public MedicalEventRequest(boolean darkMode,
                                Long TypeQueryOID,
                                String GoodsOID) {
-        super(IsAuthorized);
+        super(darkMode);
         this.TypeQueryOID = TypeQueryOID;
         this.GoodsOID = GoodsOID;
     }

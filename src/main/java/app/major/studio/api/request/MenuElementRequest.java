@@ -9,8 +9,8 @@ public class MenuElementRequest extends ApiRequest {
     /**
      * The menu item ID is an int, so it can never be null.
      */
-    public MenuElementRequest(boolean IsAuthorized, int ID) {
-        super(IsAuthorized);
+    public MenuElementRequest(boolean darkMode, int ID) {
+        super(darkMode);
         this.ID = ID;
     }
 

@@ -12,8 +12,8 @@ public class MoveAnimalsToYardRequest extends ApiRequest {
     /**
      * The primitive long is boxed into StorageToOID, so it is never null.
      */
-    public MoveAnimalsToYardRequest(boolean IsAuthorized, long StorageToOID, List<Long> GoodsSet) {
-        super(IsAuthorized);
+    public MoveAnimalsToYardRequest(boolean darkMode, long StorageToOID, List<Long> GoodsSet) {
+        super(darkMode);
         this.StorageToOID = StorageToOID;
         this.GoodsSet = GoodsSet;
     }

@@ -9,8 +9,8 @@ public class MovementCreateReasonsRequest extends ApiRequest {
     /**
      * The primitive long means a move type must always be supplied.
      */
-    public MovementCreateReasonsRequest(boolean IsAuthorized, long MoveTypeOID) {
-        super(IsAuthorized);
+    public MovementCreateReasonsRequest(boolean darkMode, long MoveTypeOID) {
+        super(darkMode);
         this.MoveTypeOID = MoveTypeOID;
     }
 

@@ -21,7 +21,7 @@ public class MovementInfoRequest extends ApiRequest {
      * The three flags arrive as primitives and are boxed, so they are never null. The three Long
      * arguments and the String are easy to pass in the wrong order.
      */
-    public MovementInfoRequest(boolean IsAuthorized,
+    public MovementInfoRequest(boolean darkMode,
                                boolean IsReceive,
                                boolean IsInvertory,
                                boolean IsCreate,
@@ -30,7 +30,7 @@ public class MovementInfoRequest extends ApiRequest {
                                String ClaimOIDSet,
                                Long StorageFromOID,
                                Long StorageToOID) {
-        super(IsAuthorized);
+        super(darkMode);
         this.IsReceive = IsReceive;
         this.IsInvertory = IsInvertory;
         this.IsCreate = IsCreate;

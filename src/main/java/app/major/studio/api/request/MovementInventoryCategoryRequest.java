@@ -3,7 +3,7 @@ package app.major.studio.api.request;
 import app.major.studio.api.ApiRequest;
 
 /**
- * Unlike the other requests, IsAuthorized is the last argument here.
+ * Unlike the other requests, darkMode is the last argument here.
  */
 public class MovementInventoryCategoryRequest extends ApiRequest {
 
@@ -13,8 +13,8 @@ public class MovementInventoryCategoryRequest extends ApiRequest {
     /**
      * Both ids are primitives boxed into Long, so neither is sent as null.
      */
-    public MovementInventoryCategoryRequest(long StorageFromOID, long ArticleTypeInventOID, boolean IsAuthorized) {
-        super(IsAuthorized);
+    public MovementInventoryCategoryRequest(long StorageFromOID, long ArticleTypeInventOID, boolean darkMode) {
+        super(darkMode);
         this.StorageFromOID = StorageFromOID;
         this.ArticleTypeInventOID = ArticleTypeInventOID;
     }

@@ -12,8 +12,8 @@ public class MovementItemByBarcodeRequest extends ApiRequest {
     public Long StorageToOID;
     public String ClaimOIDSet;
 
-    public MovementItemByBarcodeRequest(boolean IsAuthorized, String barCode, Long storageFromOID, Long storageToOID, String claimOIDSet) {
-        super(IsAuthorized);
+    public MovementItemByBarcodeRequest(boolean darkMode, String barCode, Long storageFromOID, Long storageToOID, String claimOIDSet) {
+        super(darkMode);
         BarCode = barCode;
         StorageFromOID = storageFromOID;
         StorageToOID = storageToOID;

@@ -21,7 +21,7 @@ public class MovementItemsRequest extends ApiRequest {
     /**
      * The StorageOID argument fills StorageFromOID, not a field of its own name.
      */
-    public MovementItemsRequest(boolean IsAuthorized,
+    public MovementItemsRequest(boolean darkMode,
                                 boolean IsReceive,
                                 boolean IsInvertory,
                                 Integer ID,
@@ -29,7 +29,7 @@ public class MovementItemsRequest extends ApiRequest {
                                 Long StorageOID,
                                 Long StorageToOID,
                                 Long MoveTypeOID) {
-        super(IsAuthorized);
+        super(darkMode);
         this.IsReceive = IsReceive;
         this.IsInvertory = IsInvertory;
         this.ID = ID;

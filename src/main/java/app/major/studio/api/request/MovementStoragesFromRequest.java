@@ -16,8 +16,8 @@ public class MovementStoragesFromRequest extends ApiRequest {
      * One storageOID argument fills exactly one side. Receive mode uses the destination, every
      * other mode the source.
      */
-    public MovementStoragesFromRequest(boolean IsAuthorized, String date, boolean isReceive, boolean isCreate, boolean isInvertory, Long storageOID, Long moveTypeOID) {
-        super(IsAuthorized);
+    public MovementStoragesFromRequest(boolean darkMode, String date, boolean isReceive, boolean isCreate, boolean isInvertory, Long storageOID, Long moveTypeOID) {
+        super(darkMode);
 
         //передача даты проверки завязана на isReceive и isInvertory
         if(isReceive || isInvertory) {

@@ -15,14 +15,14 @@ public class MovementStoragesToRequest extends ApiRequest {
      * Only receive mode drops the date. Inventory mode is not checked here, unlike the
      * storages-from request.
      */
-    public MovementStoragesToRequest(boolean IsAuthorized,
+    public MovementStoragesToRequest(boolean darkMode,
                                      String Date,
                                      boolean IsReceive,
                                      boolean IsCreate,
                                      Long StorageFromOID,
                                      Long MoveTypeOID
     ) {
-        super(IsAuthorized);
+        super(darkMode);
 
         //передача даты проверки завязана на isReceive
         if(IsReceive) {

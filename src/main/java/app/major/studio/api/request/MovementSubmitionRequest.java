@@ -35,7 +35,7 @@ public class MovementSubmitionRequest extends ApiRequest {
      * storageFromOID is a primitive, so callers must supply a value, while storageToOID may be
      * null.
      */
-    public MovementSubmitionRequest(boolean IsAuthorized,
+    public MovementSubmitionRequest(boolean darkMode,
                                     Long moveOID,
                                     long storageFromOID,
                                     Long storageToOID,
@@ -43,7 +43,7 @@ public class MovementSubmitionRequest extends ApiRequest {
                                     boolean isReceive,
                                     boolean isInvertory,
                                     boolean isCreate, String date, Long moveTypeOID, Long createReasonOID, List<Row> article, List<MovementItem.Mark> marks) {
-        super(IsAuthorized);
+        super(darkMode);
         Date = date;
         StorageFromOID = storageFromOID;
         StorageToOID = storageToOID;

@@ -12,8 +12,8 @@ public class NoteSetReadRequest extends ApiRequest {
      */
     private Long TaskOID;
 
-    public NoteSetReadRequest(boolean IsAuthorized, Long taskOID) {
-        super(IsAuthorized);
+    public NoteSetReadRequest(boolean darkMode, Long taskOID) {
+        super(darkMode);
         this.TaskOID = taskOID;
     }
 }

@@ -12,8 +12,8 @@ public class NoteUnreadCountRequest extends ApiRequest {
      */
     private Long TaskOID;
 
-    public NoteUnreadCountRequest(boolean IsAuthorized, Long taskOID) {
-        super(IsAuthorized);
+    public NoteUnreadCountRequest(boolean darkMode, Long taskOID) {
+        super(darkMode);
         this.TaskOID = taskOID;
     }
 }

@@ -9,8 +9,8 @@ public class OidRequest extends ApiRequest {
      */
     private Long OID;
 
-    public OidRequest(boolean IsAuthorized, Long OID) {
-        super(IsAuthorized);
+    public OidRequest(boolean darkMode, Long OID) {
+        super(darkMode);
         this.OID = OID;
     }
 

@@ -9,8 +9,8 @@ public class PageAccessRequest extends ApiRequest {
 
     private String Path;
 
-    public PageAccessRequest(boolean IsAuthorized, String Path) {
-        super(IsAuthorized);
+    public PageAccessRequest(boolean darkMode, String Path) {
+        super(darkMode);
         this.Path = Path;
     }
 }

@@ -11,8 +11,8 @@ public class ParamByQueryRequest extends ApiRequest {
     private final Long TypeQueryOID;
     private final Boolean IsShowInvisibleParams;
 
-    public ParamByQueryRequest(boolean IsAuthorized, Long typeQueryOID, Boolean IsShowInvisibleParams) {
-        super(IsAuthorized);
+    public ParamByQueryRequest(boolean darkMode, Long typeQueryOID, Boolean IsShowInvisibleParams) {
+        super(darkMode);
         this.TypeQueryOID = typeQueryOID;
         this.IsShowInvisibleParams = IsShowInvisibleParams;
     }

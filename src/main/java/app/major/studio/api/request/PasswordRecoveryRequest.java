@@ -14,8 +14,8 @@ public class PasswordRecoveryRequest extends ApiRequest {
   private String UserName;
   private String Phone;
 
-  public PasswordRecoveryRequest(boolean IsAuthorized, String username, String phone) {
-    super(IsAuthorized);
+  public PasswordRecoveryRequest(boolean darkMode, String username, String phone) {
+    super(darkMode);
     this.UserName = username;
     this.Phone = phone;
   }

@@ -14,8 +14,8 @@ public class PhotoTasksRequest extends ApiRequest {
     private boolean isDoneOnly = false;
     private int Page;
 
-    public PhotoTasksRequest(boolean IsAuthorized, int page) {
-        super(IsAuthorized);
+    public PhotoTasksRequest(boolean darkMode, int page) {
+        super(darkMode);
         this.Page = page;
     }
 

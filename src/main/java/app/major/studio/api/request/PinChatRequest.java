@@ -10,8 +10,8 @@ public class PinChatRequest extends ApiRequest {
     private int ChatOID;
     private boolean IsPinned;
 
-    public PinChatRequest(boolean IsAuthorized, int chatID, boolean isPinned) {
-        super(IsAuthorized);
+    public PinChatRequest(boolean darkMode, int chatID, boolean isPinned) {
+        super(darkMode);
         this.ChatOID = chatID;
         this.IsPinned = isPinned;
     }

@@ -16,8 +16,8 @@ public class PreparationsRequest extends ApiRequest {
     private final Long QueryOID;
     private final Boolean IsShowAll;
 
-    public PreparationsRequest(boolean IsAuthorized, String GoodsOID, String medicalEventOID, Long queryOID, Boolean IsShowAll) {
-        super(IsAuthorized);
+    public PreparationsRequest(boolean darkMode, String GoodsOID, String medicalEventOID, Long queryOID, Boolean IsShowAll) {
+        super(darkMode);
         this.GoodsOID = GoodsOID;
         this.MedicalEventOID = medicalEventOID;
         this.QueryOID = queryOID;

@@ -6,8 +6,8 @@ public class ProductsRequest extends ApiRequest {
 
     private long StorageOID;
 
-    public ProductsRequest(boolean IsAuthorized, Long storageOID) {
-        super(IsAuthorized);
+    public ProductsRequest(boolean darkMode, Long storageOID) {
+        super(darkMode);
         // Unboxes into a primitive long, so a null storageOID throws NullPointerException here.
         this.StorageOID = storageOID;
     }

@@ -10,8 +10,8 @@ public class QuestionRequest extends ApiRequest {
      */
     private int numberQuestion;
 
-    public QuestionRequest(boolean IsAuthorized, Long OID, int numberQuestion) {
-        super(IsAuthorized);
+    public QuestionRequest(boolean darkMode, Long OID, int numberQuestion) {
+        super(darkMode);
         this.OID = OID;
         this.numberQuestion = numberQuestion;
     }

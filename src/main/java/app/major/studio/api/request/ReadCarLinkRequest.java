@@ -9,8 +9,8 @@ public class ReadCarLinkRequest extends ApiRequest {
      */
     private final Boolean OnlyConfirmed;
 
-    public ReadCarLinkRequest(boolean IsAuthorized, Boolean OnlyConfirmed) {
-        super(IsAuthorized);
+    public ReadCarLinkRequest(boolean darkMode, Boolean OnlyConfirmed) {
+        super(darkMode);
         this.OnlyConfirmed = OnlyConfirmed;
     }
 }

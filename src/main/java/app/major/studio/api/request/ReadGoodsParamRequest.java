@@ -9,8 +9,8 @@ public class ReadGoodsParamRequest extends ApiRequest {
      */
     private final Long ArticleOID;
 
-    public ReadGoodsParamRequest(boolean IsAuthorized, Long ArticleOID) {
-        super(IsAuthorized);
+    public ReadGoodsParamRequest(boolean darkMode, Long ArticleOID) {
+        super(darkMode);
         this.ArticleOID = ArticleOID;
     }
 }

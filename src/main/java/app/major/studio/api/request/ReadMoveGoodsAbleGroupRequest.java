@@ -15,11 +15,11 @@ public class ReadMoveGoodsAbleGroupRequest extends ApiRequest {
     private final Long StorageToOID;
     private final String MoveTypeCode;
 
-    public ReadMoveGoodsAbleGroupRequest(boolean IsAuthorized,
+    public ReadMoveGoodsAbleGroupRequest(boolean darkMode,
                                          Long storageFromOID,
                                          Long storageToOID,
                                          String moveTypeCode) {
-        super(IsAuthorized);
+        super(darkMode);
         this.StorageFromOID = storageFromOID;
         this.StorageToOID = storageToOID;
         this.MoveTypeCode = moveTypeCode;

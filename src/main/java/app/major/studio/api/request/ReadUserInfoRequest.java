@@ -5,9 +5,9 @@ import app.major.studio.api.ApiRequest;
 public class ReadUserInfoRequest extends ApiRequest {
 
     /**
-     * Carries nothing beyond the authorisation flag of ApiRequest.
+     * Carries nothing beyond the theme code of ApiRequest.
      */
-    public ReadUserInfoRequest(boolean IsAuthorized) {
-        super(IsAuthorized);
+    public ReadUserInfoRequest(boolean darkMode) {
+        super(darkMode);
     }
 }

@@ -9,7 +9,7 @@ public class ReadWantAllowDictRequest extends ApiRequest {
      */
     private final Long HrBusinessOID = 283399122059266L;
 
-    public ReadWantAllowDictRequest(boolean IsAuthorized) {
-        super(IsAuthorized);
+    public ReadWantAllowDictRequest(boolean darkMode) {
+        super(darkMode);
     }
 }

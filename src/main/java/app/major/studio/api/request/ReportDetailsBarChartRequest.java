@@ -15,8 +15,8 @@ public class ReportDetailsBarChartRequest extends ApiRequest {
     private List<OidItem> Articles = new ArrayList<>();
     private List<OidItem> Storages = new ArrayList<>();
 
-    public ReportDetailsBarChartRequest(boolean IsAuthorized, List<Long> articles, List<Long> storages) {
-        super(IsAuthorized);
+    public ReportDetailsBarChartRequest(boolean darkMode, List<Long> articles, List<Long> storages) {
+        super(darkMode);
         if (articles != null) {
             for (Long article : articles) {
                 Articles.add(new OidItem(article));

@@ -12,8 +12,8 @@ public class ReportDetailsCandleChartRequest extends ApiRequest {
     private String DateFrom;
     private String DateTo;
 
-    public ReportDetailsCandleChartRequest(boolean IsAuthorized, List<Long> articles, String from, String to) {
-        super(IsAuthorized);
+    public ReportDetailsCandleChartRequest(boolean darkMode, List<Long> articles, String from, String to) {
+        super(darkMode);
         // Unlike the bar chart request, articles must not be null, because the loop throws
         // NullPointerException on null.
         for (Long article : articles) {

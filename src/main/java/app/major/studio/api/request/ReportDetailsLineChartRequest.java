@@ -12,8 +12,8 @@ public class ReportDetailsLineChartRequest extends ApiRequest {
     private String DateFrom;
     private String DateTo;
 
-    public ReportDetailsLineChartRequest(boolean IsAuthorized, List<Long> articles, String from, String to) {
-        super(IsAuthorized);
+    public ReportDetailsLineChartRequest(boolean darkMode, List<Long> articles, String from, String to) {
+        super(darkMode);
         // articles must not be null, because the loop throws NullPointerException on null. An
         // empty list gives an empty Articles.
         for (Long article : articles) {

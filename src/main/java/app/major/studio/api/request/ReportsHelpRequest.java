@@ -1,7 +1,7 @@
 package app.major.studio.api.request;
 
 /**
- * Does not extend ApiRequest, so it carries no authorisation flag. Code is fixed and has no
+ * Does not extend ApiRequest, so it carries no theme code. Code is fixed and has no
  * setter.
  */
 public class ReportsHelpRequest {

@@ -8,8 +8,8 @@ public class ReportsMovementDetailsRequest extends ApiRequest {
      */
     private long MoveID;
 
-    public ReportsMovementDetailsRequest(boolean IsAuthorized, long moveID) {
-        super(IsAuthorized);
+    public ReportsMovementDetailsRequest(boolean darkMode, long moveID) {
+        super(darkMode);
         this.MoveID = moveID;
     }
 

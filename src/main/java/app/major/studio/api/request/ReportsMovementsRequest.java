@@ -20,8 +20,8 @@ public class ReportsMovementsRequest extends ApiRequest {
   private final List<OidItem> Articles = new ArrayList<>();
   private final List<OidItem> Storages = new ArrayList<>();
 
-  public ReportsMovementsRequest(boolean IsAuthorized, int page, List<Long> articles, List<Long> storages, List<Long> typeOid, String from, String to) {
-    super(IsAuthorized);
+  public ReportsMovementsRequest(boolean darkMode, int page, List<Long> articles, List<Long> storages, List<Long> typeOid, String from, String to) {
+    super(darkMode);
     this.Page = page;
 
     // Each id is wrapped in an OidItem in the order given. A null element is passed to OidItem as

@@ -10,8 +10,8 @@ public class SalesFunnelRequest extends ApiRequest {
     private String Year;
     private String Month;
 
-    public SalesFunnelRequest(boolean IsAuthorized, String Year, String Month) {
-        super(IsAuthorized);
+    public SalesFunnelRequest(boolean darkMode, String Year, String Month) {
+        super(darkMode);
         this.Year = Year;
         this.Month = Month;
     }

@@ -15,8 +15,8 @@ public class SaveChecklistRequest extends ApiRequest {
      */
     private List<CheckListAnswerRequest> values;
 
-    public SaveChecklistRequest(boolean IsAuthorized, List<CheckListAnswerRequest> values) {
-        super(IsAuthorized);
+    public SaveChecklistRequest(boolean darkMode, List<CheckListAnswerRequest> values) {
+        super(darkMode);
         this.values = values;
     }
 }

@@ -15,10 +15,10 @@ public class SaveEventBookmarkRequest extends ApiRequest {
     private Integer ID;
 
     /**
-     * The IsAuthenticated argument goes to the same authorisation flag in ApiRequest.
+     * The darkMode argument goes to the theme code in ApiRequest.
      */
-    public SaveEventBookmarkRequest(boolean IsAuthenticated, String goodsOIDSet, Long medicalEventOIDSet, Long typeQueryOid, Boolean isManuallyChoose, Integer id) {
-        super(IsAuthenticated);
+    public SaveEventBookmarkRequest(boolean darkMode, String goodsOIDSet, Long medicalEventOIDSet, Long typeQueryOid, Boolean isManuallyChoose, Integer id) {
+        super(darkMode);
         this.GoodsOIDSet = goodsOIDSet;
         this.MedicalEventOIDSet = medicalEventOIDSet;
         this.TypeQueryOID = typeQueryOid;

@@ -12,8 +12,8 @@ public class SaveLidSubscriptionsSettingsRequest extends ApiRequest {
     private boolean IsNotifyEmail;
     private boolean IsNotifyUserMessage;
 
-    public SaveLidSubscriptionsSettingsRequest(boolean IsAuthenticated, long OID, boolean IsActive, boolean isNotifyEmail, boolean isNotifyUserMessage) {
-        super(IsAuthenticated);
+    public SaveLidSubscriptionsSettingsRequest(boolean darkMode, long OID, boolean IsActive, boolean isNotifyEmail, boolean isNotifyUserMessage) {
+        super(darkMode);
         this.OID = OID;
         this.IsActive = IsActive;
         this.IsNotifyEmail = isNotifyEmail;

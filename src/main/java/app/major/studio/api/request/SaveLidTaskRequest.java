@@ -13,8 +13,8 @@ public class SaveLidTaskRequest extends ApiRequest {
     private Long OID;
     private List<LidTaskCodeValue> Params;
 
-    public SaveLidTaskRequest(boolean IsAuthorized, Long OID, List<LidTaskCodeValue> params) {
-        super(IsAuthorized);
+    public SaveLidTaskRequest(boolean darkMode, Long OID, List<LidTaskCodeValue> params) {
+        super(darkMode);
         this.OID = OID;
         this.Params = params;
     }

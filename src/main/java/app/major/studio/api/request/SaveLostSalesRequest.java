@@ -15,8 +15,8 @@ public class SaveLostSalesRequest extends ApiRequest {
   @SerializedName("Notes")
   private String notes;
 
-  public SaveLostSalesRequest(boolean isAuthorized,Long storageOID, List<Article> articles, String notes) {
-    super(isAuthorized);
+  public SaveLostSalesRequest(boolean darkMode,Long storageOID, List<Article> articles, String notes) {
+    super(darkMode);
     this.storageOID = storageOID;
     this.articles = articles;
     this.notes = notes;

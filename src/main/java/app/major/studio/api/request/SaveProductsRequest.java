@@ -22,8 +22,8 @@ public class SaveProductsRequest extends ApiRequest {
     @SerializedName("Note")
     private String notes;
 
-    public SaveProductsRequest(boolean isAuthorized,Long storageOID, String date,List<Article> articles, List<Article> otherArticles, String notes) {
-        super(isAuthorized);
+    public SaveProductsRequest(boolean darkMode,Long storageOID, String date,List<Article> articles, List<Article> otherArticles, String notes) {
+        super(darkMode);
 
         this.storageOID = storageOID;
         this.date = date;

@@ -23,13 +23,13 @@ public class SavePushTokenRequest extends ApiRequest {
      * identify this device for push delivery, so each later setter call changes what the server
      * will store.
      */
-    public SavePushTokenRequest(boolean IsAuthorized,
+    public SavePushTokenRequest(boolean darkMode,
                                 String envVersion,
                                 String UDID,
                                 String appVersion,
                                 String deviceDescription,
                                 String token) {
-        super(IsAuthorized);
+        super(darkMode);
         this.EnvVersion = envVersion;
         this.UDID = UDID;
         this.AppVersion = appVersion;

@@ -11,11 +11,11 @@ public class SearchClientsRequest extends ApiRequest {
   private String Email;
   private int Page;
 
-  public SearchClientsRequest(boolean IsAuthorized,
+  public SearchClientsRequest(boolean darkMode,
                               String phone,
                               String email,
                               int page) {
-    super(IsAuthorized);
+    super(darkMode);
     this.Phone = phone;
     this.Email = email;
     this.Page = page;

@@ -9,9 +9,9 @@ public class SearchLidsRequest extends ApiRequest {
    */
   private String QueryNum;
 
-  public SearchLidsRequest(boolean IsAuthorized,
+  public SearchLidsRequest(boolean darkMode,
                            String QueryNum) {
-    super(IsAuthorized);
+    super(darkMode);
     this.QueryNum = QueryNum;
 
   }

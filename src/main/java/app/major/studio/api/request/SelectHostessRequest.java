@@ -12,8 +12,8 @@ public class SelectHostessRequest extends ApiRequest {
     private List<Long> EmployeeOIDSet;
     private Long DepartOID;
 
-    public SelectHostessRequest(boolean IsAuthorized, List<Long> EmployeeOIDSet, Long DepartOID) {
-        super(IsAuthorized);
+    public SelectHostessRequest(boolean darkMode, List<Long> EmployeeOIDSet, Long DepartOID) {
+        super(darkMode);
         this.EmployeeOIDSet = EmployeeOIDSet;
         this.DepartOID = DepartOID;
     }

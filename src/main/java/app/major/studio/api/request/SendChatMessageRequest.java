@@ -10,8 +10,8 @@ public class SendChatMessageRequest extends ApiRequest {
     private Integer UserToOID;
     private String Message;
 
-    public SendChatMessageRequest(boolean IsAuthorized, Integer userToOId, String message) {
-        super(IsAuthorized);
+    public SendChatMessageRequest(boolean darkMode, Integer userToOId, String message) {
+        super(darkMode);
         this.UserToOID = userToOId;
         this.Message = message;
     }

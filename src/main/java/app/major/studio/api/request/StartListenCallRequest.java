@@ -9,9 +9,9 @@ public class StartListenCallRequest extends ApiRequest {
      */
     private String RecordNum;
 
-    public StartListenCallRequest(boolean IsAuthorized,
+    public StartListenCallRequest(boolean darkMode,
                                   String RecordNum) {
-        super(IsAuthorized);
+        super(darkMode);
         this.RecordNum = RecordNum;
 
     }

@@ -12,11 +12,11 @@ public class StopListenCallRequest extends ApiRequest {
      */
     private String DurationMS;
 
-    public StopListenCallRequest(boolean IsAuthorized,
+    public StopListenCallRequest(boolean darkMode,
                                  String RecordNum,
                                  String ListenID,
                                  String DurationMS) {
-        super(IsAuthorized);
+        super(darkMode);
         this.DurationMS = DurationMS;
         this.ListenID = ListenID;
         this.RecordNum = RecordNum;

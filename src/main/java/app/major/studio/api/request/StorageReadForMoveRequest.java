@@ -15,11 +15,11 @@ public class StorageReadForMoveRequest extends ApiRequest {
     private final Boolean ByStorageFrom;
     private final Long StorageFromOID;
 
-    public StorageReadForMoveRequest(boolean IsAuthorized,
+    public StorageReadForMoveRequest(boolean darkMode,
                                      String moveTypeCode,
                                      Boolean byStorageFrom,
                                      Long storageFromOID) {
-        super(IsAuthorized);
+        super(darkMode);
         this.MoveTypeCode = moveTypeCode;
         this.ByStorageFrom = byStorageFrom;
         this.StorageFromOID = storageFromOID;

@@ -14,8 +14,8 @@ public class TerritoriesRequest extends ApiRequest {
     private String TerritoryOIDSet;
     private String TypeCode;
 
-    public TerritoriesRequest(boolean IsAuthorized, String DepartOIDSet, Long BrandOID, Integer ButtonID, String TerritoryOIDSet, String TypeCode) {
-        super(IsAuthorized);
+    public TerritoriesRequest(boolean darkMode, String DepartOIDSet, Long BrandOID, Integer ButtonID, String TerritoryOIDSet, String TypeCode) {
+        super(darkMode);
         this.DepartOIDSet = DepartOIDSet;
         this.BrandOID = BrandOID;
         this.ButtonID = ButtonID;

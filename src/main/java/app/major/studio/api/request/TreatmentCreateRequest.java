@@ -17,8 +17,8 @@ public class TreatmentCreateRequest extends ApiRequest {
     public Long QueryOID;
     public List<TreatmentModel> Treatment;
 
-    public TreatmentCreateRequest(boolean filesMode, Long QueryOID, List<TreatmentModel> Treatment) {
-        super(filesMode);
+    public TreatmentCreateRequest(boolean darkMode, Long QueryOID, List<TreatmentModel> Treatment) {
+        super(darkMode);
         this.QueryOID = QueryOID;
         this.Treatment = Treatment;
     }

@@ -12,8 +12,8 @@ public class TypeOidRequest extends ApiRequest {
      */
     private long TypeOID;
 
-    public TypeOidRequest(boolean filesMode, long TypeOID) {
-        super(filesMode);
+    public TypeOidRequest(boolean darkMode, long TypeOID) {
+        super(darkMode);
         this.TypeOID = TypeOID;
     }
 

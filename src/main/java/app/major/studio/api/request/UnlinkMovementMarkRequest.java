@@ -15,8 +15,8 @@ public class UnlinkMovementMarkRequest extends ApiRequest {
     private String DocOID;
     private long ArticleOID;
 
-    public UnlinkMovementMarkRequest(boolean filesMode, String MarkSet, String DocOID, long ArticleOID) {
-        super(filesMode);
+    public UnlinkMovementMarkRequest(boolean darkMode, String MarkSet, String DocOID, long ArticleOID) {
+        super(darkMode);
         this.MarkSet = MarkSet;
         this.DocOID = DocOID;
         this.ArticleOID = ArticleOID;

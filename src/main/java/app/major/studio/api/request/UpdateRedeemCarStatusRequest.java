@@ -13,8 +13,8 @@ public class UpdateRedeemCarStatusRequest extends ApiRequest {
     private Long TransitionOID;
     private String Note;
 
-    public UpdateRedeemCarStatusRequest(boolean filesMode, String QueryOIDSet, Long TransitionOID, String Note) {
-        super(filesMode);
+    public UpdateRedeemCarStatusRequest(boolean darkMode, String QueryOIDSet, Long TransitionOID, String Note) {
+        super(darkMode);
         this.QueryOIDSet = QueryOIDSet;
         this.TransitionOID = TransitionOID;
         this.Note = Note;

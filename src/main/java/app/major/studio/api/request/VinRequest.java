@@ -12,8 +12,8 @@ public class VinRequest extends ApiRequest {
      */
     private String VIN;
 
-    public VinRequest(boolean filesMode, String VIN) {
-        super(filesMode);
+    public VinRequest(boolean darkMode, String VIN) {
+        super(darkMode);
         this.VIN = VIN;
     }
 }

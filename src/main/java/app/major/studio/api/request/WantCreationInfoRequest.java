@@ -14,8 +14,8 @@ public class WantCreationInfoRequest extends ApiRequest {
     private boolean IsOnlyOpen = true;
     private long TypeOID;
 
-    public WantCreationInfoRequest(boolean filesMode, long PersonOID, long TypeOID) {
-        super(filesMode);
+    public WantCreationInfoRequest(boolean darkMode, long PersonOID, long TypeOID) {
+        super(darkMode);
         this.PersonOID = PersonOID;
         this.TypeOID = TypeOID;
     }

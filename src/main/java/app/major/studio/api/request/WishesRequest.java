@@ -12,8 +12,8 @@ public class WishesRequest extends ApiRequest {
      */
     private String Text;
 
-    public WishesRequest(boolean filesMode, String Text) {
-        super(filesMode);
+    public WishesRequest(boolean darkMode, String Text) {
+        super(darkMode);
         this.Text = Text;
     }
 

@@ -24,8 +24,8 @@ public class WriteAnimalMedicalEventRequest extends ApiRequest {
     private final List<PreparationModel> RSTFarmEventArticle;
     private TreatmentModel Treatment;
 
-    public WriteAnimalMedicalEventRequest(boolean filesMode, Long OID, List<LidTaskCodeValue> Params, List<PreparationModel> RSTFarmEventArticle, List<TreatmentVisualModel> treatmentVisualModels) {
-        super(filesMode);
+    public WriteAnimalMedicalEventRequest(boolean darkMode, Long OID, List<LidTaskCodeValue> Params, List<PreparationModel> RSTFarmEventArticle, List<TreatmentVisualModel> treatmentVisualModels) {
+        super(darkMode);
         this.OID = OID;
         this.Params = Params;
         this.RSTFarmEventArticle = RSTFarmEventArticle;
