@@ -109,8 +109,8 @@ public class MovementSubmitionRequest extends ApiRequest {
             if (valueStorage != null) {
                 DatesProduction = new ArrayList<>();
                 for (MovementItem.ValueStorageOnDate row : valueStorage) {
-                    // Each count is converted to double to fit the Double count field.
-                    DatesProduction.add(new DatesProduction(row.getDate(), (double) row.getCurrentCount()));
+                    // Each count is boxed to fit the Double count field.
+                    DatesProduction.add(new DatesProduction(row.getDate(), row.getCurrentCount()));
                 }
             }
             this.tangiblesOid = tangiblesOid;
