@@ -101,7 +101,7 @@ public class ClientWant implements Parcelable, ClientInfoItem {
      */
     @Override
     public Integer getType() {
-        return 6;
+        return WANT_ITEM;
     }
 
     public ClientWant() {

@@ -10,7 +10,7 @@ import java.util.ArrayList;
 public class MedicalEvent implements Parcelable, TreatmentsItems {
 	@Override
 	public Integer getType() {
-		return 42;
+		return HEADER_ITEM;
 	}
 
 	@SerializedName("OID")

@@ -13,10 +13,10 @@ public class NoteDateHeader implements LidNoteItem {
     }
 
     /**
-     * Type 0 distinguishes this header from other LidNoteItem entries.
+     * LID_NOTE_HEADER distinguishes this header from other LidNoteItem entries.
      */
     @Override
     public Integer getType() {
-        return 0;
+        return LID_NOTE_HEADER;
     }
 }

@@ -49,7 +49,7 @@ public class PreparationModel implements TreatmentsItems, Parcelable {
     @Override
     public Integer getType() {
         // The same value for every instance, whatever the fields hold.
-        return 22;
+        return COMMON_ITEM;
     }
 
     public PreparationModel() {

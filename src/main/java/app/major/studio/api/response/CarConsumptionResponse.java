@@ -89,7 +89,7 @@ public class CarConsumptionResponse {
 
         @Override
         public Integer getType() {
-            return 1;
+            return DATA_ITEM;
         }
     }
 
@@ -131,7 +131,7 @@ public class CarConsumptionResponse {
 
         @Override
         public Integer getType() {
-            return 2;
+            return DATA_KASKO_ITEM;
         }
     }
 

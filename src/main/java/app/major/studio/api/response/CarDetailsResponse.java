@@ -932,7 +932,7 @@ public class CarDetailsResponse implements Parcelable {
          */
         @Override
         public Integer getType() {
-            return 77;
+            return GROUP_CAR_DETAILS_ITEM;
         }
 
         /**

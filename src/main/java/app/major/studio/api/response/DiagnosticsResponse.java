@@ -87,7 +87,7 @@ public class DiagnosticsResponse implements Parcelable, DiagnosticsItem {
 
     @Override
     public int getType() {
-        return 42;
+        return HEADER_ITEM;
     }
 
     /**
@@ -181,7 +181,7 @@ public class DiagnosticsResponse implements Parcelable, DiagnosticsItem {
 
         @Override
         public int getType() {
-            return 88;
+            return SIMPLE_ITEM;
         }
     }
 }
