@@ -264,6 +264,7 @@ import app.major.studio.models.ChecklistDetailsAnswer;
 import app.major.studio.models.ChecklistFile;
 import app.major.studio.models.ChecklistItem;
 import app.major.studio.models.ClientDetails;
+import app.major.studio.models.ClientType;
 import app.major.studio.models.ClientWant;
 import app.major.studio.models.ClientWantDetails;
 import app.major.studio.models.DiaryNote;
@@ -503,7 +504,7 @@ public class ApiMain extends Api<IApiMain> {
     }
 
     public MutableLiveData<ClientCreationResponse> createClientCompany(String email, String phone, Boolean isOwner, String notes, String companyName, String ogrn, String kpp, String ogrnDate, String inn, OnApiErrorListener listener) {
-        CreateClientRequest request = new CreateClientRequest(darkMode, 2);
+        CreateClientRequest request = new CreateClientRequest(darkMode, ClientType.COMPANY);
         request.setCompanyName(companyName);
         request.setOGRN(ogrn);
         request.setKPP(kpp);
@@ -513,7 +514,7 @@ public class ApiMain extends Api<IApiMain> {
     }
 
     public MutableLiveData<ClientCreationResponse> createClientPerson(String email, String phone, Boolean isOwner, String notes, String name, String lastName, String patronymic, Integer gender, OnApiErrorListener listener) {
-        CreateClientRequest request = new CreateClientRequest(darkMode, 1);
+        CreateClientRequest request = new CreateClientRequest(darkMode, ClientType.PERSON);
         request.setName(name);
         request.setLastName(lastName);
         request.setPatronymic(patronymic);
