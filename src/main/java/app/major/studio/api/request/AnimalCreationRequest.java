@@ -31,9 +31,9 @@ public class AnimalCreationRequest extends ApiRequest {
         private Integer Weight;
         private boolean IsStillborn;
 
-        public NewAnimal(int isMale, Long goodsIDOID, String nickname, Integer weight, boolean stillborn) {
-            // Zero means male: isMale 0 gives true, while 1 or any other value gives false.
-            IsMale = isMale == 0;
+        public NewAnimal(int gender, Long goodsIDOID, String nickname, Integer weight, boolean stillborn) {
+            // Zero means male: gender 0 gives true, while 1 or any other value gives false.
+            IsMale = gender == 0;
             GoodsIDOID = goodsIDOID;
             Nickname = nickname;
             Weight = weight;
