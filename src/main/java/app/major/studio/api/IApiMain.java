@@ -454,7 +454,7 @@ public interface IApiMain {
     Call<ApiResponse<ClientEditResponse>>editClient(@Header("Authorization") String token, @Body EditClientRequest editClientRequest);
     @Headers("Content-Type: application/json")
     @POST("MASP/MSV2/CrmNewContact/ReadActionMenu")
-    Call<ApiResponse<ArrayList<ActionsIssuanceResponse>>>getActionsContact(@Header("Authorization") String token, @Body ActionsContactsRequest actionsIssuanceRequest);
+    Call<ApiResponse<ArrayList<ActionsIssuanceResponse>>>getActionsContact(@Header("Authorization") String token, @Body ActionsContactsRequest actionsContactsRequest);
     @Headers("Content-Type: application/json")
     @POST("MASP/MSV2/Car/ReadActionMenu")
     Call<ApiResponse<ArrayList<ActionsIssuanceResponse>>>getActionsIssuance(@Header("Authorization") String token, @Body ActionsIssuanceRequest actionsIssuanceRequest);
@@ -478,7 +478,7 @@ public interface IApiMain {
     Call<ApiResponse <FilesResponse>>getFiles(@Header("Authorization") String token, @Body FilesRequest filesRequest);
     @Headers("Content-Type: application/json")
     @POST("MASP/MSV2/File/ReadType")
-    Call<ApiResponse <List<FileType>>>getAddFileTypes(@Header("Authorization") String token, @Body FileTypesRequest filesRequest);
+    Call<ApiResponse <List<FileType>>>getAddFileTypes(@Header("Authorization") String token, @Body FileTypesRequest fileTypesRequest);
     /**
      * There is no Content-Type annotation here, so the media type that goes out is the one carried
      * by the RequestBody itself. Adding the JSON header would override it, including any multipart
@@ -946,7 +946,7 @@ public interface IApiMain {
      */
     @Headers("Content-Type: application/json")
     @POST("RSTQuery/v1/getdynamicparam")
-    Call<ApiResponse<LidDynamicList>>getLidDynamicList(@Header("Authorization") String authorization, @Body LidDynamicListRequest getValueViewForDynamicParamRequest) ;
+    Call<ApiResponse<LidDynamicList>>getLidDynamicList(@Header("Authorization") String authorization, @Body LidDynamicListRequest lidDynamicListRequest) ;
 
 
     /**
@@ -955,7 +955,7 @@ public interface IApiMain {
      */
     @Headers("Content-Type: application/json")
     @POST("MASP/MSV2/Task/GetParamView")
-    Call<ApiResponse<ValueViewForDynamicParam>>getValueViewForMultiOidDynamicParam(@Header("Authorization") String authorization, @Body GetValueViewForMultiOidDynamicParamRequest getValueViewForDynamicParamRequest);
+    Call<ApiResponse<ValueViewForDynamicParam>>getValueViewForMultiOidDynamicParam(@Header("Authorization") String authorization, @Body GetValueViewForMultiOidDynamicParamRequest getValueViewForMultiOidDynamicParamRequest);
 
     @Headers({"Content-Type: application/json"})
     @POST("MASP/MSV2/Employee/ReadSchedule")
