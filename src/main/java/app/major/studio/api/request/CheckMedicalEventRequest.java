@@ -41,7 +41,7 @@ public class CheckMedicalEventRequest extends ApiRequest {
     private void fillTreatment(List<TreatmentVisualModel> treatmentVisuals) {
         if (treatmentVisuals != null && !treatmentVisuals.isEmpty()) {
 
-            List<TreatmentModel> list2 = new ArrayList<>();
+            List<TreatmentModel> treatments = new ArrayList<>();
 
             for (TreatmentVisualModel obj : treatmentVisuals) {
                 TreatmentModel t = new TreatmentModel();
@@ -67,9 +67,9 @@ public class CheckMedicalEventRequest extends ApiRequest {
                         t.addEvent(te);
                     }
                 }
-                list2.add(t);
+                treatments.add(t);
             }
-            Treatment = list2;
+            Treatment = treatments;
         }
     }
 
