@@ -499,8 +499,8 @@ public class ApiMain extends Api<IApiMain> {
         return enqueue(api.createAnimalCodes(auth, new CreateAnimalCodesRequest(darkMode, articleTypeOID, idSet)), listener);
     }
 
-    public MutableLiveData<List<EventCreatedResponse>> createAnimalMedicalEvent(Long typeQueryOID, String goodsOID, List<LidTaskCodeValue> params, List<PreparationModel> rstFarmEventArticle, List<TreatmentVisualModel> treatmentVisuals, Integer checkinOut, OnApiErrorListener listener) {
-        return enqueue(api.createAnimalMedicalEvent(auth, new CreateAnimalMedicalEventRequest(darkMode, typeQueryOID, goodsOID, params, rstFarmEventArticle, treatmentVisuals, checkinOut)), listener);
+    public MutableLiveData<List<EventCreatedResponse>> createAnimalMedicalEvent(Long typeQueryOID, String goodsOID, List<LidTaskCodeValue> params, List<PreparationModel> rstFarmEventArticle, List<TreatmentVisualModel> treatmentVisuals, Integer bookmarkId, OnApiErrorListener listener) {
+        return enqueue(api.createAnimalMedicalEvent(auth, new CreateAnimalMedicalEventRequest(darkMode, typeQueryOID, goodsOID, params, rstFarmEventArticle, treatmentVisuals, bookmarkId)), listener);
     }
 
     public MutableLiveData<ClientCreationResponse> createClientCompany(String email, String phone, Boolean isOwner, String notes, String companyName, String ogrn, String kpp, String ogrnDate, String inn, OnApiErrorListener listener) {

@@ -25,14 +25,14 @@ public class CreateAnimalMedicalEventRequest extends ApiRequest {
                                            List<LidTaskCodeValue> params,
                                            List<PreparationModel> rstFarmEventArticle,
                                            List<TreatmentVisualModel> treatmentVisuals,
-                                           Integer checkinOut) {
+                                           Integer bookmarkId) {
         super(darkMode);
         TypeQueryOID = typeQueryOID;
         GoodsOID = goodsOID;
         Params = params;
         RSTFarmEventArticle = rstFarmEventArticle;
-        // The checkinOut argument is sent as BookmarkID.
-        BookmarkID = checkinOut;
+        // The bookmarkId argument is sent as BookmarkID.
+        BookmarkID = bookmarkId;
         fillTreatment(treatmentVisuals);
     }
 
