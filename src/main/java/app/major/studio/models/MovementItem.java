@@ -270,9 +270,9 @@ public class MovementItem extends BaseMovementItem {
     /**
      * The passed count becomes the maximum, not the current count.
      */
-    public ValueStorageOnDate(String date, double currentCount, boolean isCustomDate) {
+    public ValueStorageOnDate(String date, double maxCount, boolean isCustomDate) {
         this.date = date;
-        this.maxCount = currentCount;
+        this.maxCount = maxCount;
         this.isCustomDate = isCustomDate;
     }
     
