@@ -64,7 +64,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         Map<String, String> extrasValues = remoteMessage.getData();
         String channelName = this.getResources().getString(R.string.default_notification_channel_name);
         NotificationManager notificationManager = (NotificationManager) this.getSystemService(Context.NOTIFICATION_SERVICE);
-        Uri customSound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + this.getPackageName() + "/2131886082");
+        Uri customSound = Uri.parse(ContentResolver.SCHEME_ANDROID_RESOURCE + "://" + this.getPackageName() + "/" + R.raw.lead);
 
         // Channels exist only from Android O. A channel's sound cannot be changed after creation,
         // so a different sound or audio attributes needs a new channel id.
