@@ -38,6 +38,6 @@ public class HideViewOnScrollBehavior extends CoordinatorLayout.Behavior<View> {
         // Translation accumulates dy and is clamped to [0, height]. For example, height 100,
         // translation 90 and dy 30 give 100. Scrolling down slides the view out and scrolling up
         // brings it back. consumed is left untouched, so the scroll still reaches the target.
-        child.setTranslationY((float) Math.max(0, Math.min(child.getHeight(), child.getTranslationY() + dy)));
+        child.setTranslationY(Math.max(0, Math.min(child.getHeight(), child.getTranslationY() + dy)));
     }
 }
