@@ -252,7 +252,7 @@ public class UserRepository {
     }
 
     public static void updateLastBuildVersion() {
-        Hawk.put(LAST_BUILD, 474);
+        Hawk.put(LAST_BUILD, BuildConfig.VERSION_CODE);
     }
 
     public static List<RecentTab> getRecentTabs() {

@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.major.studio.api.ApiMain;
 import app.major.studio.api.OnApiErrorListener;
+import app.major.studio.staff.BuildConfig;
 import app.major.studio.staff.R;
 import app.major.studio.staff.support.DeviceUtils;
 import app.major.studio.utils.KeyboardUtils;
@@ -99,7 +100,7 @@ public class BugReportDialogFragment extends DialogFragment {
         String osName = DeviceUtils.getOsName();
         String deviceUid = DeviceUtils.getDeviceUid();
         // Produces "1.0.324 (474)": version name, then build number in brackets.
-        String appName = String.format(Locale.getDefault(), "%s (%s)", "1.0.324", Integer.valueOf(474));
+        String appName = String.format(Locale.getDefault(), "%s (%s)", BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE);
         String deviceName = DeviceUtils.getDeviceName();
         // The host activity (RootActivity or the push error screen) hears the errors; dismissal
         // happens only when the response arrives.

@@ -23,6 +23,7 @@ import app.major.studio.api.ApiMain;
 import app.major.studio.api.OnApiErrorListener;
 import app.major.studio.models.NotificationButton;
 import app.major.studio.models.NotificationExtra;
+import app.major.studio.staff.BuildConfig;
 import app.major.studio.staff.R;
 import app.major.studio.staff.RootActivity;
 import app.major.studio.staff.UserRepository;
@@ -252,7 +253,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
 
     private void registerPushTokenOnServer(String newToken) {
         // The format is the version name followed by the version code in parentheses.
-        String apiVersion = String.format(Locale.getDefault(), "%s (%s)", "1.0.324", 474);
+        String apiVersion = String.format(Locale.getDefault(), "%s (%s)", BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE);
         ApiMain.getInstance().savePushToken(DeviceUtils.getOsName(), DeviceUtils.getDeviceUid(), apiVersion, DeviceUtils.getDeviceName(), newToken, this);
     }
 

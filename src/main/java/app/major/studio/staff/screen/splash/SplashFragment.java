@@ -29,6 +29,7 @@ import androidx.navigation.fragment.FragmentNavigator;
 
 import app.major.studio.api.ApiMain;
 import app.major.studio.models.BottomMenuItem;
+import app.major.studio.staff.BuildConfig;
 import app.major.studio.staff.R;
 import app.major.studio.staff.RootActivity;
 import app.major.studio.staff.UserRepository;
@@ -146,7 +147,7 @@ public class SplashFragment extends BaseFragment {
             UserRepository.setBottomMenuItems(BottomNavigationUtils.getDefaultBottomItems());
         }
 
-        if (lastBuildVersion == null || lastBuildVersion < 474) {
+        if (lastBuildVersion == null || lastBuildVersion < BuildConfig.VERSION_CODE) {
             UserRepository.updateLastBuildVersion();
         }
 
@@ -494,7 +495,7 @@ public class SplashFragment extends BaseFragment {
                 return;
             }
             // Produces for example "1.0.324 (474)".
-            String version = String.format(Locale.getDefault(), "%s (%s)", "1.0.324", 474);
+            String version = String.format(Locale.getDefault(), "%s (%s)", BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE);
             // The decrement fires on any response from the save call, including a failed one.
             ApiMain.getInstance().savePushToken(DeviceUtils.getOsName(), DeviceUtils.getDeviceUid(), version, DeviceUtils.getDeviceName(), task.getResult(), this).observe(getActivity(), apiResponse -> decreaseLoadingCounter());
         }));
@@ -598,7 +599,7 @@ public class SplashFragment extends BaseFragment {
         // Decided before the request, from the build version read before it was updated. The full
         // dictionary set is fetched again when no build was recorded, the recorded build is below
         // 474, or no dictionaries are stored, whatever the server version says.
-        boolean isUpdateForced = lastBuildVersion == null || lastBuildVersion < 474 || UserRepository.getDictionaries() == null;
+        boolean isUpdateForced = lastBuildVersion == null || lastBuildVersion < BuildConfig.VERSION_CODE || UserRepository.getDictionaries() == null;
 
         ApiMain.getInstance().getLastDictionariesVersion(this).observe(getViewLifecycleOwner(), response -> {
             AsyncTask.execute(() -> {
