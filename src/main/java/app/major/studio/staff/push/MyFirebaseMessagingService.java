@@ -127,8 +127,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
 
         // Malformed extra JSON is logged to Crashlytics, and the push then opens the default
         // screen.
-        if (!StringUtils.isEmpty(extrasValues.get("extra"))) {
-            String gsonString = extrasValues.get("extra");
+        if (!StringUtils.isEmpty(extrasValues.get(KEY_EXTRA))) {
+            String gsonString = extrasValues.get(KEY_EXTRA);
             try {
                 pushExtra = new Gson().fromJson(gsonString, NotificationExtra.class);
             } catch (JsonSyntaxException e) {
