@@ -206,7 +206,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
         // notification is posted only after the image loads or fails, and a failure posts it
         // without a large icon.
         if (!StringUtils.isEmpty(imageUrl)) {
-            int finalNotificationId = notificationId;
             new Handler(Looper.getMainLooper()).post(() -> {
                 Target target = new Target() {
                 @Override
@@ -214,13 +213,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService impleme
                     PENDING_TARGETS.remove(this);
                     RoundedBitmapDrawableFactory.create(MyFirebaseMessagingService.this.getResources(), bitmap).setCircular(true);
                     displayNotification.setLargeIcon(BitmapUtils.getCircleBitmap(bitmap));
-                    notificationManager.notify(finalNotificationId, displayNotification.build());
+                    notificationManager.notify(notificationId, displayNotification.build());
                 }
 
                 @Override
                 public void onBitmapFailed(Exception e, Drawable errorDrawable) {
                     PENDING_TARGETS.remove(this);
-                    notificationManager.notify(finalNotificationId, displayNotification.build());
+                    notificationManager.notify(notificationId, displayNotification.build());
                 }
 
                 @Override
