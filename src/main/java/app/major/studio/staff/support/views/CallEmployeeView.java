@@ -78,7 +78,7 @@ public class CallEmployeeView extends ConstraintLayout {
         if (attrs != null) {
             TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.CallEmployeeView, 0, 0);
             try {
-                orientation = array.getInt(0, Orientation.START);
+                orientation = array.getInt(R.styleable.CallEmployeeView_callEmployeeOrientation, Orientation.START);
             } finally {
                 array.recycle();
             }

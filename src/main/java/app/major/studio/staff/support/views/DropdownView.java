@@ -145,16 +145,16 @@ public class DropdownView<T extends Serializable> extends ConstraintLayout {
             TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.DropdownView, 0, 0);
             try {
                 // indices into R.styleable.DropdownView: 2 - hint, 1 - hide divider, 0 - enabled
-                String hint = ta.getString(2);
+                String hint = ta.getString(R.styleable.DropdownView_dvHint);
                 if (!StringUtils.isEmpty(hint)) {
                     setHint(hint);
                 }
 
-                if (ta.getBoolean(1, false)) {
+                if (ta.getBoolean(R.styleable.DropdownView_dvHideDivider, false)) {
                     hideDivider();
                 }
                 // Without the attribute, the view stays enabled.
-                setEnabled(ta.getBoolean(0, true));
+                setEnabled(ta.getBoolean(R.styleable.DropdownView_dvEnabled, true));
             } finally {
                 // Recycling in finally returns the TypedArray even if a setter throws.
                 ta.recycle();
