@@ -116,7 +116,7 @@ public class WebViewUtils {
 
         HtmlButtonAction currentAction = actions.poll();
         switch (currentAction.getType()) {
-            case "CallStoredProc": {
+            case HtmlButtonAction.Type.API_CALL: {
                 actionsListener.onStartLoading();
                 ApiMain.getInstance().customCall(currentAction.getWebPath(), currentAction.getParams(), onApiErrorListener).observe(lifecycleOwner, (response) -> {
                     actionsListener.onLoaded();
@@ -124,7 +124,7 @@ public class WebViewUtils {
                 });
                 break;
             }
-            case "Reload": {
+            case HtmlButtonAction.Type.SCREEN_UPDATE: {
 
                 actionsListener.onReloadAction();
                 proceedTopHtmlAction(actions, onApiErrorListener, lifecycleOwner, actionsListener);
