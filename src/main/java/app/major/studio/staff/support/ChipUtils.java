@@ -24,8 +24,8 @@ public class ChipUtils {
     /**
      * The argument becomes the background colour. The text stays white.
      */
-    public static Chip createChip(Context context, String text, int textColorID) {
-        return createChip(context, text, R.color.white, textColorID);
+    public static Chip createChip(Context context, String text, int bgColorID) {
+        return createChip(context, text, R.color.white, bgColorID);
     }
 
     /**
@@ -49,10 +49,10 @@ public class ChipUtils {
      * Same as the resource-id version, but it takes colour state lists directly. Text colour comes
      * first and the text is last.
      */
-    public static Chip createChip(Context context, ColorStateList textColorID, ColorStateList bg, String text) {
+    public static Chip createChip(Context context, ColorStateList textColor, ColorStateList bg, String text) {
         Chip chip = new Chip(context, null, R.attr.chipStyle);
         chip.setLayoutParams(new ChipGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        chip.setTextColor(textColorID);
+        chip.setTextColor(textColor);
         chip.setText(text);
         chip.setChipBackgroundColor(bg);
 
