@@ -44,10 +44,10 @@ public abstract class BaseFragment extends Fragment implements OnBackPressedList
     }
 
     @Override
-    public void onApiError(String code, String message) {
+    public void onApiError(String message, String requestId) {
         hideLoading();
         if (getActivity() instanceof RootActivity) {
-            ((RootActivity) getActivity()).onApiError(code, message);
+            ((RootActivity) getActivity()).onApiError(message, requestId);
         }
     }
 
@@ -62,10 +62,10 @@ public abstract class BaseFragment extends Fragment implements OnBackPressedList
     /**
      * The other onError overloads end here with nulls for the parts they omit.
      */
-    public void onError(String title, String message, String positiveButtonTitle, DialogInterface.OnDismissListener listener) {
+    public void onError(String title, String message, String requestId, DialogInterface.OnDismissListener listener) {
         hideLoading();
         if (getActivity() instanceof RootActivity) {
-            ((RootActivity) getActivity()).onError(title, message, positiveButtonTitle, listener);
+            ((RootActivity) getActivity()).onError(title, message, requestId, listener);
         }
     }
 
