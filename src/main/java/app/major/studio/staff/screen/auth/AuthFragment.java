@@ -80,8 +80,8 @@ public class AuthFragment extends BaseFragment {
           }
         } else if (viewPager.getCurrentItem() == 1) {
           View loginPagerView = viewPager.getChildAt(1).findViewById(R.id.tilLogin);
-          View passwordPagerView = viewPager.getChildAt(1).findViewById(R.id.tilPhone);
-          if (isViewClipped(loginPagerView) || isViewClipped(passwordPagerView)) {
+          View phonePagerView = viewPager.getChildAt(1).findViewById(R.id.tilPhone);
+          if (isViewClipped(loginPagerView) || isViewClipped(phonePagerView)) {
             ivLogo.setVisibility(View.GONE);
             ivTitle.setVisibility(View.GONE);
             tvSubtitle.setVisibility(View.GONE);
@@ -146,9 +146,9 @@ public class AuthFragment extends BaseFragment {
     }
 
     Rect visibleThreshold = new Rect();
-    boolean isVisibleHorizontal = !view.getGlobalVisibleRect(visibleThreshold);
+    boolean isNotVisible = !view.getGlobalVisibleRect(visibleThreshold);
     int visibleHeight = visibleThreshold.height();
     int viewHeight = view.getHeight();
-    return isVisibleHorizontal || visibleHeight < viewHeight;
+    return isNotVisible || visibleHeight < viewHeight;
   }
 }
