@@ -45,7 +45,7 @@ final class FarmRoutes {
         registerScan(router, store);
     }
 
-    /** The start of a goods movement (FARM-16) and a storage inventory by category (FARM-19). */
+    /** The start of a goods movement and a storage inventory by category. */
     private static void registerMovements(Router router, Store store) {
         router.add("MASP/api1/Farm/MoveType/ReadForUser", (body, session) -> wrap(store.list("farmMoveTypes")));
         router.add("MASP/api1/Farm/CreateReason/ReadDict", (body, session) -> {
@@ -102,7 +102,7 @@ final class FarmRoutes {
                 return wrap(storages);
             }
             JsonObject from = store.find("farmStorages", "OID", Store.str(body, "StorageFromOID"));
-            // A storage that ships by claims sends to the claims' markets (FARM-17).
+            // A storage that ships by claims sends to the claims' markets.
             if (from != null && from.get("IsShipmentTakeToWork").getAsBoolean() && !body.get("IsCreate").getAsBoolean()) {
                 for (JsonElement e : store.list("farmClaims")) {
                     JsonObject claim = e.getAsJsonObject();
@@ -137,7 +137,7 @@ final class FarmRoutes {
         });
     }
 
-    /** Scanning goods into a movement and sending it (FARM-18). */
+    /** Scanning goods into a movement and sending it. */
     private static void registerScan(Router router, Store store) {
         router.add("MASP/api1/Farm/ReadMove", (body, session) -> {
             JsonObject info = new JsonObject();
@@ -333,7 +333,7 @@ final class FarmRoutes {
         return reply;
     }
 
-    /** Lost sales (FARM-22) and product orders with their bids (FARM-23). */
+    /** Lost sales and product orders with their bids. */
     private static void registerSales(Router router, Store store) {
         router.add("MASP/MSV2/Farm/ReadStorageForLostSales", (body, session) -> store.list("farmMarkets"));
         router.add("MASP/MSV2/Farm/Storage/ReadByDirection", (body, session) -> store.list("farmMarkets"));
@@ -406,7 +406,7 @@ final class FarmRoutes {
             return bids;
         });
         router.add("MASP/MSV2/Farm/Claim/ReadInstance", (body, session) -> claim(store, body));
-        // Taking a claim's shipment into work (FARM-17) and giving it up (FARM-18).
+        // Taking a claim's shipment into work and giving it up.
         for (String route : new String[]{"SetProcessOfShipment", "UnSetProcessOfShipment"}) {
             router.add("MASP/MSV2/Farm/Claim/" + route, (body, session) -> {
                 JsonObject claim = claim(store, body);
@@ -423,7 +423,7 @@ final class FarmRoutes {
         router.add("MASP/MSV2/Farm/Claim/ReadRows", (body, session) -> claim(store, body).get("Rows"));
     }
 
-    /** Production batches of marked goods (FARM-20), defective marks (FARM-21), scanner configuration (DEV-7). */
+    /** Production batches of marked goods, defective marks, scanner configuration. */
     private static void registerMarks(Router router, Store store) {
         router.add("MASP/MSV2/Farm/BatchReadDict", (body, session) -> {
             JsonArray batches = new JsonArray();
@@ -499,10 +499,10 @@ final class FarmRoutes {
         }
     }
 
-    /** Stock reports (REP-1 to REP-3). */
+    /** Stock reports. */
     private static void registerReports(Router router, Store store) {
         router.add("MASP/MSV2/Farm/CropReport/ReadMoveType", (body, session) -> store.list("farmMoveTypes"));
-        // One movement's parameters (REP-4); its files are the stand-in's files owned by the movement's OID.
+        // One movement's parameters; its files are the stand-in's files owned by the movement's OID.
         router.add("MASP/MSV2/Farm/Move/ReadInstance", (body, session) -> {
             for (JsonElement e : store.list("farmMoves")) {
                 JsonObject move = e.getAsJsonObject();
