@@ -296,7 +296,7 @@ public class AppHost {
     }
 
     /**
-     * The bottom bar as a user sets it in the navigation settings (NAV-2): the given items, in this order, first and
+     * The bottom bar as a user sets it in the navigation settings: the given items, in this order, first and
      * on; the rest of the app's items after them, off. For the constructor that takes what is set before the launch.
      */
     public static Runnable bottomBar(String... types) {
@@ -1009,7 +1009,7 @@ public class AppHost {
 
     /**
      * The device's maker, as Build.MANUFACTURER gives it. A Zebra ("Zebra Technologies") has DataWedge's auto-import
-     * folder, where the app puts the reader's configuration (DEV-7): the host makes it on this machine.
+     * folder, where the app puts the reader's configuration: the host makes it on this machine.
      */
     public static void device(String maker) {
         ShadowBuild.setManufacturer(maker);

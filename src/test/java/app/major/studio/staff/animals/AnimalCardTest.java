@@ -13,7 +13,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * FARM-4, FARM-5, FARM-6: the animal card opened from a scanned tag, its history, radar and number change.
+ * The animal card opened from a scanned tag, its history, radar and number change.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

@@ -12,7 +12,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 
 /**
- * FARM-14: newborn livestock registered from the workspace menu, then shown on its card.
+ * Newborn livestock registered from the workspace menu, then shown on its card.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

@@ -17,7 +17,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * FARM-9, FARM-7, FARM-8: a farm event and a disease with its treatment recorded for the animal from its card,
+ * A farm event and a disease with its treatment recorded for the animal from its card,
  * and an open disease treated and closed from the card's tasks.
  */
 @RunWith(AppRunner.class)
@@ -74,7 +74,7 @@ public class AnimalEventTest {
         host.tap("id:flSubmit");
         assertTrue(host.texts().toString(), host.waitForText("Максимальное кол-во препарата 9999"));
         host.tap("id:flCancel");
-        // FARM-7: the preparations without an event come unticked, with no count; the one the user taps takes the
+        // The preparations without an event come unticked, with no count; the one the user taps takes the
         // count set in its dialog, and only it is added.
         host.tap("id:fabAdd");
         host.tap("Добавить препараты");

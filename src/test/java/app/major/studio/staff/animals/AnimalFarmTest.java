@@ -16,7 +16,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * FARM-12, FARM-13, FARM-10, FARM-11: moving scanned animals, new ear-tag codes, group events and the journal
+ * Moving scanned animals, new ear-tag codes, group events and the journal
  * of bookmarked group events, reached from the workspace menu.
  */
 @RunWith(AppRunner.class)

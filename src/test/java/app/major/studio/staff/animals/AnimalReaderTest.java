@@ -12,7 +12,7 @@ import java.util.List;
 import static org.junit.Assert.assertTrue;
 
 /**
- * FARM-1, DEV-6, FARM-2, FARM-3: the reader screen reached from the workspace, driven by the trigger key.
+ * The reader screen reached from the workspace, driven by the trigger key.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

@@ -13,7 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * FARM-15: a dairy transfer between storages with a counted position and its parameter.
+ * A dairy transfer between storages with a counted position and its parameter.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

@@ -7,7 +7,7 @@ import org.robolectric.annotation.Config;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
-/** SRV-1: the security barrier opens from the workspace item. */
+/** The security barrier opens from the workspace item. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class BarrierTest {

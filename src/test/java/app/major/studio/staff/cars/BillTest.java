@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
-/** SRV-3: a payment bill for a clinic order; an empty number and an unknown order are refused. */
+/** A payment bill for a clinic order; an empty number and an unknown order are refused. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class BillTest {

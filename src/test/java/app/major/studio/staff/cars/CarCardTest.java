@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
-/** CAR-2 (the car card and its pages) and CAR-3 (an issuance action; a blocked one shows its message). */
+/** The car card and its pages, and an issuance action; a blocked one shows its message. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class CarCardTest {

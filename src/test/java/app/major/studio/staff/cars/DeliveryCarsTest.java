@@ -7,7 +7,7 @@ import org.robolectric.annotation.Config;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
-/** CAR-4: my cars in delivery work, from the workspace; the top of a card opens the car card. */
+/** My cars in delivery work, from the workspace; the top of a card opens the car card. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class DeliveryCarsTest {

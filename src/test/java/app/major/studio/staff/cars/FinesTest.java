@@ -12,7 +12,7 @@ import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 import app.major.studio.staff.CodePicture;
 
-/** SRV-2: a fine's QR code is recognised; an unreadable code is refused; a new fine is registered. */
+/** A fine's QR code is recognised; an unreadable code is refused; a new fine is registered. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class FinesTest {

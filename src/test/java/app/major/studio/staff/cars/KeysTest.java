@@ -13,7 +13,7 @@ import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 import app.major.studio.staff.CodePicture;
 
-/** CAR-6 (the keys I hold) and CAR-7 (accepting a key by typed and by scanned VIN; known and unknown VINs). */
+/** The keys I hold, and accepting a key by typed and by scanned VIN (known and unknown VINs). */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class KeysTest {
@@ -44,7 +44,7 @@ public class KeysTest {
         host.tap("id:tvScan");
         host.allow();
         CarHost.check(host, "Петрова Анна");
-        // The holder's card opens (CAR-6).
+        // The holder's card opens.
         host.tap("id:viewEmployeeClickHandler");
         CarHost.check(host, "Петрова Анна Сергеевна");
         host.back();

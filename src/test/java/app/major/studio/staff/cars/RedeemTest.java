@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
-/** CAR-5: chosen buy-out cars move to the next stage (one transition asks for a note) and leave the list. */
+/** Chosen buy-out cars move to the next stage (one transition asks for a note) and leave the list. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class RedeemTest {

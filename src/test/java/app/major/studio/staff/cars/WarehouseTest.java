@@ -9,7 +9,7 @@ import org.robolectric.annotation.Config;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
-/** CAR-1: a stock car found by part of its VIN (one hit opens its card, several are listed), an unknown VIN finds none; CAR-2: its diagnostics filters, body chips and a part's sheet. */
+/** A stock car found by part of its VIN (one hit opens its card, several are listed), an unknown VIN finds none; its diagnostics filters, body chips and a part's sheet. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class WarehouseTest {
@@ -41,7 +41,7 @@ public class WarehouseTest {
         host.tap("Справка");
         CarHost.check(host, "Неприменимо");
         host.back();
-        // CAR-2: the filters stand side by side, the body parts' chips name their state.
+        // The filters stand side by side, the body parts' chips name their state.
         assertTrue(host.texts().toString(), host.texts().contains("Требуется"));
         host.tap("Кузов");
         // The body's filters are chips as wide as their titles, so the last one is laid out as the page opens.

@@ -16,7 +16,7 @@ import java.io.File;
 import stub.backend.Store;
 
 /**
- * LEAD-14: a task is created through the step wizard from the workspace item (the step's check refusing an unknown car),
+ * A task is created through the step wizard from the workspace item (the step's check refusing an unknown car),
  * and from a car's issuance action with an attachment, uploaded to the new task.
  */
 @RunWith(AppRunner.class)

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-15: a CRM contact with its next step, logged from the interest card's Contacts tab. */
+/** A CRM contact with its next step, logged from the interest card's Contacts tab. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class AddContactTest {

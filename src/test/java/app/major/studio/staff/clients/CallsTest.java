@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-16 with DEV-3: a task's call record listened to in the background player, with its notification. */
+/** A task's call record listened to in the background player, with its notification. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class CallsTest {
@@ -70,7 +70,7 @@ public class CallsTest {
         host.swipeAway("/04:12");
         assertTrue(host.waitUntil(() -> listen.has("DurationMS")));
         assertFalse(host.texts().toString().contains("/04:12"));
-        // DEV-3: played again after the swipe (the service stopped itself then), the record plays on
+        // Played again after the swipe (the service stopped itself then), the record plays on
         // while the client's card is open, as on a phone: started again, the service outlives the screen's
         // unbinding.
         host.tap("id:ivPlay");

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-3: a phone that finds nobody leads to creating a person; the new client's card opens. */
+/** A phone that finds nobody leads to creating a person; the new client's card opens. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class ClientCreationTest {

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-8: edit the client's data from the card's menu (a phone removed with its reason) and save; the card shows the change. */
+/** Edit the client's data from the card's menu (a phone removed with its reason) and save; the card shows the change. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class ClientEditTest {

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-7: the client card's menu shows the files count and opens the client's file list. */
+/** The client card's menu shows the files count and opens the client's file list. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class ClientFilesTest {

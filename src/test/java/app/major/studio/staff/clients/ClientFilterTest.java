@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-2: search with a filter from the bottom bar; the filter is named, saved, reused and deleted. */
+/** Search with a filter from the bottom bar; the filter is named, saved, reused and deleted. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class ClientFilterTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-5: the client card's menu saves the client to the phone's contacts. */
+/** The client card's menu saves the client to the phone's contacts. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class ClientPhoneBookTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-1: search a client by phone or e-mail, open the one found or create one. */
+/** Search a client by phone or e-mail, open the one found or create one. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class ClientSearchTest {

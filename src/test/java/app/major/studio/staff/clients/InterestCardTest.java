@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-11: an interest card opened from the client's wants, with its CRM contacts. */
+/** An interest card opened from the client's wants, with its CRM contacts. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class InterestCardTest {
@@ -56,7 +56,7 @@ public class InterestCardTest {
         assertEquals("Смирнов Алексей Петрович", ((EditText) host.findHint("Клиент")).getText().toString());
     }
 
-    /** CLI-4: "open want" in a want's options opens the want's card with its interests' contacts. */
+    /** "open want" in a want's options opens the want's card with its interests' contacts. */
     @Test
     public void opensWantFromWants() {
         AppHost host = ClientCardTest.openCard("smirnov@mail.example", "Смирнов Алексей Петрович");

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-12: the interest's stock cars, picked by model (single), gearbox (multiple) and price. */
+/** The interest's stock cars, picked by model (single), gearbox (multiple) and price. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class InterestCarsTest {

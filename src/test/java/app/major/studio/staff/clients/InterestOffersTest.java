@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-14: the interest card's menu lists the interest's web commercial offers. */
+/** The interest card's menu lists the interest's web commercial offers. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class InterestOffersTest {

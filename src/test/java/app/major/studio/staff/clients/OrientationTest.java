@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-10: a retail sales orientation for a client: type, model family, territory, department, employee. */
+/** A retail sales orientation for a client: type, model family, territory, department, employee. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class OrientationTest {

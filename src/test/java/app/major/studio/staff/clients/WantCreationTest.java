@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-9: a new-car want (a brand's model) and a used-car want (with a budget) added to a client; the interest card opens. */
+/** A new-car want (a brand's model) and a used-car want (with a budget) added to a client; the interest card opens. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class WantCreationTest {
@@ -18,7 +18,7 @@ public class WantCreationTest {
     @Test
     public void addsNewCarWant() {
         AppHost host = ClientCardTest.openCard("kuznetsova@mail.example", "Кузнецова Мария Игоревна");
-        // CLI-4: a client with no wants is told so on the wants tab.
+        // A client with no wants is told so on the wants tab.
         ClientHost.tapTab(host, "Потребности");
         assertTrue(host.waitForText("Потребностей пока нет"));
         host.tap("id:fabAddClientWant");
@@ -43,7 +43,7 @@ public class WantCreationTest {
         host.tap("id:btnSubmit");
         assertTrue(host.waitForText("Контакты"));
         assertTrue(host.waitForText("Клиент выбрал кроссовер"));
-        // CLI-14: the new interest has no web offers yet.
+        // The new interest has no web offers yet.
         host.tap("id:ivBtnMore");
         host.tap("Список Веб-КП");
         assertTrue(host.waitForText("Веб-КП пока нет"));

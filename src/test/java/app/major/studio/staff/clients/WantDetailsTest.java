@@ -17,7 +17,7 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 /**
- * CLI-17: a want's details. No screen leads there (the client card's action to it is never used), so the test
+ * A want's details. No screen leads there (the client card's action to it is never used), so the test
  * takes that action from the client card itself.
  */
 @RunWith(AppRunner.class)

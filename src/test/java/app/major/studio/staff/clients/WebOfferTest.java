@@ -15,7 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** CLI-12 favourite, CLI-13 and CLI-14: a stock car of the interest marked favourite, then offered on the web, shared and listed. */
+/** A stock car of the interest marked favourite, then offered on the web, shared and listed. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class WebOfferTest {
@@ -44,7 +44,7 @@ public class WebOfferTest {
         Intent chooser = shadowOf(host.activity()).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         assertEquals("50000.0", AppHost.store().find("webOffers", "WebKPOID", "9703").get("Discount").getAsString());
-        // CLI-14: the interest's list names it as the seeded offers read, brand and model apart.
+        // The interest's list names it as the seeded offers read, brand and model apart.
         host.back();
         host.tap("id:ivBtnMore");
         host.tap("Список Веб-КП");

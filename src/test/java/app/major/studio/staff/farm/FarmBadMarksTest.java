@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * FARM-21: defective marking codes scanned and sent for reprint, an unknown one left out; DEV-7: the screen first
+ * Defective marking codes scanned and sent for reprint, an unknown one left out; the screen first
  * asks for the reader's configuration, with the app's release and the device, and a Zebra downloads and imports it.
  */
 @RunWith(AppRunner.class)

@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * FARM-20: goods and their marking codes scanned into today's batch with the hardware reader, saved with a reason
+ * Goods and their marking codes scanned into today's batch with the hardware reader, saved with a reason
  * for the shortfall.
  */
 @RunWith(AppRunner.class)

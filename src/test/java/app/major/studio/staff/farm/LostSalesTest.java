@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * FARM-22: lost sales recorded for the chosen market, from the workspace menu.
+ * Lost sales recorded for the chosen market, from the workspace menu.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

@@ -17,9 +17,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * FARM-16 a shipment prefilled from an invoice's QR (an unknown one refused); FARM-18 a marked article's marking
+ * A shipment prefilled from an invoice's QR (an unknown one refused); a marked article's marking
  * code linked once (a second time refused) and unlinked when the row is removed, the claim's note shown; the
- * shipment's goods and mark read by the camera (DEV-5: a code not in the shipment refused), the shipment stopped
+ * shipment's goods and mark read by the camera (a code not in the shipment refused), the shipment stopped
  * without the document its storage asks for, and sent with it.
  */
 @RunWith(AppRunner.class)

@@ -13,9 +13,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * FARM-16 a write-off created with its reason, FARM-18 goods scanned into it: a code that is not known is refused,
+ * A write-off created with its reason, goods scanned into it: a code that is not known is refused,
  * a known one the storage holds none of is added uncounted, a count typed for another, a comment added (an empty one
- * refused), and the movement is sent; DEV-5 a written-off object's inventory label read by the camera (a code that is
+ * refused), and the movement is sent; a written-off object's inventory label read by the camera (a code that is
  * no label refused).
  */
 @RunWith(AppRunner.class)

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * FARM-17 a claim's shipment that another employee has in work is taken over, and the goods scan opens; FARM-18
+ * A claim's shipment that another employee has in work is taken over, and the goods scan opens;
  * the shipment given up again.
  */
 @RunWith(AppRunner.class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * FARM-16 a movement started as an inventory of the inventory-type storage, opening FARM-19's groups and
+ * A movement started as an inventory of the inventory-type storage, opening the inventory's groups and
  * categories; a category counted by barcode (an unknown one refused), the results sent. A receipt of a shipment.
  */
 @RunWith(AppRunner.class)

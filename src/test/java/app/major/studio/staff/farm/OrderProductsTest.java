@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * FARM-23: a storage's bids and their rows; a new bid for preparations, saved on the stand-in.
+ * A storage's bids and their rows; a new bid for preparations, saved on the stand-in.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * REP-1 movements filtered by type, REP-2 remains of a chosen storage, REP-3 an article's charts, REP-4 one
+ * Movements filtered by type, remains of a chosen storage, an article's charts, one
  * movement's details and files.
  */
 @RunWith(AppRunner.class)
@@ -57,7 +57,7 @@ public class ReportsTest {
         assertTrue(host.waitForText("Итого: 85 т"));
         HorizontalBarChart bars = (HorizontalBarChart) host.findId("barChart");
         assertEquals(2, bars.getData().getDataSetByIndex(0).getEntries().size());
-        // REP-2: kilograms from 1000 up show as tonnes, sums in roubles undivided (the chart's labels, Подробнее's list).
+        // Kilograms from 1000 up show as tonnes, sums in roubles undivided (the chart's labels, Подробнее's list).
         assertEquals("Пшеница озимая\n54 т", bars.getData().getDataSetByIndex(0).getEntries().get(1).getData());
         host.tap("id:switchType");
         assertTrue(host.waitForText("Итого: 1 128 000 ₽"));

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import ru.belmeno.barcodeScanner.BarcodeScanActivity;
 
 /**
- * DEV-4 and DEV-5: the scan screen a movement opens (FARM-18) takes codes from the built-in scanner's broadcast and
+ * The scan screen a movement opens takes codes from the built-in scanner's broadcast and
  * matches them to the expected items.
  */
 @RunWith(AppRunner.class)

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** DEV-1: the barcode widget asks to sign in, then shows the user's barcode after sign-in. */
+/** The barcode widget asks to sign in, then shows the user's barcode after sign-in. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class BarcodeWidgetTest {

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 
-/** HR-6's photos: a checklist a push asks for, its question's photos taken on the multi-photo camera screen and sent. */
+/** Checklist photos: a checklist a push asks for, its question's photos taken on the multi-photo camera screen and sent. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class ChecklistCameraTest {

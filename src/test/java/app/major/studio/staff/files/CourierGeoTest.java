@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** DEV-2: with "Режим Перегонщик" on, the app tracks the courier and sends the best fix; "Выключить" stops it. */
+/** With "Режим Перегонщик" on, the app tracks the courier and sends the best fix; "Выключить" stops it. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class CourierGeoTest {
@@ -29,7 +29,7 @@ public class CourierGeoTest {
     public void tracksAndSwitchesOff() throws Exception {
         AppHost host = FilesHost.start();
         host.signIn("ivanov", "1234");
-        // The user switched the mode on in the settings (SET-2); the app starts tracking on its next launch.
+        // The user switched the mode on in the settings; the app starts tracking on its next launch.
         UserRepository.setSettingsCourierGeo(true);
         host.controller.recreate();
         host.waitFor(300);

@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Random;
 
-/** FILE-2 and FILE-3: a picture from the gallery attached with its type and note, uploaded by the service. */
+/** A picture from the gallery attached with its type and note, uploaded by the service. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class FilesAttachTest {
@@ -75,7 +75,7 @@ public class FilesAttachTest {
     }
 
     /**
-     * FILE-3: "Отмена" stops an upload of camera-size photos the user has left running: the notification goes, and
+     * "Отмена" stops an upload of camera-size photos the user has left running: the notification goes, and
      * the photos not yet compressed and sent never reach the back end.
      */
     @Test
@@ -94,7 +94,7 @@ public class FilesAttachTest {
         assertTrue(AppHost.store().list("files").size() - before < 6);
     }
 
-    /** FILE-3: a document attached as "Фото" can't be compressed as a picture: the upload stops with an error. */
+    /** A document attached as "Фото" can't be compressed as a picture: the upload stops with an error. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void documentAsPhotoReportsError() throws IOException {

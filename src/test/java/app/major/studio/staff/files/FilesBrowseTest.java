@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import java.io.File;
 import java.nio.file.Files;
 
-/** FILE-1: a task's files by month, search, type filter, and a document downloaded from the stand-in and opened. */
+/** A task's files by month, search, type filter, and a document downloaded from the stand-in and opened. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class FilesBrowseTest {

@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
-/** FILE-2 from the device: a photo drawn on, a video and a scanned page through the editor, then uploaded. */
+/** Files from the device: a photo drawn on, a video and a scanned page through the editor, then uploaded. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class FilesCaptureTest {
@@ -35,7 +35,7 @@ public class FilesCaptureTest {
     public void photoVideoAndScan() throws Exception {
         AppHost host = FilesHost.start();
         host.signIn("ivanov", "1234");
-        // The back end offers this task quick photos (LEAD-11), so a photo is drawn on before it is added.
+        // The back end offers this task quick photos, so a photo is drawn on before it is added.
         JsonArray fast = new JsonArray();
         fast.add(283729834541101L);
         AppHost.store().find("tasks", "OID", "8000101").add("FastUploadFileType", fast);

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** HR-8 and HR-7: checklist types from the workspace, a type's filled-in checklists, one's answers, closing one. */
+/** Checklist types from the workspace, a type's filled-in checklists, one's answers, closing one. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class ChecklistsTest {
@@ -51,7 +51,7 @@ public class ChecklistsTest {
         assertEquals(host.texts().toString(), 2, Collections.frequency(host.texts(), "Завершено"));
     }
 
-    /** HR-6: a required answer is asked for, the place's QR checked (another refused), both steps filled in and sent. */
+    /** A required answer is asked for, the place's QR checked (another refused), both steps filled in and sent. */
     @Test
     public void fillIn() {
         AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** NAV-7: the workspace's developer entries: each demo card, the icon test and the HTTP log open. */
+/** The workspace's developer entries: each demo card, the icon test and the HTTP log open. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class DevEntriesTest {

@@ -12,7 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** HR-1..4: the trainee diary from the bottom bar, a new note, a comment; an empty note is refused; a mentor's review. */
+/** The trainee diary from the bottom bar, a new note, a comment; an empty note is refused; a mentor's review. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class DiaryTest {
@@ -26,7 +26,7 @@ public class DiaryTest {
         assertTrue(host.texts().contains("Хорошо, завтра разберём вопросы"));
         assertFalse(host.texts().contains("Оформил договор купли-продажи"));
 
-        // HR-2: nothing chosen, then no description, is refused; then the note is saved.
+        // Nothing chosen, then no description, is refused; then the note is saved.
         host.tap("id:fabAddNote");
         assertTrue(host.waitForText("Создание записи"));
         host.waitFor(500);
@@ -47,7 +47,7 @@ public class DiaryTest {
         notes.scrollToPosition(0);
         host.waitFor(300);
 
-        // HR-3: a comment on a note through its long-press menu.
+        // A comment on a note through its long-press menu.
         host.hold("Прочитал регламент выдачи автомобилей");
         HrHost.pick("Комментировать");
         assertTrue(host.waitForText("Комментировать"));

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * NAV-4: a server-made list (FormTable) from the workspace; a row's action is sent and the list reloads; a row's card
+ * A server-made list (FormTable) from the workspace; a row's action is sent and the list reloads; a row's card
  * is edited, a field chosen from a list, and saved (an empty name refused); back from the list then leaves the forms.
  */
 @RunWith(AppRunner.class)

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** NAV-5: the event feed from the workspace, an event's read card, its write card; another event opens writing. */
+/** The event feed from the workspace, an event's read card, its write card; another event opens writing. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class FeedTest {

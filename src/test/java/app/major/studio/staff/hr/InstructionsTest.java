@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** HR-5: instructions from the workspace; one accepted, one with a control test failed by a wrong answer. */
+/** Instructions from the workspace; one accepted, one with a control test failed by a wrong answer. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class InstructionsTest {
@@ -49,7 +49,7 @@ public class InstructionsTest {
         HrHost.assertToast(host, "Инструкция НЕ принята, т.к. в контрольных вопросах имеются ошибки");
     }
 
-    /** HR-5: an instruction declined is not reported as accepted. */
+    /** An instruction declined is not reported as accepted. */
     @Test
     public void declined() {
         AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));

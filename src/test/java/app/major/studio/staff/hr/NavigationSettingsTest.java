@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** NAV-2 and SET-2: bottom-bar items switched in the navigation settings; general settings stored, the dark theme. */
+/** Bottom-bar items switched in the navigation settings; general settings stored, the dark theme. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class NavigationSettingsTest {

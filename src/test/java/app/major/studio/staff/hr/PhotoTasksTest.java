@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** HR-9: a photo task from its chat message, sent as done; HR-10: my photo tasks, one without photos yet. */
+/** A photo task from its chat message, sent as done; my photo tasks, one without photos yet. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class PhotoTasksTest {
@@ -37,7 +37,7 @@ public class PhotoTasksTest {
     public void myTasks() {
         AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
         host.signIn("ivanov", "1234");
-        // No screen of this version leads to the list (JOBS.md HR-10): it is opened as its destination.
+        // No screen of this version leads to the list: it is opened as its destination.
         Navigation.findNavController(host.activity(), R.id.fragmentNavHost).navigate(R.id.photoTasksFragment);
         assertTrue(host.texts().toString(), host.waitForText("Фото пробега"));
         assertFalse(host.texts().contains("Фото витрины"));

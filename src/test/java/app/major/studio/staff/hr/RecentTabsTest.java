@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * NAV-6: a task card and an animal card opened; the recent-tabs sheet pulled down over the tasks reopens each, removes
+ * A task card and an animal card opened; the recent-tabs sheet pulled down over the tasks reopens each, removes
  * one and closes all.
  */
 @RunWith(AppRunner.class)

@@ -9,7 +9,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-/** AUTH-3: the recovery tab of the sign-in screen; empty fields and a wrong phone are refused. */
+/** The recovery tab of the sign-in screen; empty fields and a wrong phone are refused. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class RecoverPasswordTest {

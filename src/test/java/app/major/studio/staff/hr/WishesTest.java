@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.stream.StreamSupport;
 
-/** SET-3: an improvement idea from the settings with a photo from the camera and one from the gallery; an empty text is refused. */
+/** An improvement idea from the settings with a photo from the camera and one from the gallery; an empty text is refused. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class WishesTest {

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * The hostess hands a walk-in client to chosen salespeople (LEAD-15).
+ * The hostess hands a walk-in client to chosen salespeople.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

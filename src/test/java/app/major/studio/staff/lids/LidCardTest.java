@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * A task card opened from the list (LEAD-4), moved on by its buttons with and without a required note and by a QR
- * button that reads the task's code (LEAD-5), and a lead's status history (LEAD-10).
+ * A task card opened from the list, moved on by its buttons with and without a required note and by a QR
+ * button that reads the task's code, and a lead's status history.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -76,7 +76,7 @@ public class LidCardTest {
         // A move with a note, which the history shows under its caption.
         host.tap("На согласование");
         host.waitFor(1500);
-        // LEAD-5: a status with two moves shows both buttons, though the status before had one.
+        // A status with two moves shows both buttons, though the status before had one.
         assertTrue(host.texts().toString(), host.texts().containsAll(List.of("Выполнить", "Подтвердить по QR")));
         host.tap("Выполнить");
         host.type("etNote", "Клиент подтвердил звонок");

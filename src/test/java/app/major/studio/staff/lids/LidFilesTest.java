@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import stub.backend.Store;
 
 /**
- * A quick photo attached to a task from its card's photo button (LEAD-11): the task's fast-upload type chosen,
+ * A quick photo attached to a task from its card's photo button: the task's fast-upload type chosen,
  * the picture picked, uploaded by the service with its note.
  */
 @RunWith(AppRunner.class)

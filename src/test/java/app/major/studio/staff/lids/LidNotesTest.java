@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.Store;
 
 /**
- * A task's comments (LEAD-9): read in the comments tab, which marks them read, a new one written, and a comment's
+ * A task's comments: read in the comments tab, which marks them read, a new one written, and a comment's
  * jump to the task it points at.
  */
 @RunWith(AppRunner.class)

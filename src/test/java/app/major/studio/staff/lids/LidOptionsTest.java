@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A task card's options (LEAD-12): the price mode of a ROP task asked once and switched, the responsibles,
+ * A task card's options: the price mode of a ROP task asked once and switched, the responsibles,
  * sharing the task, and the subscription settings saved.
  */
 @RunWith(AppRunner.class)

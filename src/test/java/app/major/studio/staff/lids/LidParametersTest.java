@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config;
 import stub.backend.Store;
 
 /**
- * A task's parameters edited in its card and saved (LEAD-6): text, number, yes/no, an answer from a list, a row
+ * A task's parameters edited in its card and saved: text, number, yes/no, an answer from a list, a row
  * of a dynamic table and of a list, and a person, checked in what the stand-in stored; a required one left empty.
  */
 @RunWith(AppRunner.class)

@@ -18,8 +18,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * A task's read-only parameters acted on (LEAD-7): a phone called, a place copied and routed to, a client opened;
- * and its HTML (LEAD-8): a page button runs its server call and the card reloads, the "what to do" hint hidden.
+ * A task's read-only parameters acted on: a phone called, a place copied and routed to, a client opened;
+ * and its HTML: a page button runs its server call and the card reloads, the "what to do" hint hidden.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

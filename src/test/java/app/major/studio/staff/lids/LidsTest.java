@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * The task list (LEAD-1..3) and its page-access gate (AUTH-8), from sign-in on.
+ * The task list and its page-access gate, from sign-in on.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Tasks with no responsible person (LEAD-13), from the workspace.
+ * Tasks with no responsible person, from the workspace.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

@@ -18,7 +18,7 @@ import com.google.gson.JsonObject;
 import stub.backend.Store;
 
 /**
- * Pushes (PUSH-1..6): a message the push service delivers, its notification, where a tap leads, a notification
+ * Pushes: a message the push service delivers, its notification, where a tap leads, a notification
  * action that moves a task on, its error screen and report, the permanent notification, and the device's push
  * token registered with the server.
  */

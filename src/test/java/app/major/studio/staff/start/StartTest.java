@@ -18,8 +18,8 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * The start, sign-in, PIN, sign-out, block banner, bug report, tour, bottom bar, workspace menu and settings
- * (AUTH-1, 2, 4–7, 9–11, NAV-1, NAV-3, SET-1), as a user goes through them.
+ * The start, sign-in, PIN, sign-out, block banner, bug report, tour, bottom bar, workspace menu and settings,
+ * as a user goes through them.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * COM-4: today's contacts, the month grid and a contact's task menu (its client in the wizard).
+ * Today's contacts, the month grid and a contact's task menu (its client in the wizard).
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -38,7 +38,7 @@ public class CalendarTest {
         host.tap("id:ivAdd");
         assertTrue(host.texts().toString(), host.waitForText("Позвонить клиенту"));
         assertTrue(host.texts().contains("Назначить визит"));
-        // An action starts its task type's wizard (LEAD-14).
+        // An action starts its task type's wizard.
         host.tap("Позвонить клиенту");
         assertTrue(host.texts().toString(), host.waitForText("Звонок клиенту"));
         assertEquals("Соколов Павел Андреевич", ((EditText) host.findHint("Клиент")).getText().toString());

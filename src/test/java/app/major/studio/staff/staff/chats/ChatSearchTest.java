@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * COM-2: chat messages found by text; a text found nowhere shows its message.
+ * Chat messages found by text; a text found nowhere shows its message.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * COM-1, COM-3: my chats, a chat with a colleague (sent message stored and shown), pin and unpin, a contact card opening its client.
+ * My chats, a chat with a colleague (sent message stored and shown), pin and unpin, a contact card opening its client.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * STF-3: staff found by territory, brand and business.
+ * Staff found by territory, brand and business.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * STF-2: a name that finds nobody shows its text.
+ * A name that finds nobody shows its text.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

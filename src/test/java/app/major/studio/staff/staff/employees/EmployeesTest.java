@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.Collections;
 
 /**
- * STF-1, STF-2, STF-4, STF-5: the employee directory, its filter, an employee card and schedule.
+ * The employee directory, its filter, an employee card and schedule.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
@@ -45,7 +45,7 @@ public class EmployeesTest {
         assertTrue(host.texts().contains("В отпуске"));
         assertTrue(host.texts().contains("В контакты"));
 
-        // STF-4: the e-mail row hands the phone's mail app a letter to her address.
+        // The e-mail row hands the phone's mail app a letter to her address.
         host.tap("1005@major.example");
         assertTrue(host.texts().toString(), host.waitUntil(() -> host.texts().contains("[intent] android.intent.action.SENDTO mailto:1005@major.example")));
 
@@ -67,7 +67,7 @@ public class EmployeesTest {
         assertEquals(1, Collections.frequency(host.texts(), "+7 (916) 222-33-44"));
     }
 
-    /** STF-1: a car number shorter than a full plate is shown as it is, and the list stays. */
+    /** A car number shorter than a full plate is shown as it is, and the list stays. */
     @Test
     public void shortCarNumber() {
         AppHost host = StaffHost.signedIn();

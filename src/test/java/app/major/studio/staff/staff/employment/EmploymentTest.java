@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * STF-10: another employment status becomes the current one.
+ * Another employment status becomes the current one.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * STF-11: this month's sales funnel.
+ * This month's sales funnel.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "ru-w400dp-h800dp")

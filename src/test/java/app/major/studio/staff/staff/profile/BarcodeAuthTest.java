@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * STF-9: a one-time authorisation barcode with its countdown.
+ * A one-time authorisation barcode with its countdown.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

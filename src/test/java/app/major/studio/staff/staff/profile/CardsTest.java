@@ -11,7 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * STF-7, STF-8: my QR business card and my personal barcode, from the settings.
+ * My QR business card and my personal barcode, from the settings.
  */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")

@@ -23,7 +23,7 @@ import java.io.FileOutputStream;
 
 import stub.backend.Store;
 
-/** STF-6: my profile, its e-mail row, and a new photo: picked from the gallery, cropped and uploaded as the avatar. */
+/** My profile, its e-mail row, and a new photo: picked from the gallery, cropped and uploaded as the avatar. */
 @RunWith(AppRunner.class)
 @Config(qualifiers = "w400dp-h800dp")
 public class ProfileTest {
