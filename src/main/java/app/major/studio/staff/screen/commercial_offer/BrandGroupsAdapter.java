@@ -42,11 +42,11 @@ public class BrandGroupsAdapter extends BaseExpandableAdapter<CarBrandGroupViewH
     @Override
     public void onBindChildViewHolder(CarModelFamilyViewHolder holder, int flatPosition,
                                       ExpandableGroup group, int childIndex) {
-        // Both casts assume every group is a CarBrandGroup and its items are
-        // BrandFamilyResponse.Family. Any other type throws ClassCastException here.
+        // The cast assumes every group is a CarBrandGroup. Any other type throws
+        // ClassCastException here.
         CarBrandGroup carBrandGroup = (CarBrandGroup) group;
         final BrandFamilyResponse.Family family =
-                (BrandFamilyResponse.Family) carBrandGroup.getItems().get(childIndex);
+                carBrandGroup.getItems().get(childIndex);
         holder.bind(family);
         // The listener is reset on every bind, so a recycled row reports the family it now shows.
         holder.itemView.setOnClickListener(view ->
