@@ -40,9 +40,9 @@ public class CarDetailsConsumptionAdapter extends BaseAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // 1 - plain consumption row, 2 - KASKO row with a switch
         switch (viewType) {
-            case 1:
+            case CarsConsumptionItem.DATA_ITEM:
                 return CarDetailsConsumptionViewHolder.create(parent);
-            case 2:
+            case CarsConsumptionItem.DATA_KASKO_ITEM:
                 return CarDetailsConsumptionGroupViewHolder.create(parent);
         }
         throw new IllegalArgumentException();
@@ -51,10 +51,10 @@ public class CarDetailsConsumptionAdapter extends BaseAdapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         switch (holder.getItemViewType()) {
-            case 1:
+            case CarsConsumptionItem.DATA_ITEM:
                 ((CarDetailsConsumptionViewHolder) holder).bind((CarConsumptionResponse.ConsumptionModel) carsConsumptionItems.get(position), position);
                 break;
-            case 2:
+            case CarsConsumptionItem.DATA_KASKO_ITEM:
                 ((CarDetailsConsumptionGroupViewHolder) holder).bind((CarConsumptionResponse.ConsumptionKASKOModel) carsConsumptionItems.get(position), onKaskoCheckListener);
                 break;
             default:

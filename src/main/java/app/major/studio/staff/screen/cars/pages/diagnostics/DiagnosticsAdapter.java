@@ -51,10 +51,10 @@ public class DiagnosticsAdapter extends RecyclerView.Adapter<BaseViewHolder> imp
         // Any other type throws.
         switch (viewType) {
 
-            case 42:
+            case DiagnosticsItem.HEADER_ITEM:
                 return DiagnosticsHeaderViewHolder.create(parent);
 
-            case 88:
+            case DiagnosticsItem.SIMPLE_ITEM:
                 return DiagnosticsFieldsViewHolder.create(parent);
 
             default:
@@ -68,12 +68,12 @@ public class DiagnosticsAdapter extends RecyclerView.Adapter<BaseViewHolder> imp
 
             // Type 42 items must be DiagnosticsResponse and type 88 items must be QuestionList, or
             // the casts throw.
-            case 42:
+            case DiagnosticsItem.HEADER_ITEM:
                 ((DiagnosticsHeaderViewHolder) holder).bind(((DiagnosticsResponse)
                         items.get(position)).getQuestionGroup());
                 break;
 
-            case 88:
+            case DiagnosticsItem.SIMPLE_ITEM:
                 ((DiagnosticsFieldsViewHolder) holder).bind(((DiagnosticsResponse.QuestionList)
                         items.get(position)));
                 // Only field rows get a click listener.
@@ -111,7 +111,7 @@ public class DiagnosticsAdapter extends RecyclerView.Adapter<BaseViewHolder> imp
 
                     for (DiagnosticsItem diagnosticsItem : allItems) {
 
-                        if (diagnosticsItem.getType() == 42) {
+                        if (diagnosticsItem.getType() == DiagnosticsItem.HEADER_ITEM) {
 
                             // A header that directly follows another header means the earlier one
                             // matched no fields, so the earlier one is dropped. Example: [H1, H2,
@@ -121,7 +121,7 @@ public class DiagnosticsAdapter extends RecyclerView.Adapter<BaseViewHolder> imp
                                 filteredList.remove(filteredList.size() - 1);
 
                             filteredList.add(diagnosticsItem);
-                        } else if (diagnosticsItem.getType() == 88) {
+                        } else if (diagnosticsItem.getType() == DiagnosticsItem.SIMPLE_ITEM) {
 
                             DiagnosticsResponse.QuestionList questionList =
                                     (DiagnosticsResponse.QuestionList) diagnosticsItem;
@@ -136,14 +136,14 @@ public class DiagnosticsAdapter extends RecyclerView.Adapter<BaseViewHolder> imp
 
                     for (DiagnosticsItem diagnosticsItem : allItems) {
 
-                        if (diagnosticsItem.getType() == 42) {
+                        if (diagnosticsItem.getType() == DiagnosticsItem.HEADER_ITEM) {
 
                             if (!filteredList.isEmpty() && filteredList.get(filteredList.size() - 1)
                                     instanceof DiagnosticsResponse)
                                 filteredList.remove(filteredList.size() - 1);
 
                             filteredList.add(diagnosticsItem);
-                        } else if (diagnosticsItem.getType() == 88) {
+                        } else if (diagnosticsItem.getType() == DiagnosticsItem.SIMPLE_ITEM) {
 
                             DiagnosticsResponse.QuestionList questionList =
                                     (DiagnosticsResponse.QuestionList) diagnosticsItem;
@@ -156,14 +156,14 @@ public class DiagnosticsAdapter extends RecyclerView.Adapter<BaseViewHolder> imp
 
                     for (DiagnosticsItem diagnosticsItem : allItems) {
 
-                        if (diagnosticsItem.getType() == 42) {
+                        if (diagnosticsItem.getType() == DiagnosticsItem.HEADER_ITEM) {
 
                             if (!filteredList.isEmpty() && filteredList.get(filteredList.size() - 1)
                                     instanceof DiagnosticsResponse)
                                 filteredList.remove(filteredList.size() - 1);
 
                             filteredList.add(diagnosticsItem);
-                        } else if (diagnosticsItem.getType() == 88) {
+                        } else if (diagnosticsItem.getType() == DiagnosticsItem.SIMPLE_ITEM) {
 
                             DiagnosticsResponse.QuestionList questionList =
                                     (DiagnosticsResponse.QuestionList) diagnosticsItem;
@@ -239,7 +239,7 @@ public class DiagnosticsAdapter extends RecyclerView.Adapter<BaseViewHolder> imp
 
     @Override
     public boolean isHeader(int itemPosition) {
-        return items.get(itemPosition).getType() == 42;
+        return items.get(itemPosition).getType() == DiagnosticsItem.HEADER_ITEM;
     }
 
     @Override

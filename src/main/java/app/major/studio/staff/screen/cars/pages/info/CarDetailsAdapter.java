@@ -30,9 +30,9 @@ public class CarDetailsAdapter extends BaseAdapter<BaseViewHolder> {
         // This switch and the one in onBindViewHolder use the same codes, so a new item type needs
         // a case in both or it throws.
         switch (viewType) {
-            case 22:
+            case CarDetailsItem.SIMPLE_CAR_DETAILS_ITEM:
                 return CarSimpleDetailsViewHolder.create(parent);
-            case 77:
+            case CarDetailsItem.GROUP_CAR_DETAILS_ITEM:
                 return CarGroupSpecificationsViewHolder.create(parent);
             default:
                 throw new IllegalArgumentException("Wrong car item type");
@@ -45,10 +45,10 @@ public class CarDetailsAdapter extends BaseAdapter<BaseViewHolder> {
         // the casts below throw ClassCastException.
         final int type = items.get(position).getType();
         switch (type) {
-            case 22:
+            case CarDetailsItem.SIMPLE_CAR_DETAILS_ITEM:
                 ((CarSimpleDetailsViewHolder)holder).bind((CarGeneral) items.get(position));
                 break;
-            case 77:
+            case CarDetailsItem.GROUP_CAR_DETAILS_ITEM:
                 ((CarGroupSpecificationsViewHolder)holder).bind((CarDetailsResponse.TTX) items.get(position));
                 break;
             default:
