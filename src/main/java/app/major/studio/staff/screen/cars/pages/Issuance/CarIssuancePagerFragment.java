@@ -427,9 +427,9 @@ public class CarIssuancePagerFragment extends CarDetailsPagerFragment implements
 
                     // 0 - negative delta, 1 - non-negative delta
                     if (result < 0) {
-                        llPaymentsParams.addView(new IssuancePaymentsField(getActivity(), payment, 0));
+                        llPaymentsParams.addView(new IssuancePaymentsField(getActivity(), payment, IssuancePaymentsField.RED_COLOR));
                     } else {
-                        llPaymentsParams.addView(new IssuancePaymentsField(getActivity(), payment, 1));
+                        llPaymentsParams.addView(new IssuancePaymentsField(getActivity(), payment, IssuancePaymentsField.GREEN_COLOR));
                     }
                 } catch (NumberFormatException | NullPointerException ignored) {
                     if (ignored instanceof NumberFormatException) {
