@@ -283,7 +283,7 @@ public class BidsFragment extends BaseFragment
             // spacing.
             if (rvBids.getItemDecorationCount() == 0) {
                 rvBids.addItemDecoration(new SpaceItemDecoration(
-                    IntegerUtils.convertDpToPx(8.0f), 1
+                    IntegerUtils.convertDpToPx(8.0f), RecyclerView.VERTICAL
                 ));
             }
         } else {
