@@ -56,7 +56,7 @@ public class BodyPagerFragment extends CarDetailsPagerFragment
      */
     public static BodyPagerFragment newInstance(long arg) {
         Bundle args = new Bundle();
-        args.putLong("CAR_OID_ARGUMENTS_KEY", arg);
+        args.putLong(CAR_OID_ARGUMENTS_KEY, arg);
 
         BodyPagerFragment fragment = new BodyPagerFragment();
         fragment.setArguments(args);

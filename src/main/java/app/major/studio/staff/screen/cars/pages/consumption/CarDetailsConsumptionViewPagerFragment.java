@@ -49,7 +49,7 @@ public class CarDetailsConsumptionViewPagerFragment extends CarDetailsPagerFragm
      */
     public static CarDetailsConsumptionViewPagerFragment newInstance(long carOid) {
         Bundle args = new Bundle();
-        args.putLong("CAR_OID_ARGUMENTS_KEY", carOid);
+        args.putLong(CAR_OID_ARGUMENTS_KEY, carOid);
         CarDetailsConsumptionViewPagerFragment fragment = new CarDetailsConsumptionViewPagerFragment();
         fragment.setArguments(args);
         return fragment;

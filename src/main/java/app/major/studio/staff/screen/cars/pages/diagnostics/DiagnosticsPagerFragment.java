@@ -55,7 +55,7 @@ public class DiagnosticsPagerFragment extends CarDetailsPagerFragment
   public static DiagnosticsPagerFragment newInstance(long carOid,
                                                  DiagnosticsClickListener onClickListener) {
     Bundle args = new Bundle();
-    args.putLong("CAR_OID_ARGUMENTS_KEY", carOid);
+    args.putLong(CAR_OID_ARGUMENTS_KEY, carOid);
     args.putParcelable(CLICK_LISTENER_ARGUMENTS_KEY, onClickListener);
 
     DiagnosticsPagerFragment fragment = new DiagnosticsPagerFragment();

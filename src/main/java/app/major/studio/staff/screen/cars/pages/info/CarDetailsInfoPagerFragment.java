@@ -103,7 +103,7 @@ public class CarDetailsInfoPagerFragment extends CarDetailsPagerFragment impleme
     public static CarDetailsInfoPagerFragment newInstance(long oid, CarDetailsResponse response) {
         Bundle args = new Bundle();
         args.putParcelable(CAR_DETAILS_RESPONSE_ARGUMENTS_KEY, response);
-        args.putLong("CAR_OID_ARGUMENTS_KEY", oid);
+        args.putLong(CAR_OID_ARGUMENTS_KEY, oid);
 
         CarDetailsInfoPagerFragment fragment = new CarDetailsInfoPagerFragment();
         fragment.setArguments(args);

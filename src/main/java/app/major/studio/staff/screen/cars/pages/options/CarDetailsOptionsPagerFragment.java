@@ -50,7 +50,7 @@ public class CarDetailsOptionsPagerFragment extends CarDetailsPagerFragment impl
    */
   public static CarDetailsOptionsPagerFragment newInstance(long carOid) {
     Bundle bundle = new Bundle();
-    bundle.putLong("CAR_OID_ARGUMENTS_KEY", carOid);
+    bundle.putLong(CAR_OID_ARGUMENTS_KEY, carOid);
     CarDetailsOptionsPagerFragment fragment = new CarDetailsOptionsPagerFragment();
     fragment.setArguments(bundle);
     return fragment;

@@ -45,7 +45,7 @@ public class CarDetailsStocksPagerFragment extends CarDetailsPagerFragment imple
 
     public static CarDetailsStocksPagerFragment newInstance(long carOid) {
         Bundle args = new Bundle();
-        args.putLong("CAR_OID_ARGUMENTS_KEY", carOid);
+        args.putLong(CAR_OID_ARGUMENTS_KEY, carOid);
         CarDetailsStocksPagerFragment fragment = new CarDetailsStocksPagerFragment();
         fragment.setArguments(args);
         return fragment;
