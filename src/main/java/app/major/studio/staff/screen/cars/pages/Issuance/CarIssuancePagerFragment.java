@@ -419,10 +419,10 @@ public class CarIssuancePagerFragment extends CarDetailsPagerFragment implements
                     // comma becomes a dot. For example, "-1 250,50" becomes "-1250.50", which
                     // parses to -1250.5. Java's \s matches only ASCII whitespace, so a
                     // non-breaking space survives and the parse fails.
-                    String error = payment.getDeltaR()
+                    String deltaR = payment.getDeltaR()
                             .replaceAll("\\s+", "")
                             .replace(",", ".");
-                    double result = Double.parseDouble(error);
+                    double result = Double.parseDouble(deltaR);
                     sum += result;
 
                     // 0 - negative delta, 1 - non-negative delta
