@@ -431,8 +431,8 @@ public class CarIssuancePagerFragment extends CarDetailsPagerFragment implements
                     } else {
                         llPaymentsParams.addView(new IssuancePaymentsField(getActivity(), payment, IssuancePaymentsField.GREEN_COLOR));
                     }
-                } catch (NumberFormatException | NullPointerException ignored) {
-                    if (ignored instanceof NumberFormatException) {
+                } catch (NumberFormatException | NullPointerException e) {
+                    if (e instanceof NumberFormatException) {
                         FirebaseCrashlytics.getInstance().log(String.format(Locale.getDefault(), "DeltaR parsing error.\nCar OID: %d\nDeltaR: %s", carOid, payment.getDeltaR()));
                     }
                 }
