@@ -56,8 +56,8 @@ public class IssuanceOpenDocsField extends BaseFieldView {
     try {
       // Only plain spaces are stripped. So "1 250 000.50" parses to 1250000.5, while a comma
       // decimal such as "12,5" throws NumberFormatException.
-      double ready = Double.parseDouble(openDocs.getCalcSummR().trim().replace(" ", ""));
-      tvSum.setText(StringUtils.getCurrency(ready));
+      double sum = Double.parseDouble(openDocs.getCalcSummR().trim().replace(" ", ""));
+      tvSum.setText(StringUtils.getCurrency(sum));
     } catch (
         final NumberFormatException | NullPointerException e) {
       // Either failure shows "-". Only a format error is logged, with the raw value; a null value

@@ -79,8 +79,8 @@ public class IssuancePaymentsField extends BaseFieldView {
     try {
       // All whitespace is removed and a comma becomes the decimal point, so "1 250,50" parses to
       // 1250.5.
-      double ready = Double.parseDouble(payment.getDeltaR().replaceAll("\\s+", "").replace(",", "."));
-      tvCost.setText(StringUtils.getCurrency(ready));
+      double delta = Double.parseDouble(payment.getDeltaR().replaceAll("\\s+", "").replace(",", "."));
+      tvCost.setText(StringUtils.getCurrency(delta));
     } catch (
         final NumberFormatException | NullPointerException e) {
       // On either failure, tvCost keeps its layout text. Only a format error is logged, with the
