@@ -70,7 +70,7 @@ public class CarDetailsConsumptionFragment extends BaseFragment implements CarDe
             new ViewModelProvider(requireActivity()).get(CarDetailsViewModel.class)
                     .getTitleText()
                     .observe(getViewLifecycleOwner(), this::setTitle);
-            loadClientDetails();
+            loadCarConsumption();
         } else {
             Toast.makeText(getActivity(), "Ошибка при открытии Расход", Toast.LENGTH_SHORT).show();
             onBackPressed();
@@ -94,7 +94,7 @@ public class CarDetailsConsumptionFragment extends BaseFragment implements CarDe
         rvCarConsumption.setAdapter(carDetailsConsumptionAdapter);
     }
 
-    private void loadClientDetails() {
+    private void loadCarConsumption() {
         showLoading();
         // Observed with the view's lifecycle, so results stop arriving once the view is destroyed.
         ApiMain.getInstance().getCarConsumption(carOid, this).observe(getViewLifecycleOwner(), this::showConsumptionData);

@@ -61,7 +61,7 @@ public class CarDetailsConsumptionViewPagerFragment extends CarDetailsPagerFragm
 
         initViews();
 
-        loadClientDetails();
+        loadCarConsumption();
     }
 
     @Override
@@ -82,7 +82,7 @@ public class CarDetailsConsumptionViewPagerFragment extends CarDetailsPagerFragm
         rvCarConsumption.setAdapter(carDetailsConsumptionAdapter);
     }
 
-    private void loadClientDetails() {
+    private void loadCarConsumption() {
 
         // The loader stays visible until showConsumptionData runs. Observing with the view
         // lifecycle stops callbacks once the view is destroyed.
