@@ -73,7 +73,7 @@ public class CarDetailOptionFragment extends BaseFragment implements AnimalsHist
         carOid = CarDetailOptionFragmentArgs.fromBundle(getArguments()).getCarOid();
 
         initViews();
-        loadCarDetails();
+        loadCarOptions();
     }
 
     private void initViews() {
@@ -117,7 +117,7 @@ public class CarDetailOptionFragment extends BaseFragment implements AnimalsHist
         rvSubFilters.setAdapter(subFiltersAdapter);
     }
 
-    private void loadCarDetails() {
+    private void loadCarOptions() {
         showLoading();
         // The result is observed with the view lifecycle, so values arriving after onDestroyView
         // never reach released views.

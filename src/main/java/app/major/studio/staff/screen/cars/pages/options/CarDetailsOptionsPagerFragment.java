@@ -60,7 +60,7 @@ public class CarDetailsOptionsPagerFragment extends CarDetailsPagerFragment impl
   public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
     initViews();
-    loadCarDetails();
+    loadCarOptions();
   }
 
   @Override
@@ -114,7 +114,7 @@ public class CarDetailsOptionsPagerFragment extends CarDetailsPagerFragment impl
    * Observed with the view lifecycle owner, so results stop arriving once the view is destroyed;
    * each onViewCreated starts a fresh request.
    */
-  private void loadCarDetails() {
+  private void loadCarOptions() {
     showLoading();
     ApiMain.getInstance().getCarOptions(carOid, this).observe(getViewLifecycleOwner(), this::showCarOptions);
   }
