@@ -172,7 +172,7 @@ public class CarIssuancePagerFragment extends CarDetailsPagerFragment implements
         if (getArguments() != null)
             carDetailsResponse = getArguments().getParcelable(CAR_DETAILS_RESPONSE_ARGUMENTS_KEY);
         // Both requests run after the arguments are read because they use carOid.
-        loadCarDetails();
+        loadCarImages();
         loadIssuanceParams();
 
         fabAddClientWant.setOnClickListener(v -> {
@@ -193,7 +193,7 @@ public class CarIssuancePagerFragment extends CarDetailsPagerFragment implements
         });
     }
 
-    private void loadCarDetails() {
+    private void loadCarImages() {
         ApiMain.getInstance().getCarImages(carOid, this).observe(getViewLifecycleOwner(), this::showCarImages);
     }
 
