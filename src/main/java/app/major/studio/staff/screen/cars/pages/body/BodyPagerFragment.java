@@ -54,9 +54,9 @@ public class BodyPagerFragment extends CarDetailsPagerFragment
     /**
      * The car id is kept in the fragment arguments, which survive fragment recreation.
      */
-    public static BodyPagerFragment newInstance(long arg) {
+    public static BodyPagerFragment newInstance(long carOid) {
         Bundle args = new Bundle();
-        args.putLong(CAR_OID_ARGUMENTS_KEY, arg);
+        args.putLong(CAR_OID_ARGUMENTS_KEY, carOid);
 
         BodyPagerFragment fragment = new BodyPagerFragment();
         fragment.setArguments(args);
