@@ -103,8 +103,8 @@ public class CarStockDetailsFragment extends BaseFragment {
     }
 
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle args) {
-        super.onViewCreated(view, args);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Without arguments the screen shows an error toast and navigates back instead of
         // rendering.
         if(getArguments() != null && !getArguments().isEmpty()) {
