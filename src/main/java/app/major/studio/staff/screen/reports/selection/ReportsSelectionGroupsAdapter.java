@@ -101,37 +101,37 @@ public class ReportsSelectionGroupsAdapter extends BaseAdapter<ReportsSelectionG
             protected FilterResults performFiltering(CharSequence text) {
                 // performFiltering runs on a worker thread and publishResults on the main thread.
                 String query = text.toString();
-                List<ReportsSelectionGroup> filterIngredientItems = new ArrayList<>();
+                List<ReportsSelectionGroup> filteredGroups = new ArrayList<>();
 
                 // An empty query shows the full list, as the same reference.
                 if (StringUtils.isEmpty(query)) {
-                    filterIngredientItems = items;
+                    filteredGroups = items;
                 } else {
                     query = query.trim().toLowerCase();
 
                     for (ReportsSelectionGroup group : items) {
-                        List<ReportsSelectionItem> orderItems = new ArrayList<>();
+                        List<ReportsSelectionItem> matchedItems = new ArrayList<>();
                         // Matches go into new group objects with the original oid and name, so ids
                         // stay stable. The source groups are not changed.
-                        ReportsSelectionGroup orderFilterGroup = new ReportsSelectionGroup(group.getOid(), group.getName());
-                        orderFilterGroup.setItems(orderItems);
+                        ReportsSelectionGroup matchedGroup = new ReportsSelectionGroup(group.getOid(), group.getName());
+                        matchedGroup.setItems(matchedItems);
 
                         for (ReportsSelectionItem item : group.getItems()) {
                             // The match is a case-insensitive substring check on the trimmed name.
                             // For example, " Sal " matches "Green salad".
                             if (item.getName().trim().toLowerCase(Locale.ROOT).contains(query.trim().toLowerCase(Locale.ROOT))) {
-                                orderItems.add(item);
+                                matchedItems.add(item);
                             }
                         }
                         // Groups with no matching item are left out.
-                        if (!CollectionUtils.isEmpty(orderFilterGroup.getItems())) {
-                            filterIngredientItems.add(orderFilterGroup);
+                        if (!CollectionUtils.isEmpty(matchedGroup.getItems())) {
+                            filteredGroups.add(matchedGroup);
                         }
                     }
                 }
 
                 FilterResults results = new FilterResults();
-                results.values = filterIngredientItems;
+                results.values = filteredGroups;
                 return results;
             }
 
