@@ -438,11 +438,11 @@ public class ReportRemainsFragment extends BaseFragment implements OnReportClick
         showBarChart(response, false);
     }
 
-    private void navigate(NavDirections navigationToDetails) {
+    private void navigate(NavDirections directions) {
         // Navigation runs only while this fragment is the current destination, so repeated taps
         // after leaving it are ignored.
         if(navController != null && navController.getCurrentDestination() != null && navController.getCurrentDestination().getId() == R.id.reportRemainsFragment) {
-            navController.navigate(navigationToDetails);
+            navController.navigate(directions);
         }
     }
 
