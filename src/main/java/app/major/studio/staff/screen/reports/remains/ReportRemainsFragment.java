@@ -304,10 +304,10 @@ public class ReportRemainsFragment extends BaseFragment implements OnReportClick
         loading = true;
         ApiMain.getInstance()
                .getReportsMovements(currentPage, null, storagesOids, this)
-               .observe(getViewLifecycleOwner(), response -> {
+               .observe(getViewLifecycleOwner(), responses -> {
                    loading = false;
                    // Only the first element of the response list is used.
-                   ReportsMovementsResponse resp = response.get(0);
+                   ReportsMovementsResponse resp = responses.get(0);
                    if(resp.getNav() != null && resp.getNav().getTotalItems() != null && resp.getNav().getPageSize() != null) {
                        // This is ceiling division: 45 items with a page size of 20 gives 2, plus 1
                        // for the remainder, so 3 pages.
