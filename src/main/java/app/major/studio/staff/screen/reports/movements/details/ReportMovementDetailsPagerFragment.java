@@ -81,7 +81,7 @@ public class ReportMovementDetailsPagerFragment extends BaseFragment implements 
     TextView tvError;
     private LoadingListener loadingListener;
     private SwipeRefreshLayout.OnRefreshListener onRefreshListener;
-    private ReportsMovementDetailsResponse lidTaskDetails;
+    private ReportsMovementDetailsResponse movementDetails;
 
     private LidDetailsClickListener clickListener;
     private String dynamicListTitle;
@@ -216,8 +216,8 @@ public class ReportMovementDetailsPagerFragment extends BaseFragment implements 
         buttonsLayoutListener = null;
     }
 
-    public void setMovementDetails(ReportsMovementDetailsResponse lidTaskDetails) {
-        this.lidTaskDetails = lidTaskDetails;
+    public void setMovementDetails(ReportsMovementDetailsResponse movementDetails) {
+        this.movementDetails = movementDetails;
     }
 
     private void showTask() {
@@ -225,14 +225,14 @@ public class ReportMovementDetailsPagerFragment extends BaseFragment implements 
             return;
         }
 
-        if (lidTaskDetails == null) {
+        if (movementDetails == null) {
             showError("Ошибка при открытии задачи");
             return;
         }
 
         hideError();
 
-        showTaskParameters(lidTaskDetails.getParametersGroups());
+        showTaskParameters(movementDetails.getParametersGroups());
     }
 
     @Override
