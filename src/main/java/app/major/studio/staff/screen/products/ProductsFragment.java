@@ -106,15 +106,15 @@ public class ProductsFragment extends BaseFragment implements OnProductListener 
     /**
      * A null or empty market list shows the error text and opens no dialog.
      */
-    private void showMarkets(List<MarketProducts> marketCurrent) {
-        this.marketProductsList = marketCurrent;
+    private void showMarkets(List<MarketProducts> markets) {
+        this.marketProductsList = markets;
         hideLoading();
-        if (!CollectionUtils.isEmpty(marketCurrent)){
+        if (!CollectionUtils.isEmpty(markets)){
             //проверяем есть ли сохранённый рынок, если да - подтягиваем продукты
             //если нет открываем диалог для выборы рынка
             long oidMarket = UserRepository.getOIDMarketForProducts();
             boolean hasMarket = false;
-            for (MarketProducts item: marketCurrent){
+            for (MarketProducts item: markets){
                 if (item.getOid().longValue() == oidMarket){
                     hasMarket = true;
                     setMarket(item);
