@@ -196,11 +196,11 @@ public class ProductsFragment extends BaseFragment implements OnProductListener 
         SelectMarketDialogFragment dialog = SelectMarketDialogFragment.newInstance(new ArrayList<>(marketProductsList), necessarilySelectMarket);
         dialog.setListener(new OnSelectMarketListener() {
             @Override
-            public void onSelectClick(MarketProducts marketProductsList) {
+            public void onSelectClick(MarketProducts market) {
                 // Switching market clears the selected products before the new market's products
                 // load.
                 viewModel.clear();
-                setMarket(marketProductsList);
+                setMarket(market);
                 dialog.dismiss();
             }
 
