@@ -149,9 +149,9 @@ public class BidsFragment extends BaseFragment
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DAY_OF_MONTH);
-        DatePickerDialog dialog2;
+        DatePickerDialog dialog;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            dialog2 =
+            dialog =
                 new DatePickerDialog(getActivity(),
                     (view, pickedYear, month1, dayOfMonth) -> {
                         // The picker reports zero-based months while LocalDate uses one-based
@@ -162,13 +162,13 @@ public class BidsFragment extends BaseFragment
                             localDate.format(outputDateTimeFormatter)
                         );
                     }, year, month, day);
-            dialog2.getDatePicker()
+            dialog.getDatePicker()
                 .setMaxDate(System.currentTimeMillis());
         } else {
-            dialog2 = null;
+            dialog = null;
         }
-        if (dialog2 != null) {
-            dialog2.show();
+        if (dialog != null) {
+            dialog.show();
         }
     }
 
@@ -176,23 +176,23 @@ public class BidsFragment extends BaseFragment
     void onDateToClick() {
         // The one-argument DatePickerDialog constructor exists only from API 24 and opens on
         // today. Picking a date updates the field but does not reload the bids.
-        DatePickerDialog dialog2;
+        DatePickerDialog dialog;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            dialog2 = new DatePickerDialog(getActivity());
-            dialog2.setOnDateSetListener((view, year, month, dayOfMonth) -> {
+            dialog = new DatePickerDialog(getActivity());
+            dialog.setOnDateSetListener((view, year, month, dayOfMonth) -> {
                 LocalDate localDate = LocalDate.of(year, month + 1, dayOfMonth);
                 etDateTo.setText(
                     localDate.format(outputDateTimeFormatter)
                 );
                 dateTo = localDate.format(outputDateTimeFormatter);
             });
-            dialog2.getDatePicker()
+            dialog.getDatePicker()
                 .setMaxDate((System.currentTimeMillis()));
         } else {
-            dialog2 = null;
+            dialog = null;
         }
-        if (dialog2 != null) {
-            dialog2.show();
+        if (dialog != null) {
+            dialog.show();
         }
     }
 
