@@ -153,10 +153,10 @@ public class BidsFragment extends BaseFragment
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             dialog =
                 new DatePickerDialog(getActivity(),
-                    (view, pickedYear, month1, dayOfMonth) -> {
+                    (view, pickedYear, pickedMonth, dayOfMonth) -> {
                         // The picker reports zero-based months while LocalDate uses one-based
                         // months, hence the +1.
-                        LocalDate localDate = LocalDate.of(pickedYear, month1 + 1, dayOfMonth);
+                        LocalDate localDate = LocalDate.of(pickedYear, pickedMonth + 1, dayOfMonth);
                         dateFrom = localDate.format(outputDateTimeFormatter);
                         etDateFrom.setText(
                             localDate.format(outputDateTimeFormatter)
