@@ -17,8 +17,8 @@ public class BidRowAdapter extends BaseAdapter<BidRowsViewHolder> {
    * Keeps the caller's list without copying it. It must not be null, because getItemCount reads
    * its size.
    */
-  public void setBidRows(List<BidRowsResponse> androidList) {
-    this.items = androidList;
+  public void setBidRows(List<BidRowsResponse> bidRows) {
+    this.items = bidRows;
     notifyDataSetChanged();
   }
 
