@@ -157,8 +157,8 @@ public class LostSalesFragment extends BaseFragment implements OnLostSaleListene
 
         // Next is enabled only if sales were already selected in the shared view model.
         if (!CollectionUtils.isEmpty(items)) {
-            List<LostSale> iisSelectLostSales = viewModel.getSelectLostSales().getValue();
-            btnNext.setEnabled(iisSelectLostSales != null && iisSelectLostSales.size() != 0);
+            List<LostSale> selectedLostSales = viewModel.getSelectLostSales().getValue();
+            btnNext.setEnabled(selectedLostSales != null && selectedLostSales.size() != 0);
             // Regroups the response into group, then subgroup, then sales for the adapter.
             List<LostSaleGroup> remake = new ArrayList<>();
             for (LostSaleGroupsResponse item : items) {
