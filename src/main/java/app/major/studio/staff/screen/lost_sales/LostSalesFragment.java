@@ -160,15 +160,15 @@ public class LostSalesFragment extends BaseFragment implements OnLostSaleListene
             List<LostSale> selectedLostSales = viewModel.getSelectLostSales().getValue();
             btnNext.setEnabled(selectedLostSales != null && selectedLostSales.size() != 0);
             // Regroups the response into group, then subgroup, then sales for the adapter.
-            List<LostSaleGroup> remake = new ArrayList<>();
+            List<LostSaleGroup> groups = new ArrayList<>();
             for (LostSaleGroupsResponse item : items) {
                 List<LostSaleSubgroup> subgroups = new ArrayList<>();
                 for (LostSaleGroupsResponse.LostSaleType type : item.getTypes()) {
                     subgroups.add(new LostSaleSubgroup(type.getOid(), type.getName(), type.getLostSales()));
                 }
-                remake.add(new LostSaleGroup(item.getGroupOID(), item.getGroupName(), subgroups));
+                groups.add(new LostSaleGroup(item.getGroupOID(), item.getGroupName(), subgroups));
             }
-            adapter.setItems(remake);
+            adapter.setItems(groups);
         } else {
             showErrorLoading();
         }
