@@ -42,8 +42,8 @@ public class LostSaleViewHolder extends BaseViewHolder {
         setCountSales(item);
         // setCountSales is passed as the callback so the row redraws itself once a new count is
         // accepted.
-        ivAdd.setOnClickListener(listener -> this.listener.onChangeClick(item, this::setCountSales));
-        itemView.setOnClickListener(listener -> this.listener.onChangeClick(item, this::setCountSales));
+        ivAdd.setOnClickListener(view -> this.listener.onChangeClick(item, this::setCountSales));
+        itemView.setOnClickListener(view -> this.listener.onChangeClick(item, this::setCountSales));
     }
 
     public void setCountSales(LostSale item) {
