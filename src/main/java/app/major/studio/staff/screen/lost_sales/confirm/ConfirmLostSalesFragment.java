@@ -133,13 +133,12 @@ public class ConfirmLostSalesFragment extends BaseFragment implements OnLostSale
         countDialog.setListener(count -> {
             // For example, entering 2.3 gives 3.0 for a whole-unit item, while a weighed item
             // keeps 2.3.
-            double tmpCount = count;
             // Items not sold by weight are counted in whole units
             if (!lostSale.getByWeight())
-                tmpCount = (float) Math.ceil(tmpCount);
+                count = (float) Math.ceil(count);
             // A non-positive value leaves both the item and the row unchanged.
-            if (tmpCount > 0) {
-                lostSale.setCount(tmpCount);
+            if (count > 0) {
+                lostSale.setCount(count);
                 callback.onAddedSales(lostSale);
 
                 viewModel.changeSelectLostSales(lostSale);
