@@ -116,9 +116,9 @@ public class SearchByWarehouseFragment extends BaseFragment {
         });
 
         // Picking a suggestion searches straight away.
-        etVin.setOnItemClickListener((parent, view1, position, id) -> submit());
+        etVin.setOnItemClickListener((parent, itemView, position, id) -> submit());
 
-        etVin.setOnClickListener(view12 -> etVin.showDropDown());
+        etVin.setOnClickListener(v -> etVin.showDropDown());
 
         etVin.setOnEditorActionListener((v, actionId, event) -> {
             submit();
