@@ -74,12 +74,12 @@ public class SearchByWarehouseDialogFragment extends DialogFragment implements I
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
         Bundle bundle = new Bundle();
 
-        SearchByWarehouseFragment searchFilterFragment = new SearchByWarehouseFragment();
+        SearchByWarehouseFragment searchFragment = new SearchByWarehouseFragment();
         // The callback is set before commit, so the child reports to this dialog rather than using
         // navigation.
-        searchFilterFragment.setInterestCallBack(this);
-        searchFilterFragment.setArguments(bundle);
-        fragmentTransaction.add(R.id.flRoot, searchFilterFragment);
+        searchFragment.setInterestCallBack(this);
+        searchFragment.setArguments(bundle);
+        fragmentTransaction.add(R.id.flRoot, searchFragment);
         fragmentTransaction.commit();
     }
 
