@@ -87,7 +87,7 @@ public class ClientSearchResultViewHolder extends BaseViewHolder {
                     break;
                 }
 
-                FoundClientWant want = (FoundClientWant) foundClient.getWants().get(i);
+                FoundClientWant want = foundClient.getWants().get(i);
 
                 chipGroup.addView(ChipUtils.createChip(getHolderContext(),
                         want.getName(),
@@ -109,7 +109,7 @@ public class ClientSearchResultViewHolder extends BaseViewHolder {
                             break;
                         }
 
-                        FoundClientWant.Interest interest = (FoundClientWant.Interest) want.getInterests().get(j);
+                        FoundClientWant.Interest interest = want.getInterests().get(j);
 
                         chipGroup.addView(ChipUtils.createChip(getHolderContext(),
                         interest.getName(),
