@@ -328,8 +328,7 @@ public class AddContactFragment extends BaseFragment implements EmployeesFragmen
 
     private void onTypeClick() {
         hideKeyboard(getActivity(), clContent);
-        // mode 0: contact types
-        typesAdapter.switchMode(0);
+        typesAdapter.switchMode(ContactTypesAdapter.Mode.MODE_CONTACT_TYPES);
         bsbTypes.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
@@ -374,8 +373,7 @@ public class AddContactFragment extends BaseFragment implements EmployeesFragmen
 
     private void onGoalTypeClick() {
         hideKeyboard(getActivity(), clContent);
-        // mode 1: goal types
-        typesAdapter.switchMode(1);
+        typesAdapter.switchMode(ContactTypesAdapter.Mode.MODE_CONTACT_GOAL_TYPES);
         bsbTypes.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 

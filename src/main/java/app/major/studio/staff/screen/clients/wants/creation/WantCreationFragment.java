@@ -600,9 +600,8 @@ public class WantCreationFragment extends BaseFragment
 
     private void onTypeClick() {
         KeyboardUtils.hideKeyboard(getActivity(), clContent);
-        // One adapter serves both lists: mode 0 is used for the task type and mode 1 for the goal
-        // type.
-        typesAdapter.switchMode(0);
+        // One adapter serves both lists: the task type and the goal type.
+        typesAdapter.switchMode(ContactTypesAdapter.Mode.MODE_CONTACT_TYPES);
         bsbTypes.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
@@ -648,7 +647,7 @@ public class WantCreationFragment extends BaseFragment
 
     private void onGoalTypeClick() {
         KeyboardUtils.hideKeyboard(getActivity(), clContent);
-        typesAdapter.switchMode(1);
+        typesAdapter.switchMode(ContactTypesAdapter.Mode.MODE_CONTACT_GOAL_TYPES);
         bsbTypes.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
