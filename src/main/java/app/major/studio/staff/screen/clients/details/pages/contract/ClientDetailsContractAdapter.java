@@ -44,9 +44,9 @@ public class ClientDetailsContractAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch(viewType) {
-            case 0: return ClientCommonInfoViewHolder.create(parent);
-            case 3: return ClientIDDocViewHolder.create(parent);
-            case 4: return ClientDrivingLicenceViewHolder.create(parent);
+            case ClientInfoItem.COMMON_ITEM: return ClientCommonInfoViewHolder.create(parent);
+            case ClientInfoItem.IDDOC_ITEM: return ClientIDDocViewHolder.create(parent);
+            case ClientInfoItem.DRIVING_LICENCE_ITEM: return ClientDrivingLicenceViewHolder.create(parent);
 
             default: throw new IllegalArgumentException("Illegal item type");
         }
@@ -57,11 +57,11 @@ public class ClientDetailsContractAdapter extends BaseAdapter {
         // Uses the holder's type fixed at creation, so the cast assumes the item at this position
         // still has that type.
         switch(holder.getItemViewType()) {
-            case 0: ((ClientCommonInfoViewHolder) holder).bind((ClientCommonInfo) items.get(position));
+            case ClientInfoItem.COMMON_ITEM: ((ClientCommonInfoViewHolder) holder).bind((ClientCommonInfo) items.get(position));
                 break;
-            case 3: ((ClientIDDocViewHolder) holder).bind((ClientIDDoc) items.get(position));
+            case ClientInfoItem.IDDOC_ITEM: ((ClientIDDocViewHolder) holder).bind((ClientIDDoc) items.get(position));
                 break;
-            case 4: ((ClientDrivingLicenceViewHolder) holder).bind((ClientDrivingLicense) items.get(position));
+            case ClientInfoItem.DRIVING_LICENCE_ITEM: ((ClientDrivingLicenceViewHolder) holder).bind((ClientDrivingLicense) items.get(position));
                 break;
             default: throw new IllegalArgumentException("Illegal item type");
         }

@@ -59,15 +59,15 @@ public class ClientDetailsInfoAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 0:
+            case ClientInfoItem.COMMON_ITEM:
                 return ClientCommonInfoViewHolder.create(parent);
-            case 1:
+            case ClientInfoItem.PHONE_ITEM:
                 return ClientPhoneViewHolder.create(parent);
-            case 2:
+            case ClientInfoItem.EMAIL_ITEM:
                 return ClientEmailViewHolder.create(parent);
-            case 5:
+            case ClientInfoItem.BUTTON_ITEM:
                 return ClientShowAllViewHolder.create(parent);
-            case 6:
+            case ClientInfoItem.WANT_ITEM:
                 return ClientDetailsWantViewHolder.create(parent);
             default:
                 throw new IllegalArgumentException();
@@ -80,19 +80,19 @@ public class ClientDetailsInfoAdapter extends BaseAdapter {
         // getType() must match its class: 0 ClientCommonInfo, 1 ClientPhone, 2 ClientEmail, 6
         // ClientWant.
         switch (holder.getItemViewType()) {
-            case 0:
+            case ClientInfoItem.COMMON_ITEM:
                 ((ClientCommonInfoViewHolder) holder).bind((ClientCommonInfo) items.get(position));
                 break;
-            case 1:
+            case ClientInfoItem.PHONE_ITEM:
                 ((ClientPhoneViewHolder) holder).bind((ClientPhone) items.get(position), onPhoneClickListener);
                 break;
-            case 2:
+            case ClientInfoItem.EMAIL_ITEM:
                 ((ClientEmailViewHolder) holder).bind((ClientEmail) items.get(position), onEmailClickListener);
                 break;
-            case 5:
+            case ClientInfoItem.BUTTON_ITEM:
                 ((ClientShowAllViewHolder) holder).bind(onShowAllContactsListener);
                 break;
-            case 6:
+            case ClientInfoItem.WANT_ITEM:
                 ((ClientDetailsWantViewHolder) holder).bind((ClientWant) items.get(position), onShowWantsListener);
                 break;
             default:

@@ -364,7 +364,7 @@ public class ClientDetailsInfoPagerFragment extends ClientDetailsPagerFragment
 
             // Элемент "показать все контакты"
             if (clientHasPhones) {
-                ClientInfoItem clientInfoItem = () -> 5;
+                ClientInfoItem clientInfoItem = () -> ClientInfoItem.BUTTON_ITEM;
                 clientInfoItems.add(clientInfoItem);
             }
 
@@ -386,7 +386,7 @@ public class ClientDetailsInfoPagerFragment extends ClientDetailsPagerFragment
                 for (ClientInfoItem infoItem : clientInfoItems) {
                     // Items of type 6 are treated as ClientWant; the last such item is kept for
                     // the contact note.
-                    if (infoItem.getType() == 6) {
+                    if (infoItem.getType() == ClientInfoItem.WANT_ITEM) {
                         this.clientWant = ((ClientWant) infoItem);
                     }
                 }
