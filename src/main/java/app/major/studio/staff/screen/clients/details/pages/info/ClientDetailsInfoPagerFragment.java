@@ -110,9 +110,9 @@ public class ClientDetailsInfoPagerFragment extends ClientDetailsPagerFragment
                                                              final ClientDetailsScrollListener scrollListener,
                                                              final ClientDetailsInfoAdapter.OnShowWantsListener showWantsListener) {
         Bundle arguments = new Bundle();
-        arguments.putLong("CLIENT_OID_ARGUMENTS_KEY", clientOid);
-        arguments.putParcelable("SCROLL_LISTENER_ARGUMENTS_KEY", scrollListener);
-        arguments.putParcelable("SHOW_ALL_WANTS_LISTENER_ARGUMENTS_KEY", showWantsListener);
+        arguments.putLong(CLIENT_OID_ARGUMENTS_KEY, clientOid);
+        arguments.putParcelable(SCROLL_LISTENER_ARGUMENTS_KEY, scrollListener);
+        arguments.putParcelable(SHOW_ALL_WANTS_LISTENER_ARGUMENTS_KEY, showWantsListener);
         ClientDetailsInfoPagerFragment fragment = new ClientDetailsInfoPagerFragment();
         fragment.setArguments(arguments);
         return fragment;
@@ -122,7 +122,7 @@ public class ClientDetailsInfoPagerFragment extends ClientDetailsPagerFragment
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         onShowWantsListener = (ClientDetailsInfoAdapter.OnShowWantsListener) getArguments()
-                .getParcelable("SHOW_ALL_WANTS_LISTENER_ARGUMENTS_KEY");
+                .getParcelable(SHOW_ALL_WANTS_LISTENER_ARGUMENTS_KEY);
         // The ViewModel is scoped to the parent fragment, so any fragment that asks the same
         // parent gets this same instance.
         clientDetailsViewModel = new ViewModelProvider(getParentFragment()).get(ClientDetailsViewModel.class);

@@ -54,10 +54,10 @@ public class ClientDetailsWantsPagerFragment extends ClientDetailsPagerFragment 
 
         Bundle arguments = new Bundle();
 
-        arguments.putLong("CLIENT_OID_ARGUMENTS_KEY", clientOid);
+        arguments.putLong(CLIENT_OID_ARGUMENTS_KEY, clientOid);
         // The listener is stored as a Parcelable argument and read back in onViewCreated.
-        arguments.putParcelable("IS_HAVE_OPENED_WANTS", isHaveOpenedWantsListener);
-        arguments.putParcelable("SCROLL_LISTENER_ARGUMENTS_KEY", scrollListener);
+        arguments.putParcelable(IS_HAVE_OPENED_WANTS, isHaveOpenedWantsListener);
+        arguments.putParcelable(SCROLL_LISTENER_ARGUMENTS_KEY, scrollListener);
         final ClientDetailsWantsPagerFragment fragment = new ClientDetailsWantsPagerFragment();
         fragment.setArguments(arguments);
         return fragment;
@@ -81,7 +81,7 @@ public class ClientDetailsWantsPagerFragment extends ClientDetailsPagerFragment 
         super.onViewCreated(view, savedInstanceState);
         // Without arguments, nothing is set up or loaded.
         if (getArguments() != null && !getArguments().isEmpty()) {
-            isHaveOpenedWantsListener = getArguments().getParcelable("IS_HAVE_OPENED_WANTS");
+            isHaveOpenedWantsListener = getArguments().getParcelable(IS_HAVE_OPENED_WANTS);
             // Scoped to the parent fragment, so all pages share one view model instance.
             clientDetailsViewModel = new ViewModelProvider(getParentFragment()).get(ClientDetailsViewModel.class);
             init();
