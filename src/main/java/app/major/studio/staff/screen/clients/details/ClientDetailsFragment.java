@@ -26,6 +26,7 @@ import app.major.studio.staff.base.BaseFragment;
 import app.major.studio.staff.screen.calls.CallsDialogFragment;
 import app.major.studio.staff.screen.clients.details.pages.info.ClientDetailsInfoAdapter;
 import app.major.studio.staff.screen.clients.details.pages.wants.ClientDetailsWantsAdapter;
+import app.major.studio.staff.screen.clients.details.popup_window.ClientPopupItemType;
 import app.major.studio.staff.screen.clients.details.popup_window.ListPopupItem;
 import app.major.studio.staff.screen.clients.details.popup_window.ListPopupWindowAdapter;
 import app.major.studio.staff.screen.clients.details.select_wants.ClientDetailsDialogSelectWantsFragment;
@@ -217,11 +218,11 @@ public class ClientDetailsFragment extends BaseFragment implements ClientDetails
         // Each type string must match a case in onPopupItemClick. The third argument is the number
         // shown next to the item.
         List<ListPopupItem> popupItems = new ArrayList<>();
-        popupItems.add(new ListPopupItem("edit", "Редактировать", 0));
-        popupItems.add(new ListPopupItem("add contact",
+        popupItems.add(new ListPopupItem(ClientPopupItemType.EDIT, "Редактировать", 0));
+        popupItems.add(new ListPopupItem(ClientPopupItemType.ADD_CONTACT,
                 "Добавить в тел. книгу", 0));
-        popupItems.add(new ListPopupItem("files", "Файлы", filesCount));
-        popupItems.add(new ListPopupItem("valuer", "Вызов оценщика", 0));
+        popupItems.add(new ListPopupItem(ClientPopupItemType.FILES, "Файлы", filesCount));
+        popupItems.add(new ListPopupItem(ClientPopupItemType.VALUER, "Вызов оценщика", 0));
 
         // ListPopupWindow.setWidth takes pixels, so 700 is a fixed pixel width regardless of
         // density.
@@ -246,7 +247,7 @@ public class ClientDetailsFragment extends BaseFragment implements ClientDetails
             listPopupWindow.dismiss();
         }
         switch (item.getType()) {
-            case "edit":
+            case ClientPopupItemType.EDIT:
                 // Navigating by action only works while this fragment is the current destination;
                 // otherwise Navigation throws. When the screen is shown elsewhere, such as inside
                 // a dialog, the editor opens as a child dialog instead.
@@ -257,7 +258,7 @@ public class ClientDetailsFragment extends BaseFragment implements ClientDetails
                     ClientEditDialogFragment.newInstance(clientOid).show(getChildFragmentManager(), null);
                 }
                 break;
-            case "call":
+            case ClientPopupItemType.CALLS:
                 if (navController != null && navController.getCurrentDestination() != null
                         && navController.getCurrentDestination().getId() == R.id.clientDetailsFragment) {
                     navController.navigate(ClientDetailsFragmentDirections.actionClientDetailsToCalls()
@@ -266,11 +267,11 @@ public class ClientDetailsFragment extends BaseFragment implements ClientDetails
                     CallsDialogFragment.newInstance(clientOid, null).show(getChildFragmentManager(), null);
                 }
                 break;
-            case "files":
+            case ClientPopupItemType.FILES:
                 FilesDialogFragment.newInstance(clientOid)
                         .show(getChildFragmentManager(), "files");
                 break;
-            case "valuer":
+            case ClientPopupItemType.VALUER:
                 // The valuer call runs only after the user confirms.
                 AlertDialog alertDialog = new AlertDialog.Builder(getContext())
                         .setMessage("Вы уверены?")
@@ -286,7 +287,7 @@ public class ClientDetailsFragment extends BaseFragment implements ClientDetails
                 Objects.requireNonNull(alertDialog.getWindow())
                         .setBackgroundDrawableResource(R.drawable.bg_default_rounded);
                 break;
-            case "add contact":
+            case ClientPopupItemType.ADD_CONTACT:
                 // WRITE_CONTACTS is a runtime permission. The contact is written by whatever
                 // listener is registered on the ViewModel, and nothing happens if none is.
                 Dexter.withContext(getContext())
