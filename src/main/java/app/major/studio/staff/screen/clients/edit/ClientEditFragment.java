@@ -41,6 +41,7 @@ import app.major.studio.staff.DictionariesUtils;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseFragment;
 import app.major.studio.staff.screen.clients.edit.kladr.KladrDialogFragment;
+import app.major.studio.staff.screen.clients.edit.models.ClientAddressType;
 import app.major.studio.staff.screen.clients.edit.models.ClientEditAddress;
 import app.major.studio.staff.screen.clients.edit.models.ClientEditEmail;
 import app.major.studio.staff.screen.clients.edit.models.ClientEditEmailsState;
@@ -86,10 +87,10 @@ public class ClientEditFragment extends BaseFragment {
     private final Map<String, String> ADDRESS_TYPE_TO_NAME = new TreeMap<>();
 
     {
-        ADDRESS_TYPE_TO_NAME.put("post", "Почтовый адрес");
-        ADDRESS_TYPE_TO_NAME.put("legal", "Юридический адрес");
-        ADDRESS_TYPE_TO_NAME.put("birth", "Фактический адрес");
-        ADDRESS_TYPE_TO_NAME.put("reg", "Адрес регистрации");
+        ADDRESS_TYPE_TO_NAME.put(ClientAddressType.POST_TYPE, "Почтовый адрес");
+        ADDRESS_TYPE_TO_NAME.put(ClientAddressType.LEGAL_TYPE, "Юридический адрес");
+        ADDRESS_TYPE_TO_NAME.put(ClientAddressType.BIRTH_TYPE, "Фактический адрес");
+        ADDRESS_TYPE_TO_NAME.put(ClientAddressType.REG_TYPE, "Адрес регистрации");
     }
 
     private LayoutInflater inflater;
@@ -351,10 +352,10 @@ public class ClientEditFragment extends BaseFragment {
                     // captions set in loadPhys and loadLegal. The keys must also match
                     // ADDRESS_TYPE_TO_NAME.
                     Map<String, View> type2btn = new TreeMap<>();
-                    type2btn.put("reg", groupAddAddressFirst);
-                    type2btn.put("birth", groupAddAddressSecond);
-                    type2btn.put("post", groupAddAddressFirst);
-                    type2btn.put("legal", groupAddAddressSecond);
+                    type2btn.put(ClientAddressType.REG_TYPE, groupAddAddressFirst);
+                    type2btn.put(ClientAddressType.BIRTH_TYPE, groupAddAddressSecond);
+                    type2btn.put(ClientAddressType.POST_TYPE, groupAddAddressFirst);
+                    type2btn.put(ClientAddressType.LEGAL_TYPE, groupAddAddressSecond);
 
                     // Both buttons are reset to visible on each rebuild, and then hidden again for
                     // the types that are present.

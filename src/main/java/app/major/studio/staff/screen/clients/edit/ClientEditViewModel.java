@@ -164,7 +164,7 @@ public class ClientEditViewModel extends ViewModel {
                                 emptyIfNull(reg.getCountry()),
                                 emptyIfNull(reg.getRegion()),
                                 View.generateViewId(),
-                                "reg"
+                                ClientAddressType.REG_TYPE
                         );
                         address.cityOid = reg.getCityOID();
                         address.regionOid = reg.getRegionOID();
@@ -186,7 +186,7 @@ public class ClientEditViewModel extends ViewModel {
                                 emptyIfNull(birth.getCountry()),
                                 emptyIfNull(birth.getRegion()),
                                 View.generateViewId(),
-                                "birth"
+                                ClientAddressType.BIRTH_TYPE
                         );
                         address.cityOid = birth.getCityOID();
                         address.regionOid = birth.getRegionOID();
@@ -210,7 +210,7 @@ public class ClientEditViewModel extends ViewModel {
                                 emptyIfNull(post.getCountry()),
                                 emptyIfNull(post.getRegion()),
                                 View.generateViewId(),
-                                "post"
+                                ClientAddressType.POST_TYPE
                         );
                         address.cityOid = post.getCityOID();
                         address.regionOid = post.getRegionOID();
@@ -232,7 +232,7 @@ public class ClientEditViewModel extends ViewModel {
                                 emptyIfNull(legal.getCountry()),
                                 emptyIfNull(legal.getRegion()),
                                 View.generateViewId(),
-                                "legal"
+                                ClientAddressType.LEGAL_TYPE
                         );
                         address.cityOid = legal.getCityOID();
                         address.regionOid = legal.getRegionOID();
@@ -1000,7 +1000,7 @@ public class ClientEditViewModel extends ViewModel {
             if (ea == null)
                 continue;
             switch (ea.type) {
-                case "birth": {
+                case ClientAddressType.BIRTH_TYPE: {
                     ClientBirthAddress ba = new ClientBirthAddress();
                     ba.setOid(ea.oid);
                     ba.setCity(ea.city);
@@ -1018,7 +1018,7 @@ public class ClientEditViewModel extends ViewModel {
                     ba.setOther(ea.other);
                     request.setBirthAddress(ba);
                 } break;
-                case "reg": {
+                case ClientAddressType.REG_TYPE: {
                     ClientRegAddress ra = new ClientRegAddress();
                     ra.setoID(ea.oid);
                     ra.setCity(ea.city);
@@ -1036,7 +1036,7 @@ public class ClientEditViewModel extends ViewModel {
                     ra.setOther(ea.other);
                     request.setRegAddress(ra);
                 } break;
-                case "legal": {
+                case ClientAddressType.LEGAL_TYPE: {
                     ClientLegalAddress la = new ClientLegalAddress();
                     la.setOid(ea.oid);
                     la.setCity(ea.city);
@@ -1054,7 +1054,7 @@ public class ClientEditViewModel extends ViewModel {
                     la.setOther(ea.other);
                     request.setLegalAddress(la);
                 } break;
-                case "post": {
+                case ClientAddressType.POST_TYPE: {
                     ClientPostAddress pa = new ClientPostAddress();
                     pa.setOid(ea.oid);
                     pa.setCity(ea.city);
