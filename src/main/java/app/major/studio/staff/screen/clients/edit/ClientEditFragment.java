@@ -36,6 +36,7 @@ import app.major.studio.models.ClientIDDocType;
 import app.major.studio.models.ClientPhone;
 import app.major.studio.models.EmailType;
 import app.major.studio.models.IsNoSms;
+import app.major.studio.models.KladrSearchType;
 import app.major.studio.models.PhoneType;
 import app.major.studio.staff.DictionariesUtils;
 import app.major.studio.staff.R;
@@ -1033,41 +1034,41 @@ public class ClientEditFragment extends BaseFragment {
     //  Показываем список стран
     private void openCountrySelection(ClientEditAddress address) {
         clearFocus(getView());
-        KladrDialogFragment fragment = KladrDialogFragment.newInstance(address.type, "Country");
+        KladrDialogFragment fragment = KladrDialogFragment.newInstance(address.type, KladrSearchType.COUNTRY);
         // Only one country dialog is shown at a time, because loadAddress may ask for it again on
         // each address update.
-        if (getChildFragmentManager().findFragmentByTag("Country") == null) {
-            fragment.show(getChildFragmentManager(), "Country");
+        if (getChildFragmentManager().findFragmentByTag(KladrSearchType.COUNTRY) == null) {
+            fragment.show(getChildFragmentManager(), KladrSearchType.COUNTRY);
         }
     }
 
     //  Показываем список регионов
     private void openRegionSelection(ClientEditAddress address) {
         clearFocus(getView());
-        KladrDialogFragment fragment = KladrDialogFragment.newInstance(address.type, "Region");
-        if (getChildFragmentManager().findFragmentByTag("Region") == null) {
-            fragment.show(getChildFragmentManager(), "Region");
+        KladrDialogFragment fragment = KladrDialogFragment.newInstance(address.type, KladrSearchType.REGION);
+        if (getChildFragmentManager().findFragmentByTag(KladrSearchType.REGION) == null) {
+            fragment.show(getChildFragmentManager(), KladrSearchType.REGION);
         }
     }
 
     //  Показываем список городов
     private void openCitySelection(ClientEditAddress address) {
         clearFocus(getView());
-        KladrDialogFragment fragment = KladrDialogFragment.newInstance(address.type, "City");
-        if (getChildFragmentManager().findFragmentByTag("City") == null) {
+        KladrDialogFragment fragment = KladrDialogFragment.newInstance(address.type, KladrSearchType.CITY);
+        if (getChildFragmentManager().findFragmentByTag(KladrSearchType.CITY) == null) {
             // Only one city dialog is shown at a time, for the same reason as the country dialog.
-            fragment.show(getChildFragmentManager(), "City");
+            fragment.show(getChildFragmentManager(), KladrSearchType.CITY);
         }
     }
 
     //  Показываем список улиц
     private void openStreetSelection(ClientEditAddress address) {
         clearFocus(getView());
-        KladrDialogFragment fragment = KladrDialogFragment.newInstance(address.type, "Street");
-        if (getChildFragmentManager().findFragmentByTag("Street") == null) {
+        KladrDialogFragment fragment = KladrDialogFragment.newInstance(address.type, KladrSearchType.STREET);
+        if (getChildFragmentManager().findFragmentByTag(KladrSearchType.STREET) == null) {
             // Only one street dialog is shown at a time, for the same reason as the country
             // dialog.
-            fragment.show(getChildFragmentManager(), "Street");
+            fragment.show(getChildFragmentManager(), KladrSearchType.STREET);
         }
     }
 

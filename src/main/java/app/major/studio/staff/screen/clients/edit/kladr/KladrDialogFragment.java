@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.api.OnApiErrorListener;
+import app.major.studio.models.KladrSearchType;
 import app.major.studio.staff.R;
 import app.major.studio.staff.RootActivity;
 import app.major.studio.staff.UserRepository;
@@ -77,10 +78,10 @@ public class KladrDialogFragment extends CustomBottomSheetDialogFragment impleme
 	 */
 	private  Map<String, String> searchHintMap = new TreeMap<>();
 	{
-		searchHintMap.put("Country", "Страна");
-		searchHintMap.put("City", "Город");
-		searchHintMap.put("Region", "Область");
-		searchHintMap.put("Street", "Адрес");
+		searchHintMap.put(KladrSearchType.COUNTRY, "Страна");
+		searchHintMap.put(KladrSearchType.CITY, "Город");
+		searchHintMap.put(KladrSearchType.REGION, "Область");
+		searchHintMap.put(KladrSearchType.STREET, "Адрес");
 	}
 
 	public static KladrDialogFragment newInstance(String addressType, String searchType) {

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.major.studio.api.ApiMain;
 import app.major.studio.models.KladrItem;
+import app.major.studio.models.KladrSearchType;
 import app.major.studio.staff.screen.clients.edit.models.ClientEditAddress;
 import app.major.studio.utils.StringUtils;
 
@@ -96,19 +97,19 @@ public class KladrViewModel extends ViewModel {
 		ClientEditAddress address = addressLiveData.getValue();
 		// Any other search type leaves the address unchanged, but the dialog is still dismissed.
 		switch (searchType) {
-			case "City":
+			case KladrSearchType.CITY:
 				address.updateCity(item.getName(), item.getOid());
 				break;
 
-			case "Region":
+			case KladrSearchType.REGION:
 				address.updateRegion(item.getName(), item.getOid());
 				break;
 
-			case "Country":
+			case KladrSearchType.COUNTRY:
 				address.updateCountry(item.getName(), item.getOid());
 				break;
 
-			case "Street":
+			case KladrSearchType.STREET:
 				address.updateStreet(item.getName(), item.getOid());
 				break;
 		}
