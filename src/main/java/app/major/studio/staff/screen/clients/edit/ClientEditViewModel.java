@@ -507,7 +507,7 @@ public class ClientEditViewModel extends ViewModel {
         if (phone.addedByUser)
             localPhoneDelete(phone);
         else
-            fragment.showDeleteReasonDialog(phone.id, 1);
+            fragment.showDeleteReasonDialog(phone.id, DeleteReasonDialogFragment.TYPE_PHONE);
     }
 
     /**
@@ -741,7 +741,7 @@ public class ClientEditViewModel extends ViewModel {
             localEmailDelete(email);
         }
         else {
-            fragment.showDeleteReasonDialog(email.id, 2);
+            fragment.showDeleteReasonDialog(email.id, DeleteReasonDialogFragment.TYPE_EMAIL);
         }
     }
 
