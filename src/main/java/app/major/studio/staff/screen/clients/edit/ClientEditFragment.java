@@ -918,9 +918,9 @@ public class ClientEditFragment extends BaseFragment {
 
 
     //  Показ диалога выбора причины удаления
-    public void showDeleteReasonDialog(int contactOid, int entityLocalId) {
+    public void showDeleteReasonDialog(int contactId, int type) {
         DeleteReasonDialogFragment fragment = DeleteReasonDialogFragment.newInstance(
-                contactOid, entityLocalId
+                contactId, type
         );
 
         fragment.show(getChildFragmentManager(), "delete_reason");
