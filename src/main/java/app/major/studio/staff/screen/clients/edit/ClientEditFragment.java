@@ -469,7 +469,7 @@ public class ClientEditFragment extends BaseFragment {
         if (checked) {
             //  Диалог выбора причины
             DoNotDisturbReasonDialogFragment fragment = DoNotDisturbReasonDialogFragment.newInstance(v.getId());
-            fragment.show(getChildFragmentManager(), "do_not_disturb");
+            fragment.show(getChildFragmentManager(), DoNotDisturbReasonDialogFragment.TAG);
         }
     }
 
@@ -751,14 +751,14 @@ public class ClientEditFragment extends BaseFragment {
             ivNote.setOnClickListener(v -> {
                 collectForm();
                 ViewNoteDialogFragment fragment = ViewNoteDialogFragment.newInstance(emailId);
-                fragment.show(getChildFragmentManager(), "note_view_dialog");
+                fragment.show(getChildFragmentManager(), ViewNoteDialogFragment.TAG);
             });
         } else {
             // редактирование заметки
             ivNote.setOnClickListener(v -> {
                 collectForm();
                 NoteDialogFragment fragment = NoteDialogFragment.newInstance(emailId);
-                fragment.show(getChildFragmentManager(), "note_dialog");
+                fragment.show(getChildFragmentManager(), NoteDialogFragment.TAG);
             });
         }
 
@@ -888,14 +888,14 @@ public class ClientEditFragment extends BaseFragment {
             ivNote.setOnClickListener(v -> {
                 collectForm();
                 ViewNoteDialogFragment fragment = ViewNoteDialogFragment.newInstance(phoneId);
-                fragment.show(getChildFragmentManager(), "note_view_dialog");
+                fragment.show(getChildFragmentManager(), ViewNoteDialogFragment.TAG);
             });
         } else {
             // редактирование заметки
             ivNote.setOnClickListener(v -> {
                 collectForm();
                 NoteDialogFragment fragment = NoteDialogFragment.newInstance(phoneId);
-                fragment.show(getChildFragmentManager(), "note_dialog");
+                fragment.show(getChildFragmentManager(), NoteDialogFragment.TAG);
             });
         }
 
@@ -923,7 +923,7 @@ public class ClientEditFragment extends BaseFragment {
                 contactId, type
         );
 
-        fragment.show(getChildFragmentManager(), "delete_reason");
+        fragment.show(getChildFragmentManager(), DeleteReasonDialogFragment.TAG);
     }
 
     /**
