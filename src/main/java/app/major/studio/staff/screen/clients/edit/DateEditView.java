@@ -49,15 +49,14 @@ public class DateEditView extends FrameLayout implements DatePickerDialog.OnDate
 
         // Load attributes
         if (attrs != null) {
-            // Attribute index 1 is read as the hint and index 0 as the future-date flag. The flag
-            // defaults to true.
+            // The future-date flag defaults to true.
             TypedArray a = context.obtainStyledAttributes(
                     attrs, R.styleable.DateEditView, 0, 0);
 
             try {
                 // Set hint
-                setHint(a.getString(1));
-                canSelectFutureDates = a.getBoolean(0, true);
+                setHint(a.getString(R.styleable.DateEditView_dateHint));
+                canSelectFutureDates = a.getBoolean(R.styleable.DateEditView_canSelectFutureDates, true);
             } finally {
                 a.recycle();
             }
