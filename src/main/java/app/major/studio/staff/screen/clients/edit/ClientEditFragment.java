@@ -49,6 +49,7 @@ import app.major.studio.staff.screen.clients.edit.models.ClientEditEmailsState;
 import app.major.studio.staff.screen.clients.edit.models.ClientEditPhone;
 import app.major.studio.staff.screen.clients.edit.models.ClientEditPhoneType;
 import app.major.studio.staff.screen.clients.edit.models.ClientEditPhonesState;
+import app.major.studio.staff.screen.clients.edit.models.PassportType;
 import app.major.studio.utils.DateUtils;
 import app.major.studio.utils.SimpleTextWatcher;
 import app.major.studio.utils.StringUtils;
@@ -509,7 +510,7 @@ public class ClientEditFragment extends BaseFragment {
             // This text becomes a document type only if it equals a name in clientIDDocTypes.
             // Otherwise getSelectedIDDocType returns null and getIdDoc leaves the code and oid
             // unset.
-            actvPassportType.setText("Паспорт РФ", false);
+            actvPassportType.setText(PassportType.RF_PASSPORT, false);
         }
 
         // обработка списка типов гражданства
