@@ -122,12 +122,12 @@ public class ClientFilterResultsFragment extends BaseFragment {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                // This holds the last visible position, not a count. Example: with 20 items and
-                // position 15 visible, 15 + 5 ≥ 20, so more are requested. This fires on every
-                // scroll event while it holds, so onLoadMore must tolerate repeated calls.
-                int visibleItemCount = linearLayoutManager.findLastVisibleItemPosition();
+                // Example: with 20 items and position 15 the last visible, 15 + 5 ≥ 20, so more
+                // are requested. This fires on every scroll event while it holds, so onLoadMore
+                // must tolerate repeated calls.
+                int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                 int totalItemCount = linearLayoutManager.getItemCount();
-                if (visibleItemCount + ClientFilterResultsFragment.PRELOAD_OFFSET >= totalItemCount) {
+                if (lastVisiblePosition + ClientFilterResultsFragment.PRELOAD_OFFSET >= totalItemCount) {
                     viewModel.onLoadMore(ClientFilterResultsFragment.this);
                 }
             }
