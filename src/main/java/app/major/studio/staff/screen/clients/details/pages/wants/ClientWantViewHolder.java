@@ -80,36 +80,36 @@ public class ClientWantViewHolder extends BaseViewHolder {
      * Holders are recycled, so each branch sets text, listener or tag for both outcomes. A null
      * want returns before any view is touched.
      */
-    public void bind(ClientWant t, boolean expanded, FragmentManager fm, ClientDetailsWantsClickListener cl) {
-        if (t == null) return;
+    public void bind(ClientWant want, boolean expanded, FragmentManager fm, ClientDetailsWantsClickListener clickListener) {
+        if (want == null) return;
 
         // Returning true consumes the long press, so no click fires once the options dialog opens.
         itemView.setOnLongClickListener(v -> {
-            ClientWantOptionsDialogFragment onDF = ClientWantOptionsDialogFragment.newInstance(t, cl);
-            onDF.show(fm, "options");
+            ClientWantOptionsDialogFragment optionsDialog = ClientWantOptionsDialogFragment.newInstance(want, clickListener);
+            optionsDialog.show(fm, "options");
 
             return true;
         });
 
-        if (!StringUtils.isEmpty(t.getName())) {
-            tvTitle.setText(t.getName());
+        if (!StringUtils.isEmpty(want.getName())) {
+            tvTitle.setText(want.getName());
         } else {
             tvTitle.setText("-");
         }
 
-        if (!StringUtils.isEmpty(t.getCreateDate())) {
-            tvDate.setText(DateUtils.formatToDate(t.getCreateDate()));
+        if (!StringUtils.isEmpty(want.getCreateDate())) {
+            tvDate.setText(DateUtils.formatToDate(want.getCreateDate()));
             tvDate.setVisibility(View.VISIBLE);
         } else {
             tvDate.setVisibility(View.GONE);
         }
 
         // getClosed is a Boolean; null counts as open.
-        if (t.getClosed() != null && t.getClosed()) {
+        if (want.getClosed() != null && want.getClosed()) {
             chipClosed.setVisibility(View.VISIBLE);
 
-            if (t.getCloseReason() != null && !StringUtils.isEmpty(t.getCloseReason().getName())) {
-                tvCloseReason.setText(t.getCloseReason().getName());
+            if (want.getCloseReason() != null && !StringUtils.isEmpty(want.getCloseReason().getName())) {
+                tvCloseReason.setText(want.getCloseReason().getName());
                 tvCloseReasonLabel.setVisibility(View.VISIBLE);
                 tvCloseReason.setVisibility(View.VISIBLE);
             } else {
@@ -123,14 +123,14 @@ public class ClientWantViewHolder extends BaseViewHolder {
         }
 
         // Tags record which views expand() should show
-        if (t.getFields() == null || t.getFields().isEmpty()) {
+        if (want.getFields() == null || want.getFields().isEmpty()) {
             rvFields.setTag(false);
         } else {
-            ClientWantFieldsAdapter fa = new ClientWantFieldsAdapter(t.getFields());
-            fa.setHasStableIds(true);
+            ClientWantFieldsAdapter fieldsAdapter = new ClientWantFieldsAdapter(want.getFields());
+            fieldsAdapter.setHasStableIds(true);
             rvFields.setHasFixedSize(true);
             rvFields.setLayoutManager(new LinearLayoutManager(getHolderContext()));
-            rvFields.setAdapter(fa);
+            rvFields.setAdapter(fieldsAdapter);
 
             rvFields.setVisibility(View.VISIBLE);
 
@@ -140,13 +140,13 @@ public class ClientWantViewHolder extends BaseViewHolder {
         // Hidden here; expand() shows it only if the tag set above is true.
         rvFields.setVisibility(View.GONE);
 
-        ivWants.setOnClickListener(v -> cl.onOpenWantDetailsClick(t));
+        ivWants.setOnClickListener(v -> clickListener.onOpenWantDetailsClick(want));
 
-        if (t.getEmployee() != null) {
-            if (t.getEmployee().getOid() != null) {
+        if (want.getEmployee() != null) {
+            if (want.getEmployee().getOid() != null) {
                 // The photo is requested only when an oid exists; a failed load falls back to the
                 // placeholder.
-                String photoUrl = Api.AVATAR_URL + t.getEmployee().getOid();
+                String photoUrl = Api.AVATAR_URL + want.getEmployee().getOid();
                 PicassoWithAuth.getInstance(getHolderContext())
                         .load(photoUrl)
                         .fit()
@@ -156,7 +156,7 @@ public class ClientWantViewHolder extends BaseViewHolder {
                         .into(ivEmployeeAvatar);
 
                 viewEmployeeClickHandler.setOnClickListener(v -> {
-                    cl.onEmployeeClick(t.getEmployee().getOid());
+                    clickListener.onEmployeeClick(want.getEmployee().getOid());
                 });
                 viewEmployeeClickHandler.setTag(true);
             } else {
@@ -169,15 +169,15 @@ public class ClientWantViewHolder extends BaseViewHolder {
 
             // The HEX string must be a format Color.parseColor accepts, otherwise it throws and
             // bind stops here.
-            if (!StringUtils.isEmpty(t.getEmployee().getStatusColorHEX())) {
-                ivAvatarStatus.setImageTintList(ColorStateList.valueOf(Color.parseColor(t.getEmployee().getStatusColorHEX())));
+            if (!StringUtils.isEmpty(want.getEmployee().getStatusColorHEX())) {
+                ivAvatarStatus.setImageTintList(ColorStateList.valueOf(Color.parseColor(want.getEmployee().getStatusColorHEX())));
                 ivAvatarStatus.setTag(true);
             } else {
                 ivAvatarStatus.setTag(false);
             }
 
-            if (!StringUtils.isEmpty(t.getEmployee().getName())) {
-                tvEmployeeName.setText(t.getEmployee().getName());
+            if (!StringUtils.isEmpty(want.getEmployee().getName())) {
+                tvEmployeeName.setText(want.getEmployee().getName());
             } else {
                 tvEmployeeName.setText("-");
             }
@@ -204,18 +204,18 @@ public class ClientWantViewHolder extends BaseViewHolder {
                 || (boolean) ivEmployeeAvatar.getTag());
         viewFieldsDivider.setVisibility(View.GONE);
 
-        if (t.getInterests() == null || t.getInterests().isEmpty()) {
+        if (want.getInterests() == null || want.getInterests().isEmpty()) {
             rvInterests.setTag(false);
         } else {
-            ClientWantInterestAdapter ia = new ClientWantInterestAdapter(t.getInterests(), cl);
-            ia.setHasStableIds(true);
+            ClientWantInterestAdapter interestsAdapter = new ClientWantInterestAdapter(want.getInterests(), clickListener);
+            interestsAdapter.setHasStableIds(true);
             rvInterests.setHasFixedSize(true);
             rvInterests.setLayoutManager(new LinearLayoutManager(getHolderContext()));
             // Recycled holders keep their decorations, so one is added only when none exists.
             if (rvInterests.getItemDecorationCount() == 0) {
                 rvInterests.addItemDecoration(new ThinDividerItemDecoration(getHolderContext(), LinearLayoutManager.VERTICAL));
             }
-            rvInterests.setAdapter(ia);
+            rvInterests.setAdapter(interestsAdapter);
 
             rvInterests.setTag(true);
         }
