@@ -35,15 +35,15 @@ public class InterestPointViewHolder extends BaseViewHolder {
      * Clears the view and returns early when the point has no icon or the icon code is
      * empty.
      */
-    public void bind(InterestPoint modelColor) {
-        if (modelColor.getIcon() == null || StringUtils.isEmpty(modelColor.getIcon().getCode())) {
+    public void bind(InterestPoint point) {
+        if (point.getIcon() == null || StringUtils.isEmpty(point.getIcon().getCode())) {
             ivPoint.setImageDrawable(null);
             ivPoint.setColorFilter(null);
             ivPoint.setBackgroundTintList(null);
             return;
         }
 
-        InterestPointIcon interestPointIcon = InterestPointIcons.getInterestPointByCode(modelColor.getIcon().getCode());
+        InterestPointIcon interestPointIcon = InterestPointIcons.getInterestPointByCode(point.getIcon().getCode());
         if (interestPointIcon != null) {
             ivPoint.setImageResource(interestPointIcon.getIcon());
             Resources resources = getHolderContext().getResources();
