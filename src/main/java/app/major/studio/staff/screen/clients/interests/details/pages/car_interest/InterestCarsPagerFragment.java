@@ -57,8 +57,8 @@ public class InterestCarsPagerFragment extends InterestDetailsPagerFragment
      */
     public static InterestCarsPagerFragment newInstance(long interestOid, long clientOid) {
         Bundle args = new Bundle();
-        args.putLong("INTEREST_OID_ARGUMENTS_KEY", interestOid);
-        args.putLong("CLIENT_OID_ARGUMENTS_KEY", clientOid);
+        args.putLong(INTEREST_OID_ARGUMENTS_KEY, interestOid);
+        args.putLong(CLIENT_OID_ARGUMENTS_KEY, clientOid);
         InterestCarsPagerFragment fragment = new InterestCarsPagerFragment();
         fragment.setArguments(args);
         return fragment;

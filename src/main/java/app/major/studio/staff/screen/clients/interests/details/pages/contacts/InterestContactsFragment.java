@@ -76,13 +76,12 @@ public class InterestContactsFragment extends InterestDetailsPagerFragment
     }
 
     /**
-     * The OID keys are literal strings, not constants, so they must match wherever these arguments
-     * are read. The closed flag decides whether the add-contact button is offered.
+     * The closed flag decides whether the add-contact button is offered.
      */
     public static InterestContactsFragment newInstance(long interestOID, long clientOID, boolean isInterestClosed) {
         Bundle arguments = new Bundle();
-        arguments.putLong("INTEREST_OID_ARGUMENTS_KEY", interestOID);
-        arguments.putLong("CLIENT_OID_ARGUMENTS_KEY", clientOID);
+        arguments.putLong(INTEREST_OID_ARGUMENTS_KEY, interestOID);
+        arguments.putLong(CLIENT_OID_ARGUMENTS_KEY, clientOID);
         arguments.putBoolean(INTEREST_CLOSED_ARGUMENTS_KEY, isInterestClosed);
         InterestContactsFragment fragment = new InterestContactsFragment();
         fragment.setArguments(arguments);

@@ -13,8 +13,8 @@ public class InterestRepresentPagerFragment extends InterestDetailsPagerFragment
      */
     public static InterestRepresentPagerFragment newInstance(long interestOid, long clientOid) {
         Bundle args = new Bundle();
-        args.putLong("INTEREST_OID_ARGUMENTS_KEY", interestOid);
-        args.putLong("CLIENT_OID_ARGUMENTS_KEY", clientOid);
+        args.putLong(INTEREST_OID_ARGUMENTS_KEY, interestOid);
+        args.putLong(CLIENT_OID_ARGUMENTS_KEY, clientOid);
         InterestRepresentPagerFragment fragment = new InterestRepresentPagerFragment();
         fragment.setArguments(args);
         return fragment;
