@@ -96,10 +96,10 @@ public class CarFilterPriceDialogFragment extends CarFilterDialogFragment {
         rangebar.setMax(maxPrice);
         // Digit count of maxPrice. For example, maxPrice 5000000 has 7 digits, so the limit is 7 +
         // 7 / 3 = 9 characters, matching "5 000 000".
-        int roundDiff = String.valueOf(maxPrice).length();
+        int maxPriceDigits = String.valueOf(maxPrice).length();
         // leaves room for the spaces the mask inserts between digit groups
-        etPriceTo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(roundDiff + roundDiff / 3)});
-        etPriceFrom.setFilters(new InputFilter[]{new InputFilter.LengthFilter(roundDiff + roundDiff / 3)});
+        etPriceTo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxPriceDigits + maxPriceDigits / 3)});
+        etPriceFrom.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxPriceDigits + maxPriceDigits / 3)});
         rangebar.setMin(minPrice);
         rangebar.getThumb(1).setValue(maxSelectedPrice);
         rangebar.getThumb(0).setValue(minSelectedPrice);
