@@ -32,7 +32,7 @@ public class CarFilterSelectionDialogFragment extends CarFilterDialogFragment im
         CarFilterSelectionDialogFragment fragment = new CarFilterSelectionDialogFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putString("TITLE_ARGUMENTS_KEY", title);
+        bundle.putString(TITLE_ARGUMENTS_KEY, title);
         // Options go into the arguments so they survive fragment recreation. The listener is only
         // set through setListener and is not stored there.
         bundle.putParcelableArrayList(OPTIONS_ARGUMENTS_KEY, options);

@@ -44,7 +44,7 @@ public class CarFilterSelectionMultiDialogFragment extends CarFilterDialogFragme
         CarFilterSelectionMultiDialogFragment fragment = new CarFilterSelectionMultiDialogFragment();
 
         Bundle bundle = new Bundle();
-        bundle.putString("TITLE_ARGUMENTS_KEY", title);
+        bundle.putString(TITLE_ARGUMENTS_KEY, title);
         bundle.putParcelableArrayList(OPTIONS_ARGUMENTS_KEY, options);
         // Options already chosen are passed so their boxes start checked. This may be null on the
         // first open.
