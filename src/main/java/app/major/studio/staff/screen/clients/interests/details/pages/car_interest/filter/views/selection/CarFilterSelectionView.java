@@ -25,30 +25,30 @@ public class CarFilterSelectionView extends CarFilterView implements CarFilterSe
     private InterestCarFilters.SelectionFilterOption selectedOption;
     private OnOptionSelectedListener listener;
 
-    public static CarFilterSelectionView newInstance(Context context, String title, ArrayList<InterestCarFilters.SelectionFilterOption> options, FragmentManager fm) {
-        return new CarFilterSelectionView(context, title, options, fm);
+    public static CarFilterSelectionView newInstance(Context context, String code, ArrayList<InterestCarFilters.SelectionFilterOption> options, FragmentManager fm) {
+        return new CarFilterSelectionView(context, code, options, fm);
     }
 
-    private CarFilterSelectionView(Context context, String title, ArrayList<InterestCarFilters.SelectionFilterOption> options, FragmentManager fm) {
-        super(context, title, fm);
+    private CarFilterSelectionView(Context context, String code, ArrayList<InterestCarFilters.SelectionFilterOption> options, FragmentManager fm) {
+        super(context, code, fm);
 
         this.options = options;
     }
 
-    private CarFilterSelectionView(Context context, AttributeSet attrs, String title, ArrayList<InterestCarFilters.SelectionFilterOption> options, FragmentManager fm) {
-        super(context, attrs, title, fm);
+    private CarFilterSelectionView(Context context, AttributeSet attrs, String code, ArrayList<InterestCarFilters.SelectionFilterOption> options, FragmentManager fm) {
+        super(context, attrs, code, fm);
 
         this.options = options;
     }
 
-    private CarFilterSelectionView(Context context, AttributeSet attrs, int defStyleAttr, String title, ArrayList<InterestCarFilters.SelectionFilterOption> options, FragmentManager fm) {
-        super(context, attrs, defStyleAttr, title, fm);
+    private CarFilterSelectionView(Context context, AttributeSet attrs, int defStyleAttr, String code, ArrayList<InterestCarFilters.SelectionFilterOption> options, FragmentManager fm) {
+        super(context, attrs, defStyleAttr, code, fm);
 
         this.options = options;
     }
 
-    private CarFilterSelectionView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, String title, ArrayList<InterestCarFilters.SelectionFilterOption> options, FragmentManager fm) {
-        super(context, attrs, defStyleAttr, defStyleRes, title, fm);
+    private CarFilterSelectionView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, String code, ArrayList<InterestCarFilters.SelectionFilterOption> options, FragmentManager fm) {
+        super(context, attrs, defStyleAttr, defStyleRes, code, fm);
 
         this.options = options;
     }

@@ -24,12 +24,12 @@ public class CarFilterSelectionMultiView extends CarFilterView implements CarFil
     private ArrayList<InterestCarFilters.SelectionFilterOption> selectedOptions;
     private ArrayList<InterestCarFilters.SelectionFilterOption> options;
 
-    public static CarFilterSelectionMultiView newInstance(Context context, String title, ArrayList<InterestCarFilters.SelectionFilterOption> options, FragmentManager fm) {
-        return new CarFilterSelectionMultiView(context, title, options, fm);
+    public static CarFilterSelectionMultiView newInstance(Context context, String code, ArrayList<InterestCarFilters.SelectionFilterOption> options, FragmentManager fm) {
+        return new CarFilterSelectionMultiView(context, code, options, fm);
     }
 
-    private CarFilterSelectionMultiView(Context context, String title, ArrayList<InterestCarFilters.SelectionFilterOption> options, FragmentManager fm) {
-        super(context, title, fm);
+    private CarFilterSelectionMultiView(Context context, String code, ArrayList<InterestCarFilters.SelectionFilterOption> options, FragmentManager fm) {
+        super(context, code, fm);
 
         this.options = options;
     }
