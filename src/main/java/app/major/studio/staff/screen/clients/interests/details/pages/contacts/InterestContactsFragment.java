@@ -264,8 +264,8 @@ public class InterestContactsFragment extends InterestDetailsPagerFragment
     }
 
     @Override
-    public void onEmployeeClick(long employee) {
-        navigate(InterestDetailsFragmentDirections.actionInterestDetailsToEmployeeDetails(employee));
+    public void onEmployeeClick(long employeeOid) {
+        navigate(InterestDetailsFragmentDirections.actionInterestDetailsToEmployeeDetails(employeeOid));
     }
 
     @OnClick(R.id.fabOptionsMenu)
