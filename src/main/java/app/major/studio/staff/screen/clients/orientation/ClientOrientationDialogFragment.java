@@ -79,11 +79,11 @@ public class ClientOrientationDialogFragment extends DialogFragment
             bundle.putLong("clientOid", clientOid);
         }
 
-        ClientOrientationFragment OrientationDialogFragment = new ClientOrientationFragment();
-        OrientationDialogFragment.setArguments(bundle);
+        ClientOrientationFragment orientationFragment = new ClientOrientationFragment();
+        orientationFragment.setArguments(bundle);
 
 
-        fragmentTransaction.add(R.id.flRoot, OrientationDialogFragment);
+        fragmentTransaction.add(R.id.flRoot, orientationFragment);
         fragmentTransaction.commit();
     }
 
