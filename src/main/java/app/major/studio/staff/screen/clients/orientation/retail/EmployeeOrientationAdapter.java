@@ -40,7 +40,7 @@ public class EmployeeOrientationAdapter extends BaseAdapter<EmployeeViewHolder> 
         holder.bind(items.get(position), false);
         // position is captured when the row is bound. notifyDataSetChanged rebinds every row,
         // which keeps it current.
-        holder.itemView.setOnClickListener(e -> clickListener.onBrandSelected(items.get(position)));
+        holder.itemView.setOnClickListener(e -> clickListener.onEmployeeSelected(items.get(position)));
     }
 
     @Override
@@ -49,6 +49,6 @@ public class EmployeeOrientationAdapter extends BaseAdapter<EmployeeViewHolder> 
     }
 
     public interface OnSelectedEmployeeListener {
-        void onBrandSelected(Employee item);
+        void onEmployeeSelected(Employee item);
     }
 }

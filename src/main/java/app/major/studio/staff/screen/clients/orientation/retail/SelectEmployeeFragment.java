@@ -50,7 +50,7 @@ public class SelectEmployeeFragment extends DialogFragment implements EmployeeOr
     }
 
     @Override
-    public void onBrandSelected(Employee item) {
+    public void onEmployeeSelected(Employee item) {
         SelectedEmployeeForOrientationListener listener = requireArguments().getParcelable(LISTENER_KEY);
         listener.onEmployeeSelected(item);
         dismiss();
