@@ -94,10 +94,10 @@ public class OrientationRetailDialogFragment extends DialogFragment implements O
         bundle.putInt("selectedItem", selectedItem);
         bundle.putLong("clientOid", clientOid);
 
-        OrientationRetailFragment fragment2 = new OrientationRetailFragment();
-        fragment2.setArguments(bundle);
+        OrientationRetailFragment retailFragment = new OrientationRetailFragment();
+        retailFragment.setArguments(bundle);
 
-        ft.add(R.id.flRoot, fragment2);
+        ft.add(R.id.flRoot, retailFragment);
         ft.commit();
     }
 
