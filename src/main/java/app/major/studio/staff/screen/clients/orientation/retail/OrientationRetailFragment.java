@@ -43,6 +43,7 @@ import app.major.studio.models.OrientationCategoriesModel;
 import app.major.studio.staff.R;
 import app.major.studio.staff.RootActivity;
 import app.major.studio.staff.models.CarBrandGroup;
+import app.major.studio.staff.screen.clients.orientation.OrientationDialogFragment;
 import app.major.studio.staff.screen.commercial_offer.SelectedBrandListener;
 import app.major.studio.staff.screen.recent_tabs.RecentTabsFragment;
 import app.major.studio.staff.support.DatePickerFragment;
@@ -207,7 +208,7 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
             switch (category.getCarSelectionTypeID()) {
                 case 3:
                     // Для флита блок отдела скрыт
-                    if (selectedItem == 2) {
+                    if (selectedItem == OrientationDialogFragment.FLEET_BUTTON) {
                         clDepartmentBlock.setVisibility(View.GONE);
                     }
                     break;
@@ -219,10 +220,10 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
             // selectedItem 1 is retail and 2 is fleet; only the fleet choice sets isFleet, which
             // is later sent with department and create requests.
             switch (selectedItem) {
-                case 1:
+                case OrientationDialogFragment.RETAIL_BUTTON:
                     secondTitle = "/Розница";
                     break;
-                case 2:
+                case OrientationDialogFragment.FLEET_BUTTON:
                     isFleet = true;
                     secondTitle = "/Флит";
                     break;
@@ -396,7 +397,7 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
                         if (territory.getFullName().equals(item.getTitle().toString())) {
                             selectedTerritoryOID = territory.getOid();
                             // Для этой территории сотрудники подгружаются сразу, без выбора отдела
-                            if (category.getCarSelectionTypeID() == 2 && selectedItem == 1 && selectedTerritoryOID == 281668250240617L) {
+                            if (category.getCarSelectionTypeID() == 2 && selectedItem == OrientationDialogFragment.RETAIL_BUTTON && selectedTerritoryOID == 281668250240617L) {
                                 selectedDepartment = null;
                                 tilDepartment.setVisibility(View.GONE);
                                 ivArrowDepartment.setVisibility(View.GONE);
@@ -921,7 +922,7 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
             }
         }
         if (category.getCarSelectionTypeID() == 3) {
-            if (selectedItem != 2) {
+            if (selectedItem != OrientationDialogFragment.FLEET_BUTTON) {
                 if (tilTerritory.getVisibility() == View.VISIBLE && !isValid(etTerritory)) {
                     tilTerritory.setError("Выберите территорию");
                     tilTerritory.setErrorEnabled(true);
