@@ -751,22 +751,22 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
                 .append(year)
                 .toString();
         final Calendar date = Calendar.getInstance();
-        final TimePickerFragment datePicker;
+        final TimePickerFragment timePicker;
         // A full "dd.MM.yyyy HH:mm" value is 16 characters, so only then is the earlier hour and
         // minute reused as the picker's start time; otherwise the picker opens at the current
         // time.
         if (etDate.getText() != null && !StringUtils.isEmpty(etDate.getText().toString()) && etDate.getText().toString().length() >= 16) {
-            datePicker = TimePickerFragment.newInstance(
+            timePicker = TimePickerFragment.newInstance(
                     Integer.parseInt(etDate.getText().toString().split(" ")[1].split(":")[0]),
                     Integer.parseInt(etDate.getText().toString().split(" ")[1].split(":")[1]));
         } else {
-            datePicker = TimePickerFragment.newInstance(
+            timePicker = TimePickerFragment.newInstance(
                     date.get(Calendar.HOUR_OF_DAY),
                     date.get(Calendar.MINUTE)
             );
         }
-        datePicker.setOnTimeSetListener(this);
-        datePicker.show(getChildFragmentManager(), "timePicker");
+        timePicker.setOnTimeSetListener(this);
+        timePicker.show(getChildFragmentManager(), "timePicker");
     }
 
     @Override
