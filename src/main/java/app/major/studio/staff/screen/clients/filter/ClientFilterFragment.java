@@ -212,11 +212,11 @@ public class ClientFilterFragment extends BaseFragment implements
             }
         });
 
-        StringUtils.installPhoneMask(etPhone, (phone, startText, parsedEnteredPhone) -> {
-            // The email field stays enabled until the parsed phone reaches 5 characters.
-            setEmailFieldEnabled(parsedEnteredPhone.length() < 5);
-            btnSubmit.setEnabled(StringUtils.isMaskedPhoneValid(parsedEnteredPhone));
-            viewModel.phoneEnable(StringUtils.isMaskedPhoneValid(parsedEnteredPhone));
+        StringUtils.installPhoneMask(etPhone, (maskFilled, extractedValue, formattedValue) -> {
+            // The email field stays enabled until the formatted phone reaches 5 characters.
+            setEmailFieldEnabled(formattedValue.length() < 5);
+            btnSubmit.setEnabled(StringUtils.isMaskedPhoneValid(formattedValue));
+            viewModel.phoneEnable(StringUtils.isMaskedPhoneValid(formattedValue));
             collectForm();
         });
 

@@ -114,13 +114,13 @@ public class ClientSearchFragment extends BaseFragment implements OnClientSelect
             search();
             return true;
         });
-        // A phone locks the e-mail field once the extracted text reaches 5 characters. Here the
+        // A phone locks the e-mail field once the formatted text reaches 5 characters. Here the
         // search button follows phone validity only.
-        StringUtils.installPhoneMask(etPhone, (maskFilled, formattedText, extractedText) -> {
+        StringUtils.installPhoneMask(etPhone, (maskFilled, extractedValue, formattedValue) -> {
             // блокировка/разблокировка поля Email:
-            setEmailFieldEnabled(extractedText.length() < 5);
+            setEmailFieldEnabled(formattedValue.length() < 5);
             // проверка номера телефона на корректность (для блокировки/разблокировки кнопки "Найти":
-            btnSearch.setEnabled(StringUtils.isMaskedPhoneValid(extractedText));
+            btnSearch.setEnabled(StringUtils.isMaskedPhoneValid(formattedValue));
         });
 
         // EMAIL
