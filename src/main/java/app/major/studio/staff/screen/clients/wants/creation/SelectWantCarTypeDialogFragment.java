@@ -38,7 +38,7 @@ public class SelectWantCarTypeDialogFragment extends CustomBottomSheetDialogFrag
      * Bound to clSpecificAuto; calls onSpecificAutoClick.
      */
     @OnClick(R.id.clSpecificAuto)
-    void addMedicalEvent() {
+    void onSpecificAutoClick() {
         if (listener != null)
             listener.onSpecificAutoClick();
         // Dismisses even with no listener, so picking a choice always closes the sheet.
@@ -49,7 +49,7 @@ public class SelectWantCarTypeDialogFragment extends CustomBottomSheetDialogFrag
      * Bound to clWithoutAuto; calls onWithoutAutoClick.
      */
     @OnClick(R.id.clWithoutAuto)
-    void setClAddPreparations() {
+    void onWithoutAutoClick() {
         if (listener != null)
             listener.onWithoutAutoClick();
         dismiss();

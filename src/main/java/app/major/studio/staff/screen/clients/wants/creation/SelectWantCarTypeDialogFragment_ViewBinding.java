@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 /**
- * Binds both option layouts and sends their clicks to addMedicalEvent and setClAddPreparations.
+ * Binds both option layouts and sends their clicks to onSpecificAutoClick and onWithoutAutoClick.
  */
 public class SelectWantCarTypeDialogFragment_ViewBinding implements Unbinder {
 
@@ -23,7 +23,7 @@ public class SelectWantCarTypeDialogFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = Utils.findRequiredView(source, R.id.clSpecificAuto, "field 'clSpecificAuto' and method 'addMedicalEvent'");
+        view = Utils.findRequiredView(source, R.id.clSpecificAuto, "field 'clSpecificAuto' and method 'onSpecificAutoClick'");
         target.clSpecificAuto = Utils.castView(view, R.id.clSpecificAuto, "field 'clSpecificAuto'", ConstraintLayout.class);
         // Kept so unbind can still detach the click listener after the target's field is nulled.
         clSpecificAutoClickView = view;
@@ -33,17 +33,17 @@ public class SelectWantCarTypeDialogFragment_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
 
-                target.addMedicalEvent();
+                target.onSpecificAutoClick();
             }
         });
-        view = Utils.findRequiredView(source, R.id.clWithoutAuto, "field 'clWithoutAuto' and method 'setClAddPreparations'");
+        view = Utils.findRequiredView(source, R.id.clWithoutAuto, "field 'clWithoutAuto' and method 'onWithoutAutoClick'");
         target.clWithoutAuto = Utils.castView(view, R.id.clWithoutAuto, "field 'clWithoutAuto'", ConstraintLayout.class);
         clWithoutAutoClickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
 
-                target.setClAddPreparations();
+                target.onWithoutAutoClick();
             }
         });
     }
