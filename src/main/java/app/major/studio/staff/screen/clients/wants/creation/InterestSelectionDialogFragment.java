@@ -65,7 +65,7 @@ public class InterestSelectionDialogFragment extends DialogFragment {
             }
 
             @Override
-            public void writeToParcel(Parcel p0, int p1) {
+            public void writeToParcel(Parcel dest, int flags) {
 
             }
         });
