@@ -783,9 +783,9 @@ public class WantCreationFragment extends BaseFragment
     private void createUsedWant(String date, String wantStartDate, String wantEndDate) {
         // Whitespace is removed and a comma becomes a dot, so "1 500,50" gives 1500.5. An empty
         // field gives 0.0.
-        Double simbols = 0.0;
+        Double budget = 0.0;
         if (etBudget.getText().toString().length() > 0) {
-            simbols = Double.parseDouble(etBudget.getText().toString()
+            budget = Double.parseDouble(etBudget.getText().toString()
                     .replaceAll("\\s", "").replaceAll(",", "."));
         }
         ApiMain.getInstance().createWantUsed(
@@ -801,7 +801,7 @@ public class WantCreationFragment extends BaseFragment
                 date, wantStartDate,
                 wantEndDate,
                 wantAllowDict.getOid(),
-                simbols,
+                budget,
                 typeOfAppealOid,
                 this)
                 .observe(this, response -> {
