@@ -19,6 +19,7 @@ import androidx.navigation.NavDirections;
 
 import app.major.studio.api.ApiMain;
 import app.major.studio.api.response.ClientCreationResponse;
+import app.major.studio.models.ClientType;
 import app.major.studio.staff.R;
 import app.major.studio.staff.RootActivity;
 import app.major.studio.staff.base.BaseFragment;
@@ -84,7 +85,7 @@ public class ClientCreationFragment extends BaseFragment {
     @BindView(R.id.btnSubmit) MaterialButton btnSubmit;
 
     // 1 — физическое лицо, 2 — юридическое лицо
-    private int clientType = 1;
+    private int clientType = ClientType.PERSON;
 
     /**
      * This is updated by the keyboard listener and read by the scroll listener.
@@ -239,7 +240,7 @@ public class ClientCreationFragment extends BaseFragment {
         // For a person, the editor action on notes moves on to gender selection. For a company it
         // returns false, leaving the default action in place.
         etNotes.setOnEditorActionListener((v, actionId, event) -> {
-            if (clientType == 2) {
+            if (clientType == ClientType.COMPANY) {
                 return false;
             }
 
@@ -334,17 +335,17 @@ public class ClientCreationFragment extends BaseFragment {
      * hides both groups.
      */
     private void updateFieldsVisibility() {
-        tilGender.setVisibility(clientType == 1 ? View.VISIBLE : View.GONE);
-        ivArrowGender.setVisibility(clientType == 1 ? View.VISIBLE : View.GONE);
-        tilSurname.setVisibility(clientType == 1 ? View.VISIBLE : View.GONE);
-        tilName.setVisibility(clientType == 1 ? View.VISIBLE : View.GONE);
-        tilPatronymic.setVisibility(clientType == 1 ? View.VISIBLE : View.GONE);
+        tilGender.setVisibility(clientType == ClientType.PERSON ? View.VISIBLE : View.GONE);
+        ivArrowGender.setVisibility(clientType == ClientType.PERSON ? View.VISIBLE : View.GONE);
+        tilSurname.setVisibility(clientType == ClientType.PERSON ? View.VISIBLE : View.GONE);
+        tilName.setVisibility(clientType == ClientType.PERSON ? View.VISIBLE : View.GONE);
+        tilPatronymic.setVisibility(clientType == ClientType.PERSON ? View.VISIBLE : View.GONE);
 
-        tilCompanyTitle.setVisibility(clientType == 2 ? View.VISIBLE : View.GONE);
-        tilOGRN.setVisibility(clientType == 2 ? View.VISIBLE : View.GONE);
-        tilKPP.setVisibility(clientType == 2 ? View.VISIBLE : View.GONE);
-        tilOGRNDate.setVisibility(clientType == 2 ? View.VISIBLE : View.GONE);
-        tilINN.setVisibility(clientType == 2 ? View.VISIBLE : View.GONE);
+        tilCompanyTitle.setVisibility(clientType == ClientType.COMPANY ? View.VISIBLE : View.GONE);
+        tilOGRN.setVisibility(clientType == ClientType.COMPANY ? View.VISIBLE : View.GONE);
+        tilKPP.setVisibility(clientType == ClientType.COMPANY ? View.VISIBLE : View.GONE);
+        tilOGRNDate.setVisibility(clientType == ClientType.COMPANY ? View.VISIBLE : View.GONE);
+        tilINN.setVisibility(clientType == ClientType.COMPANY ? View.VISIBLE : View.GONE);
     }
 
     @OnClick(R.id.btnSubmit)
@@ -393,7 +394,7 @@ public class ClientCreationFragment extends BaseFragment {
                 && !StringUtils.isEmpty(etNotes.getText().toString()) ?
                 etNotes.getText().toString().trim() : null;
 
-        if (clientType == 1) {
+        if (clientType == ClientType.PERSON) {
             ApiMain.getInstance()
                     .createClientPerson(email,
                             phone,
@@ -407,7 +408,7 @@ public class ClientCreationFragment extends BaseFragment {
                             (Integer) etGender.getTag(),
                             this)
                     .observe(getViewLifecycleOwner(), observer);
-        } else if (clientType == 2) {
+        } else if (clientType == ClientType.COMPANY) {
             ApiMain.getInstance()
                     .createClientCompany(email,
                             phone,
@@ -444,7 +445,7 @@ public class ClientCreationFragment extends BaseFragment {
 
         // Which fields are required depends on clientType, not on visibility. Surname, patronymic
         // and KPP are never required.
-        if (clientType == 1) {
+        if (clientType == ClientType.PERSON) {
             if (!isGenderSelected()) {
                 success = false;
                 tilGender.setError("Выберите пол");

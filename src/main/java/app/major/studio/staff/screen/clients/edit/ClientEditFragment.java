@@ -34,6 +34,7 @@ import app.major.studio.models.ClientEmail;
 import app.major.studio.models.ClientIDDoc;
 import app.major.studio.models.ClientIDDocType;
 import app.major.studio.models.ClientPhone;
+import app.major.studio.models.ClientType;
 import app.major.studio.models.EmailType;
 import app.major.studio.models.IsNoSms;
 import app.major.studio.models.KladrSearchType;
@@ -396,7 +397,7 @@ public class ClientEditFragment extends BaseFragment {
 
                 // Only personType 1 is treated as a physical person. Every other value loads the
                 // legal-entity fields.
-                if (clientDetails.getPersonType() == 1) {
+                if (clientDetails.getPersonType() == ClientType.PERSON) {
                     loadPhys(clientDetails);
                 } else {
                     loadLegal(clientDetails);

@@ -23,6 +23,7 @@ import app.major.studio.models.ClientLegalAddress;
 import app.major.studio.models.ClientPhone;
 import app.major.studio.models.ClientPostAddress;
 import app.major.studio.models.ClientRegAddress;
+import app.major.studio.models.ClientType;
 import app.major.studio.models.EmailType;
 import app.major.studio.models.IsNoSms;
 import app.major.studio.models.PhoneType;
@@ -154,7 +155,7 @@ public class ClientEditViewModel extends ViewModel {
                 // Person type 1 edits the reg and birth addresses, and type 2 edits post and
                 // legal. Any other type gets no addresses. The type strings must match the cases
                 // in setAddresses.
-                if (details.getPersonType() == 1) {
+                if (details.getPersonType() == ClientType.PERSON) {
                     ClientRegAddress reg = details.getRegAddress();
                     if (reg != null) {
                         ClientEditAddress address = new ClientEditAddress(
@@ -200,7 +201,7 @@ public class ClientEditViewModel extends ViewModel {
                         addresses.add(new MutableLiveData<>(address));
                     }
                 }
-                else if (details.getPersonType() == 2) {
+                else if (details.getPersonType() == ClientType.COMPANY) {
                     ClientPostAddress post = details.getPostAddress();
                     if (post != null) {
                         ClientEditAddress address = new ClientEditAddress(
@@ -379,9 +380,9 @@ public class ClientEditViewModel extends ViewModel {
         if (list == null)
             return;
         String [] allTypes = null;
-        if (clientDetailsLiveData.getValue().getPersonType() == 1)
+        if (clientDetailsLiveData.getValue().getPersonType() == ClientType.PERSON)
             allTypes = ClientAddressType.PHYS_TYPES;
-        else if (clientDetailsLiveData.getValue().getPersonType() == 2)
+        else if (clientDetailsLiveData.getValue().getPersonType() == ClientType.COMPANY)
             allTypes = ClientAddressType.LEGAL_TYPES;
 
         String addrType = allTypes[actionId];
@@ -814,12 +815,12 @@ public class ClientEditViewModel extends ViewModel {
         if (details == null)
             return;
         EditClientRequest request = new EditClientRequest(UserRepository.getSettingsDarkMode(), oid);
-        if (details.getPersonType() == 2) {
+        if (details.getPersonType() == ClientType.COMPANY) {
             request.setINN(details.getInn());
             request.setOGRN(details.getOgrn());
             request.setKPP(details.getKpp());
         }
-        else if (details.getPersonType() == 1) {
+        else if (details.getPersonType() == ClientType.PERSON) {
             request.setBirthDate(details.getBirthDate());
             request.setName(details.getName());
             request.setPetronimic(details.getPetronimic());

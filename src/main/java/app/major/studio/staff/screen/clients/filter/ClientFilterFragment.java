@@ -18,6 +18,7 @@ import androidx.transition.ChangeScroll;
 import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
+import app.major.studio.models.ClientType;
 import app.major.studio.staff.R;
 import app.major.studio.staff.UserRepository;
 import app.major.studio.staff.base.BaseFragment;
@@ -44,7 +45,7 @@ public class ClientFilterFragment extends BaseFragment implements
      * the first entry maps to -1.
      */
     public static final String[] TYPES = {"Не выбрано", "Юридическое лицо", "Физическое лицо"};
-    public static final int[] TYPES_IDS = {-1, 2, 1};
+    public static final int[] TYPES_IDS = {ClientType.NOT_SELECTED, ClientType.COMPANY, ClientType.PERSON};
 
     public static final String PATH = "client/find";
 

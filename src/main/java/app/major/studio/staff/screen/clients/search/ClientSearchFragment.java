@@ -12,6 +12,7 @@ import android.widget.Toast;
 
 import androidx.navigation.NavDirections;
 
+import app.major.studio.models.ClientType;
 import app.major.studio.models.FoundClient;
 import app.major.studio.staff.R;
 import app.major.studio.staff.RootActivity;
@@ -259,7 +260,7 @@ public class ClientSearchFragment extends BaseFragment implements OnClientSelect
 
         // Client type 1 is a person and 2 a company, the same codes the result rows label.
         navigate(ClientSearchFragmentDirections.actionClientSearchToClientCreation(
-                1,
+                ClientType.PERSON,
                 getPhone(),
                 getEmail()));
     }
@@ -268,7 +269,7 @@ public class ClientSearchFragment extends BaseFragment implements OnClientSelect
     public void onCreateNewCompany() {
 
         navigate(ClientSearchFragmentDirections.actionClientSearchToClientCreation(
-                2,
+                ClientType.COMPANY,
                 getPhone(),
                 getEmail()));
     }

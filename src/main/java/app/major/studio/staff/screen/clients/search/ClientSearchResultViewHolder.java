@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import app.major.studio.models.ClientType;
 import app.major.studio.models.FoundClient;
 import app.major.studio.models.FoundClientWant;
 import app.major.studio.staff.R;
@@ -55,10 +56,10 @@ public class ClientSearchResultViewHolder extends BaseViewHolder {
         if (foundClient.getType() != null) {
             // 1 is a person and 2 a company. Any other value, or none, shows "-".
             switch (foundClient.getType()) {
-                case 1:
+                case ClientType.PERSON:
                     tvType.setText("Физ. лицо");
                     break;
-                case 2:
+                case ClientType.COMPANY:
                     tvType.setText("Юр. лицо");
                     break;
                 default:

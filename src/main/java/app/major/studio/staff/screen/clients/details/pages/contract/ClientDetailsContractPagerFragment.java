@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.major.studio.models.ClientCommonInfo;
 import app.major.studio.models.ClientDetails;
 import app.major.studio.models.ClientInfoItem;
+import app.major.studio.models.ClientType;
 import app.major.studio.staff.R;
 import app.major.studio.staff.screen.clients.details.ClientDetailsPagerFragment;
 import app.major.studio.staff.screen.clients.details.ClientDetailsScrollListener;
@@ -130,7 +131,7 @@ public class ClientDetailsContractPagerFragment extends ClientDetailsPagerFragme
             if (clientDetails.getPersonType() != null) {
                 // 1 - natural person, 2 - legal entity
                 switch (clientDetails.getPersonType()) {
-                    case 1:
+                    case ClientType.PERSON:
                         if (clientDetails.getPostAddress() != null && !StringUtils.isEmpty(clientDetails.getPostAddress().getPostAddressString())) {
                             store.add(new ClientCommonInfo("Почтовый адрес", clientDetails.getPostAddress().getPostAddressString()));
                         }
@@ -141,7 +142,7 @@ public class ClientDetailsContractPagerFragment extends ClientDetailsPagerFragme
                             store.add(new ClientCommonInfo("Место рождения", clientDetails.getBirthAddress().getRegAddressString()));
                         }
                         break;
-                    case 2:
+                    case ClientType.COMPANY:
 
                         if (clientDetails.getPostAddress() != null && !StringUtils.isEmpty(clientDetails.getPostAddress().getPostAddressString())) {
                             store.add(new ClientCommonInfo("Фактический адрес", clientDetails.getPostAddress().getPostAddressString()));

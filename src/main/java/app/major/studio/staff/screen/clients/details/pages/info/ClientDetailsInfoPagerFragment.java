@@ -31,6 +31,7 @@ import app.major.studio.models.ClientDetails;
 import app.major.studio.models.ClientEmail;
 import app.major.studio.models.ClientInfoItem;
 import app.major.studio.models.ClientPhone;
+import app.major.studio.models.ClientType;
 import app.major.studio.models.ClientWant;
 import app.major.studio.staff.R;
 import app.major.studio.staff.screen.clients.details.ClientDetailsPagerFragment;
@@ -217,7 +218,7 @@ public class ClientDetailsInfoPagerFragment extends ClientDetailsPagerFragment
 
             switch (clientDetails.getPersonType()) {
                 // Физическое лицо
-                case 1: {
+                case ClientType.PERSON: {
                     SpannableStringBuilder sb = new SpannableStringBuilder();
 
                     if (!StringUtils.isEmpty(clientDetails.getSurname())) {
@@ -246,7 +247,7 @@ public class ClientDetailsInfoPagerFragment extends ClientDetailsPagerFragment
                     tvFullName.setText(sb);
                     break;
                 }
-                case 2: { // Юридическое лицо
+                case ClientType.COMPANY: { // Юридическое лицо
                     if (!StringUtils.isEmpty(clientDetails.getFullName())) {
                         tvFullName.setText(clientDetails.getFullName());
                         clientFullName = clientDetails.getFullName();
