@@ -23,6 +23,7 @@ import app.major.studio.models.ClientType;
 import app.major.studio.staff.R;
 import app.major.studio.staff.RootActivity;
 import app.major.studio.staff.base.BaseFragment;
+import app.major.studio.staff.screen.clients.ClientGender;
 import app.major.studio.utils.KeyboardUtils;
 import app.major.studio.utils.SimpleTextWatcher;
 import app.major.studio.utils.StringUtils;
@@ -191,8 +192,8 @@ public class ClientCreationFragment extends BaseFragment {
         // first.
         PopupMenu popupMenu = new PopupMenu(getActivity(), tilGender, Gravity.BOTTOM);
         Menu menu = popupMenu.getMenu();
-        menu.add(Menu.NONE, 0, 1, "Мужской");
-        menu.add(Menu.NONE, 1, 2, "Женский");
+        menu.add(Menu.NONE, ClientGender.MALE, 1, "Мужской");
+        menu.add(Menu.NONE, ClientGender.FEMALE, 2, "Женский");
 
         popupMenu.setOnMenuItemClickListener(item -> {
             etGender.setText(item.getTitle());

@@ -42,6 +42,7 @@ import app.major.studio.models.PhoneType;
 import app.major.studio.staff.DictionariesUtils;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseFragment;
+import app.major.studio.staff.screen.clients.ClientGender;
 import app.major.studio.staff.screen.clients.edit.kladr.KladrDialogFragment;
 import app.major.studio.staff.screen.clients.edit.models.ClientAddressType;
 import app.major.studio.staff.screen.clients.edit.models.ClientEditAddress;
@@ -542,7 +543,7 @@ public class ClientEditFragment extends BaseFragment {
         etPatronymic.setText(clientDetails.getPetronimic());
         devBirthDate.setDate(clientDetails.getBirthDate());
         if (clientDetails.getGender() != null) {
-            if (clientDetails.getGender() == 0) {
+            if (clientDetails.getGender() == ClientGender.MALE) {
                 rgGender.check(R.id.rbMale);
             } else {
                 rgGender.check(R.id.rbFemale);
@@ -1358,9 +1359,9 @@ public class ClientEditFragment extends BaseFragment {
         if (rgGender.getCheckedRadioButtonId() == -1) {
             clientDetails.setGender(null);
         } else if (rgGender.getCheckedRadioButtonId() == R.id.rbMale) {
-            clientDetails.setGender(0);
+            clientDetails.setGender(ClientGender.MALE);
         } else {
-            clientDetails.setGender(1);
+            clientDetails.setGender(ClientGender.FEMALE);
         }
         clientDetails.setBirthDate(serverFormatDate(devBirthDate.getDate()));
         clientDetails.setDrivingLicense(getDriverLicense());

@@ -16,6 +16,7 @@ import app.major.studio.models.ClientDetails;
 import app.major.studio.models.ClientInfoItem;
 import app.major.studio.models.ClientType;
 import app.major.studio.staff.R;
+import app.major.studio.staff.screen.clients.ClientGender;
 import app.major.studio.staff.screen.clients.details.ClientDetailsPagerFragment;
 import app.major.studio.staff.screen.clients.details.ClientDetailsScrollListener;
 import app.major.studio.staff.screen.clients.details.ClientDetailsViewModel;
@@ -117,7 +118,7 @@ public class ClientDetailsContractPagerFragment extends ClientDetailsPagerFragme
             }
             if (clientDetails.getGender() != null) {
                 // Gender 1 shows as female. Any other non-null value shows as male.
-                if (clientDetails.getGender() == 1) {
+                if (clientDetails.getGender() == ClientGender.FEMALE) {
                     store.add(new ClientCommonInfo("Пол", "Женщина"));
                 } else {
                     store.add(new ClientCommonInfo("Пол", "Мужчина"));
