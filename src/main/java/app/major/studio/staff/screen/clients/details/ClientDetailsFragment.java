@@ -20,6 +20,7 @@ import app.major.studio.api.ApiMain;
 import app.major.studio.api.response.FilesCount;
 import app.major.studio.models.ClientDetails;
 import app.major.studio.models.ClientDetailsTab;
+import app.major.studio.models.ClientDetailsTabsType;
 import app.major.studio.models.WantAllowDict;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseFragment;
@@ -184,9 +185,9 @@ public class ClientDetailsFragment extends BaseFragment implements ClientDetails
         // Tab order is relied on elsewhere. Index 1 must stay "wants" for the badge below and
         // onShowWants, and the page argument indexes this list.
         List<ClientDetailsTab> tabs = new ArrayList<>();
-        tabs.add(new ClientDetailsTab("Сведения", "info"));
-        tabs.add(new ClientDetailsTab("Потребности", "wants"));
-        tabs.add(new ClientDetailsTab("Договор", "contract"));
+        tabs.add(new ClientDetailsTab("Сведения", ClientDetailsTabsType.INFO));
+        tabs.add(new ClientDetailsTab("Потребности", ClientDetailsTabsType.WANTS));
+        tabs.add(new ClientDetailsTab("Договор", ClientDetailsTabsType.CONTRACT));
 
         // Built anew on every emission of the details LiveData. This fragment is passed in to
         // receive the pages' callbacks.

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.major.studio.models.ClientDetailsTab;
+import app.major.studio.models.ClientDetailsTabsType;
 import app.major.studio.staff.screen.clients.details.pages.contacts.ClientDetailsContactsPagerFragment;
 import app.major.studio.staff.screen.clients.details.pages.contract.ClientDetailsContractPagerFragment;
 import app.major.studio.staff.screen.clients.details.pages.info.ClientDetailsInfoAdapter;
@@ -52,15 +53,15 @@ public class ClientDetailsPagerAdapter extends FragmentPagerAdapter {
         final String tabType = tabs.get(position).getType();
 
         switch (tabType) {
-            case "info":
+            case ClientDetailsTabsType.INFO:
                 // Every page gets clientOid and the same scrollListener. Only the info page gets
                 // onShowWantsListener, and only the wants page gets isHaveOpenedWantsListener.
                 return ClientDetailsInfoPagerFragment.newInstance(clientOid, scrollListener, onShowWantsListener);
-            case "contacts":
+            case ClientDetailsTabsType.CONTACTS:
                 return ClientDetailsContactsPagerFragment.newInstance(clientOid, scrollListener);
-            case "wants":
+            case ClientDetailsTabsType.WANTS:
                 return ClientDetailsWantsPagerFragment.newInstance(clientOid, scrollListener, isHaveOpenedWantsListener);
-            case "contract":
+            case ClientDetailsTabsType.CONTRACT:
                 return ClientDetailsContractPagerFragment.newInstance(clientOid, scrollListener);
         }
 
