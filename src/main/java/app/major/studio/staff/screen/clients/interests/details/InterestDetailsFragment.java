@@ -23,6 +23,7 @@ import app.major.studio.api.response.FilesCount;
 import app.major.studio.models.Interest;
 import app.major.studio.models.InterestDetails;
 import app.major.studio.models.InterestDetailsTab;
+import app.major.studio.models.InterestTabType;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseFragment;
 import app.major.studio.staff.screen.calls.CallsDialogFragment;
@@ -188,7 +189,7 @@ public class InterestDetailsFragment extends BaseFragment {
             brandOid = interestDetails.getInterest().getBrand().getOid();
         }
         tabs.clear();
-        tabs.add(new InterestDetailsTab("Контакты", "contact"));
+        tabs.add(new InterestDetailsTab("Контакты", InterestTabType.CONTACT));
         Interest interest = interestDetails.getInterest();
         if (interest != null && !StringUtils.isEmpty(interest.getName()))
             showTitle(interest.getName());
@@ -202,11 +203,11 @@ public class InterestDetailsFragment extends BaseFragment {
         if (interestDetails.getWant() != null && interestDetails.getWant().getType() != null &&
                 interestDetails.getWant().getType().getCode() != null &&
                 interestDetails.getWant().getType().getCode().equals("SalesAuto")) {
-            tabs.add(new InterestDetailsTab("Авто", "car"));
+            tabs.add(new InterestDetailsTab("Авто", InterestTabType.CAR));
             viewPager.addOnPageChangeListener(onPageChangeListener);
             carTabAdded = true;
         }
-        tabs.add(new InterestDetailsTab("Файлы", "files"));
+        tabs.add(new InterestDetailsTab("Файлы", InterestTabType.FILES));
         adapter.notifyDataSetChanged();
         viewModel.setLoading(false);
         // Read the tab only after notifyDataSetChanged so TabLayout has rebuilt its tabs. With the

@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.major.studio.models.InterestDetailsTab;
+import app.major.studio.models.InterestTabType;
 import app.major.studio.staff.screen.clients.interests.details.pages.car_interest.InterestCarsPagerFragment;
 import app.major.studio.staff.screen.clients.interests.details.pages.contacts.InterestContactsFragment;
 import app.major.studio.staff.screen.clients.interests.details.pages.represent.InterestRepresentPagerFragment;
@@ -37,16 +38,16 @@ public class InterestDetailsPagerAdapter extends FragmentPagerAdapter {
         // Type strings are matched exactly and case-sensitively. Any other value throws
         // IllegalArgumentException when that page is first built.
         switch (tabs.get(position).getType()) {
-            case "represent":
+            case InterestTabType.REPRESENT:
                 fragment = InterestRepresentPagerFragment.newInstance(interestOid, clientOid);
                 break;
-            case "car":
+            case InterestTabType.CAR:
                 fragment = InterestCarsPagerFragment.newInstance(interestOid, clientOid);
                 break;
-            case "files":
+            case InterestTabType.FILES:
                 fragment = FilesFragment.newInstance(Long.valueOf(interestOid), true, true);
                 break;
-            case "contact":
+            case InterestTabType.CONTACT:
                 // interestClosed is read only when the contacts page is created.
                 // FragmentPagerAdapter calls getItem only for pages the fragment manager does not
                 // already hold, so set the flag before this page is first built.
