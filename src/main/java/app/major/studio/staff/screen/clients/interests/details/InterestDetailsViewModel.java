@@ -108,11 +108,11 @@ public class InterestDetailsViewModel extends ViewModel {
         for (Map.Entry<String, JsonElement> entry : filters.getValue().entrySet()) {
             JsonElement jsonElement = null;
             switch (InterestCarFiltersUtils.getViewTypeByCode(entry.getKey())) {
-                case 0:
+                case InterestCarFilters.FilterViewType.SELECTION:
                     InterestCarFilters.SelectionFilterOption option = new Gson().fromJson(entry.getValue(), InterestCarFilters.SelectionFilterOption.class);
                     jsonElement = new Gson().toJsonTree(option.getOid());
                     break;
-                case 1:
+                case InterestCarFilters.FilterViewType.SELECTION_MULTI:
                     List<InterestCarFilters.SelectionFilterOption> options = new Gson().fromJson(entry.getValue(), InterestCarFiltersUtils.optionsListType);
                     List<Long> oids = new ArrayList<>();
                     for (InterestCarFilters.SelectionFilterOption option1 : options) {
@@ -120,7 +120,7 @@ public class InterestDetailsViewModel extends ViewModel {
                     }
                     jsonElement = new Gson().toJsonTree(oids, InterestCarFiltersUtils.oidsListType);
                     break;
-                case 2:
+                case InterestCarFilters.FilterViewType.PRICE:
                     jsonElement = entry.getValue();
                     break;
             }

@@ -1,5 +1,6 @@
 package app.major.studio.staff.screen.clients.interests.details.pages.car_interest.filter;
 
+import app.major.studio.api.response.InterestCarFilters.FilterViewType;
 import app.major.studio.api.response.InterestCarFilters.PriceFilter;
 import app.major.studio.api.response.InterestCarFilters.SelectionFilterOption;
 import app.major.studio.utils.StringUtils;
@@ -25,14 +26,14 @@ public class InterestCarFiltersUtils {
      */
     public static Integer getViewTypeByCode(String code) {
         if (StringUtils.isEmpty(code)) {
-            return 1;
+            return FilterViewType.SELECTION_MULTI;
         }
         switch (code) {
             case "BasePrice":
             case "DiscountPrice":
-                return 2;
+                return FilterViewType.PRICE;
             default:
-                return 1;
+                return FilterViewType.SELECTION_MULTI;
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.major.studio.api.ApiMain;
 import app.major.studio.api.response.InterestCarFilters;
+import app.major.studio.api.response.InterestCarFilters.FilterViewType;
 import app.major.studio.api.response.InterestCarFilters.PriceFilter;
 import app.major.studio.api.response.InterestCarFilters.SelectionFilterOption;
 import app.major.studio.models.CarModel;
@@ -158,7 +159,7 @@ public class InterestCarsFilterDialogFragment extends DialogFragment implements 
             CarFilterView filterView = null;
             // A code whose type has no case here adds no view.
             switch (InterestCarFiltersUtils.getViewTypeByCode(entry.getKey())) {
-                case 0: {
+                case FilterViewType.SELECTION: {
                     ArrayList<SelectionFilterOption> optionsList = new Gson().fromJson(entry.getValue(), InterestCarFiltersUtils.optionsListType);
                     CarFilterSelectionView view = CarFilterSelectionView.newInstance(getActivity(), entry.getKey(), optionsList, getChildFragmentManager());
                     // Saved values are matched by code, so a value survives a reload only if the
@@ -170,7 +171,7 @@ public class InterestCarsFilterDialogFragment extends DialogFragment implements 
                     filterView = view;
                     break;
                 }
-                case 1: {
+                case FilterViewType.SELECTION_MULTI: {
                     ArrayList<SelectionFilterOption> optionsList = new Gson().fromJson(entry.getValue(), InterestCarFiltersUtils.optionsListType);
                     CarFilterSelectionMultiView view = CarFilterSelectionMultiView.newInstance(getActivity(), entry.getKey(), optionsList, getChildFragmentManager());
                     if (preSelectedFilters != null && preSelectedFilters.containsKey(entry.getKey())) {
@@ -180,7 +181,7 @@ public class InterestCarsFilterDialogFragment extends DialogFragment implements 
                     filterView = view;
                     break;
                 }
-                case 2: {
+                case FilterViewType.PRICE: {
                     PriceFilter priceFilter = new Gson().fromJson(entry.getValue(), PriceFilter.class);
                     CarFilterPriceView view = CarFilterPriceView.newInstance(getActivity(), entry.getKey(), priceFilter, getChildFragmentManager());
                     if (preSelectedFilters != null && preSelectedFilters.containsKey(entry.getKey())) {
