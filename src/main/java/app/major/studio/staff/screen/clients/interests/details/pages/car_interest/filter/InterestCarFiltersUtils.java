@@ -1,5 +1,6 @@
 package app.major.studio.staff.screen.clients.interests.details.pages.car_interest.filter;
 
+import app.major.studio.api.response.InterestCarFilters.FilterType;
 import app.major.studio.api.response.InterestCarFilters.FilterViewType;
 import app.major.studio.api.response.InterestCarFilters.PriceFilter;
 import app.major.studio.api.response.InterestCarFilters.SelectionFilterOption;
@@ -29,8 +30,8 @@ public class InterestCarFiltersUtils {
             return FilterViewType.SELECTION_MULTI;
         }
         switch (code) {
-            case "BasePrice":
-            case "DiscountPrice":
+            case FilterType.BASE_PRICE:
+            case FilterType.DISCOUNT_PRICE:
                 return FilterViewType.PRICE;
             default:
                 return FilterViewType.SELECTION_MULTI;
@@ -45,27 +46,27 @@ public class InterestCarFiltersUtils {
             return "-";
         }
         switch (code) {
-            case "Body":
+            case FilterType.BODY:
                 return "Кузов";
-            case "Color":
+            case FilterType.COLOR:
                 return "Цвет";
-            case "Transmission":
+            case FilterType.TRANSMISSION:
                 return "КПП";
-            case "EngineVolume":
+            case FilterType.ENGINE_VOLUME:
                 return "Объем двигателя";
-            case "Engine":
+            case FilterType.ENGINE:
                 return "Двигатель";
-            case "Modification":
+            case FilterType.MODIFICATION:
                 return "Модификации";
-            case "Configuration":
+            case FilterType.CONFIGURATION:
                 return "Комплектация";
-            case "BasePrice":
+            case FilterType.BASE_PRICE:
                 return "Цена базовая";
-            case "DiscountPrice":
+            case FilterType.DISCOUNT_PRICE:
                 return "Цена с учетом скидки";
-            case "Model":
+            case FilterType.MODEL:
                 return "Модель";
-            case "Status":
+            case FilterType.STATUS:
                 return "Статус";
             default:
                 return "-";

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.major.studio.api.ApiMain;
 import app.major.studio.api.response.InterestCarFilters;
+import app.major.studio.api.response.InterestCarFilters.FilterType;
 import app.major.studio.api.response.InterestCarFilters.FilterViewType;
 import app.major.studio.api.response.InterestCarFilters.PriceFilter;
 import app.major.studio.api.response.InterestCarFilters.SelectionFilterOption;
@@ -153,7 +154,7 @@ public class InterestCarsFilterDialogFragment extends DialogFragment implements 
         for (Map.Entry<String, JsonElement> entry : filters.getFilters().entrySet()) {
             // "Model" is skipped because showModels builds that selector from the brand's model
             // list and keeps it at index 0.
-            if (entry.getKey().equals("Model")) {
+            if (entry.getKey().equals(FilterType.MODEL)) {
                 continue;
             }
             CarFilterView filterView = null;
@@ -209,7 +210,7 @@ public class InterestCarsFilterDialogFragment extends DialogFragment implements 
         // The selector is added only once. A later models response leaves the existing one in
         // place.
         View firstView = llFilters.getChildAt(0);
-        if (firstView instanceof CarFilterSelectionView && ((CarFilterSelectionView) firstView).getCode().equals("Model")) {
+        if (firstView instanceof CarFilterSelectionView && ((CarFilterSelectionView) firstView).getCode().equals(FilterType.MODEL)) {
             return;
         }
         SelectionFilterOption currentModelOption = null;
@@ -221,7 +222,7 @@ public class InterestCarsFilterDialogFragment extends DialogFragment implements 
                 currentModelOption = modelOption;
             }
         }
-        CarFilterSelectionView modelFilterView = CarFilterSelectionView.newInstance(getActivity(), "Model", modelsList, getChildFragmentManager());
+        CarFilterSelectionView modelFilterView = CarFilterSelectionView.newInstance(getActivity(), FilterType.MODEL, modelsList, getChildFragmentManager());
         // A preselected model is applied and the filters are reloaded so they match that model.
         if (currentModelOption != null) {
             modelFilterView.onOptionSelected(currentModelOption);
@@ -255,7 +256,7 @@ public class InterestCarsFilterDialogFragment extends DialogFragment implements 
     private HashMap<String, JsonElement> getCurrentFilters() {
         int startIndex = 0;
         View firstView = llFilters.getChildAt(0);
-        if (firstView instanceof CarFilterSelectionView && ((CarFilterSelectionView) firstView).getCode().equals("Model")) {
+        if (firstView instanceof CarFilterSelectionView && ((CarFilterSelectionView) firstView).getCode().equals(FilterType.MODEL)) {
             startIndex = 1;
         }
         HashMap<String, JsonElement> filters = new HashMap<>();
