@@ -343,7 +343,7 @@ public class EmployeesFragment extends RecentTabsFragment implements EmployeesAd
         }
     }
 
-    @OnClick(2131362855)
+    @OnClick(R.id.ivFilter)
     void onFilterClick() {
         // As a navigation destination, the search screen gets this same view model through the
         // action. Otherwise the search opens as a child dialog, and its dismissal reapplies the
@@ -392,7 +392,7 @@ public class EmployeesFragment extends RecentTabsFragment implements EmployeesAd
         }
     }
 
-    @OnClick(2131363554)
+    @OnClick(R.id.toolbar)
     void onToolbarClick() {
         if (rvEmployees != null)
             rvEmployees.smoothScrollToPosition(0);
@@ -425,7 +425,7 @@ public class EmployeesFragment extends RecentTabsFragment implements EmployeesAd
         loadEmployees();
     }
 
-    @OnClick(2131362811)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         onBackPressed();
     }
