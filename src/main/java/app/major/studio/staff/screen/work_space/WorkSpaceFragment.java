@@ -272,8 +272,8 @@ public class WorkSpaceFragment extends BaseFragment implements WorkSpaceAdapter.
                 navigate(WorkSpaceFragmentDirections.actionWorkSpaceToSalesFunnel());
                 return;
             case "interest_details":
-                Long id_of_lead = (long) 284627483850297L;
-                Long id_of = (long) (281646780662209L);
+                Long id_of_lead = 284627483850297L;
+                Long id_of = 281646780662209L;
                 navigate(WorkSpaceFragmentDirections.actionWorkSpaceToInterestDetails(id_of_lead, id_of));
                 return;
             case "employee/search":
@@ -637,7 +637,7 @@ public class WorkSpaceFragment extends BaseFragment implements WorkSpaceAdapter.
     public void onActionIssuanceClick(@NonNull ActionsIssuanceResponse action) {
         // Opens the wizard with the action's type query OID and the whole action. The issuance
         // dialog is closed afterwards if one is held.
-        navigate(WorkSpaceFragmentDirections.actionWorkSpaceToWizard(((ActionsIssuanceResponse) action).getTypeQueryOID()).setActionIssuance(action));
+        navigate(WorkSpaceFragmentDirections.actionWorkSpaceToWizard(action.getTypeQueryOID()).setActionIssuance(action));
         if (carIssuanceDialogFragment != null) {
             carIssuanceDialogFragment.dismiss();
         }

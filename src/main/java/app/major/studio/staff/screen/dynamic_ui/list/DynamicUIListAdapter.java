@@ -5,7 +5,6 @@ import android.view.Menu;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
-import app.major.studio.models.DynamicUIAction;
 import app.major.studio.models.DynamicUIItem;
 import app.major.studio.staff.base.BaseAdapter;
 
@@ -54,8 +53,8 @@ public class DynamicUIListAdapter extends BaseAdapter<DynamicUIListViewHolder> {
             if (items.get(holder.getAdapterPosition()).getActions() != null && !items.get(holder.getAdapterPosition()).getActions().isEmpty()) {
                 if (items.get(holder.getAdapterPosition()).getActions().size() == 1) {
                     clickListener.onDynamicUIListClick(items.get(holder.getAdapterPosition()),
-                            ((DynamicUIAction) items.get(holder.getAdapterPosition()).getActions().get(0)).getRouteRoot(),
-                            ((DynamicUIAction) items.get(holder.getAdapterPosition()).getActions().get(0)).getRoutePath());
+                            items.get(holder.getAdapterPosition()).getActions().get(0).getRouteRoot(),
+                            items.get(holder.getAdapterPosition()).getActions().get(0).getRoutePath());
                 } else {
                     final DynamicUIItem popupItem = items.get(holder.getAdapterPosition());
                     PopupMenu popup = new PopupMenu(holder.getHolderContext(), view, Gravity.RIGHT);
@@ -63,13 +62,13 @@ public class DynamicUIListAdapter extends BaseAdapter<DynamicUIListViewHolder> {
                     for (int i = 0; i < items.get(holder.getAdapterPosition()).getActions().size(); i++) {
                         // Each menu item's id and order equal the action's index, so
                         // item.getItemId() below maps straight back to getActions().get(i).
-                        menu.add(Menu.NONE, i, i, ((DynamicUIAction) items.get(holder.getAdapterPosition()).getActions().get(i)).getName());
+                        menu.add(Menu.NONE, i, i, items.get(holder.getAdapterPosition()).getActions().get(i).getName());
                     }
                     popup.show();
                     popup.setOnMenuItemClickListener((item) -> {
                         clickListener.onDynamicUIListClick(popupItem,
-                                ((DynamicUIAction) popupItem.getActions().get(item.getItemId())).getRouteRoot(),
-                                ((DynamicUIAction) popupItem.getActions().get(item.getItemId())).getRoutePath());
+                                popupItem.getActions().get(item.getItemId()).getRouteRoot(),
+                                popupItem.getActions().get(item.getItemId()).getRoutePath());
                         return true;
                     });
                 }

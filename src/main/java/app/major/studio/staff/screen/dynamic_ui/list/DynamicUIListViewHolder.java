@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.major.studio.api.Api;
-import app.major.studio.models.DynamicUIExt;
 import app.major.studio.models.DynamicUIItem;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseViewHolder;
@@ -51,7 +50,7 @@ public class DynamicUIListViewHolder extends BaseViewHolder {
     // The title is the content of the first ext entry, or "" when that content is null. An empty
     // ext list throws IndexOutOfBoundsException, and a first element that is not a DynamicUIExt
     // throws ClassCastException.
-    title = ((DynamicUIExt) item.getExt().get(0)).getContent() != null ? ((DynamicUIExt) item.getExt().get(0)).getContent() : "";
+    title = item.getExt().get(0).getContent() != null ? item.getExt().get(0).getContent() : "";
     String png = Api.AVATAR_URL + employeeOid;
     // The photo loads asynchronously into ivIcon, and the placeholder shows if the load fails.
     // fit() needs ivIcon to have a measured size.
