@@ -272,9 +272,9 @@ public class WorkSpaceFragment extends BaseFragment implements WorkSpaceAdapter.
                 navigate(WorkSpaceFragmentDirections.actionWorkSpaceToSalesFunnel());
                 return;
             case "interest_details":
-                Long id_of_lead = 284627483850297L;
-                Long id_of = 281646780662209L;
-                navigate(WorkSpaceFragmentDirections.actionWorkSpaceToInterestDetails(id_of_lead, id_of));
+                Long interestOid = 284627483850297L;
+                Long clientOid = 281646780662209L;
+                navigate(WorkSpaceFragmentDirections.actionWorkSpaceToInterestDetails(interestOid, clientOid));
                 return;
             case "employee/search":
                 navigate(WorkSpaceFragmentDirections.actionWorkSpaceToEmployeesSearch());
