@@ -338,7 +338,7 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
         requireActivity().bindService(new Intent(getActivity(), CallsService.class), callServiceConnection, Context.BIND_AUTO_CREATE);
     }
 
-    @OnClick(R.id.clPlayer)
+    @OnClick(R.id.ivPlay)
     void onPlayerPlayClick(){
         // Toggles only between paused and playing; clicks while preparing or stopped do nothing.
         // Writing to the service's LiveData is how the fragment asks it to pause or resume.

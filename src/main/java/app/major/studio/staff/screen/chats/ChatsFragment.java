@@ -489,7 +489,7 @@ public class ChatsFragment extends RecentTabsFragment implements
         searchAdapter.clearItems();
     }
 
-    @OnClick(R.id.tvTitle)
+    @OnClick(R.id.toolbar)
     void onToolbarClick() {
         if (rvChats != null) rvChats.smoothScrollToPosition(0);
     }

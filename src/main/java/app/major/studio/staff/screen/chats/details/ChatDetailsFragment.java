@@ -561,7 +561,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
         super.onDestroyView();
     }
 
-    @OnClick(R.id.tvTitle)
+    @OnClick(R.id.toolbar)
     void openEmployee() {
         // Navigation happens only while this fragment is the current destination. From another
         // destination the action id would not be found and navigate would throw.
@@ -732,7 +732,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
     }
 
 
-    @OnClick(R.id.ivLogo)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         onBackPressed();
     }

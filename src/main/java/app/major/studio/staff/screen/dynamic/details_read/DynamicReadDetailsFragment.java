@@ -315,7 +315,7 @@ public class DynamicReadDetailsFragment extends BaseFragment implements SwipeRef
         onBackPressed();
     }
 
-    @OnClick(R.id.clAttachments) void onAttachmentsClick() {
+    @OnClick(R.id.ivAttachmentsImg) void onAttachmentsClick() {
         Toast.makeText(getActivity(), "В разработке", Toast.LENGTH_LONG).show();
     }
 
@@ -323,7 +323,7 @@ public class DynamicReadDetailsFragment extends BaseFragment implements SwipeRef
      * Passes the OID and write method from the last loaded card. Before any card with data, these
      * are -1 and an empty string.
      */
-    @OnClick(R.id.btnEdit) void onEditClick() {
+    @OnClick(R.id.ivEdit) void onEditClick() {
         navController.navigate(DynamicReadDetailsFragmentDirections.actionDynamicDetailsReadToDynamicDetailsWrite(
                 dynamicOid,
                 nextMethodWrite
@@ -360,7 +360,7 @@ public class DynamicReadDetailsFragment extends BaseFragment implements SwipeRef
         }
     }
 
-    @OnClick(R.id.btnBack) void onBackClick() { onBackPressed(); }
+    @OnClick(R.id.ivBack) void onBackClick() { onBackPressed(); }
 
     @Override
     public boolean onBackPressed() {

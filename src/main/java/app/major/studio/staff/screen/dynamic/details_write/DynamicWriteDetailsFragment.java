@@ -216,7 +216,7 @@ public class DynamicWriteDetailsFragment extends BaseFragment
     onBackPressed();
   }
 
-  @OnClick(R.id.btnSave) void onButtonSaveClick() {
+  @OnClick(R.id.clButtonSave) void onButtonSaveClick() {
     Toast.makeText(getActivity(), "В разработке", Toast.LENGTH_LONG).show();
     onBackPressed();
   }

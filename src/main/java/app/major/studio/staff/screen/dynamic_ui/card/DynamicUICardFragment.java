@@ -338,7 +338,7 @@ public class DynamicUICardFragment extends BaseFragment implements SwipeRefreshL
         }
     }
 
-    @OnClick(R.id.clEdit)
+    @OnClick(R.id.ivEdit)
     void onEditClick() {
         KeyboardUtils.hideKeyboard(getActivity(), nsvContent);
     }
@@ -456,7 +456,7 @@ public class DynamicUICardFragment extends BaseFragment implements SwipeRefreshL
         }
     }
 
-    @OnClick(R.id.imgBtnBack)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         // Opened from the menu, the screen returns to the workspace. Otherwise it goes to the
         // source list only when both its path and its params are non-empty, and in all other cases

@@ -147,7 +147,7 @@ public class DynamicUIChooseFragment extends BaseFragment implements SwipeRefres
         srlContent.setRefreshing(false);
     }
 
-    @OnClick(R.id.btnBack)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         onBackPressed();
     }
