@@ -240,7 +240,7 @@ public class WorkSpaceFragment extends BaseFragment implements WorkSpaceAdapter.
                 return;
 
             case "Client.Card":
-                navigate(WorkSpaceFragmentDirections.actionWorkSpaceToClientDetails((Long) (281646779000638L)));
+                navigate(WorkSpaceFragmentDirections.actionWorkSpaceToClientDetails(281646779000638L));
                 return;
             case "client/find":
                 navigate(WorkSpaceFragmentDirections.actionWorkspaceToClientFilter());
@@ -251,10 +251,10 @@ public class WorkSpaceFragment extends BaseFragment implements WorkSpaceAdapter.
 
             case "car/card":
                 navigate(WorkSpaceFragmentDirections.actionWorkSpaceToCarDetails(
-                        (Long) 281797100529940L, (Long) 281646780662209L, (Long) 284627483257198L));
+                        281797100529940L, 281646780662209L, 284627483257198L));
                 return;
             case "AnimalDetailsFragment":
-                navigate(WorkSpaceFragmentDirections.actionWorkSpaceToAnimalDetails((Long) 286066296902014L));
+                navigate(WorkSpaceFragmentDirections.actionWorkSpaceToAnimalDetails(286066296902014L));
                 return;
             case "CarInWork":
                 navigate(WorkSpaceFragmentDirections.actionWorkSpaceToDeliveryCars());
