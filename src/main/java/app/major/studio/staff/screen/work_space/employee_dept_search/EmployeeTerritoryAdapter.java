@@ -61,11 +61,11 @@ public class EmployeeTerritoryAdapter extends BaseAdapter<EmployeeTerritoryViewH
                     origin = items;
                 } else {
                     final String pattern = query.trim().toLowerCase();
-                    for (TerritoryEmployeeResponse items : itemsList) {
-                        if (!StringUtils.isEmpty(items.getTerritoryEmployee().getName())) {
-                            if (items.getTerritoryEmployee().getName().trim()
+                    for (TerritoryEmployeeResponse item : itemsList) {
+                        if (!StringUtils.isEmpty(item.getTerritoryEmployee().getName())) {
+                            if (item.getTerritoryEmployee().getName().trim()
                                     .toLowerCase().contains(pattern)) {
-                                origin.add(items);
+                                origin.add(item);
                             }
                         }
 
