@@ -26,7 +26,7 @@ public class IconControlTestFragment extends BaseFragment {
     @BindView(R.id.rvIcons)
     RecyclerView rvIcons;
 
-    private IconsControlAdapter IconsControlAdapter;
+    private IconsControlAdapter iconsControlAdapter;
 
 
     @Override
@@ -35,12 +35,12 @@ public class IconControlTestFragment extends BaseFragment {
         HashMap<String, Integer> icons = ContactIcons.getIcons();
         // The adapter outlives view recreation, so coming back to this fragment attaches the same
         // adapter to the new RecyclerView. The map fetched above is only used the first time.
-        if (IconsControlAdapter == null) {
-            IconsControlAdapter = new IconsControlAdapter(icons);
+        if (iconsControlAdapter == null) {
+            iconsControlAdapter = new IconsControlAdapter(icons);
         }
 
         rvIcons.setLayoutManager(new LinearLayoutManager(getActivity()));
-        rvIcons.setAdapter(IconsControlAdapter);
+        rvIcons.setAdapter(iconsControlAdapter);
     }
 
     @Override
