@@ -83,14 +83,14 @@ public class EmployeeBrandsDialogFragment extends CustomBottomSheetDialogFragmen
     etSearch.addTextChangedListener(
             new SimpleTextWatcher() {
               @Override
-              public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+              public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 if (rvItems == null) return;
                 // SEARCH_MIN_SYMBOLS is 0, so any non-empty text runs a search. When the text ends
                 // up empty and the removed length differs from the inserted one, as when clearing
                 // it, the full list is restored.
                 if (charSequence != null && charSequence.length() > SEARCH_MIN_SYMBOLS) {
                   search();
-                } else if (i2 != i1) {
+                } else if (count != before) {
                   employeeBrandsAdapter.resetList();
                 }
               }
