@@ -174,11 +174,9 @@ public class EmployeesSearchFragment extends BaseFragment {
             tvClearFilter.setVisibility(View.GONE);
         }
 
-        String fio = employeesSearchViewModel.getFio();
-        etName.setText(fio);
+        etName.setText(employeesSearchViewModel.getFio());
 
-        String fio2 = employeesSearchViewModel.getRegNo();
-        etAutoNum.setText(fio2);
+        etAutoNum.setText(employeesSearchViewModel.getRegNo());
 
         if (employeesSearchViewModel.getSearchEmployeeModel() != null) {
             SearchEmployeeModel searchEmployeeModel = employeesSearchViewModel.getSearchEmployeeModel();
