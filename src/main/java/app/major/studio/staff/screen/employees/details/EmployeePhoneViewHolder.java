@@ -47,8 +47,8 @@ public class EmployeePhoneViewHolder extends BaseViewHolder {
         // The mask is installed on tvPhone before setText, so the number below is shown in the
         // mask's format.
         if (formatWatcher == null) {
-            MaskImpl maskedTextChangedListener = MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER);
-            formatWatcher = new MaskFormatWatcher(maskedTextChangedListener);
+            MaskImpl mask = MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER);
+            formatWatcher = new MaskFormatWatcher(mask);
             formatWatcher.installOn(tvPhone);
         }
         if (!StringUtils.isEmpty(item.getNumber())) {
