@@ -57,7 +57,7 @@ public class EmployeePhoneViewHolder extends BaseViewHolder {
             tvPhone.setText(rawNumber);
 
             // After trimming, a number shorter than three characters is used whole as the prefix.
-            String br = rawNumber.length() >= 3 ? TextUtils.substring(rawNumber, 0,3) : rawNumber;
+            String prefix = rawNumber.length() >= 3 ? TextUtils.substring(rawNumber, 0,3) : rawNumber;
             StringBuilder textForClick = new StringBuilder(rawNumber);
             // Only the call action gets the extension, after a comma, e.g. "+79000000000,123". SMS
             // and WhatsApp get the bare number.
@@ -72,7 +72,7 @@ public class EmployeePhoneViewHolder extends BaseViewHolder {
             }
 
             // Only numbers starting with "+79" show the SMS and WhatsApp icons.
-            if (br.equals("+79")) {
+            if (prefix.equals("+79")) {
                 ivSms.setVisibility(View.VISIBLE);
                 ivWhatsapp.setVisibility(View.VISIBLE);
             } else {
