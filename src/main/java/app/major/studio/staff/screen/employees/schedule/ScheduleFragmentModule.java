@@ -44,8 +44,7 @@ public class ScheduleFragmentModule extends ModuleFragment {
     private static final String DATE_PATTERN_START = "01-%02d-%d 00:00:00";
     private static final SimpleDateFormat currentMonthFormatter = new SimpleDateFormat("LLLL yyyy", Locale.getDefault());
 
-    private static final String DATE_PATTERN_START1 = "%02d-%02d-%d 00:00:00";
-    private static final String DATE_PATTERN_END1 = "%02d-%02d-%d 23:59:59";
+    private static final String DATE_PATTERN_DAY_START = "%02d-%02d-%d 00:00:00";
 
     @BindView(R.id.tvNoSchedule)
     TextView tvNoSchedule;
@@ -207,9 +206,9 @@ public class ScheduleFragmentModule extends ModuleFragment {
         // For type 2 with the flag set, the span starts on cal's day. For example, day 25 gives
         // "25-MM-yyyy 00:00:00".
         if (isAllDaysInMonth) {
-            return String.format(Locale.getDefault(), DATE_PATTERN_START1, cal.get(Calendar.DAY_OF_MONTH), cal.get(Calendar.MONTH) + 1, currentCalendar.get(Calendar.YEAR));
+            return String.format(Locale.getDefault(), DATE_PATTERN_DAY_START, cal.get(Calendar.DAY_OF_MONTH), cal.get(Calendar.MONTH) + 1, currentCalendar.get(Calendar.YEAR));
         } else {
-            return String.format(Locale.getDefault(), DATE_PATTERN_START1, currentCalendar.get(Calendar.DAY_OF_MONTH), currentCalendar.get(Calendar.MONTH) + 1, currentCalendar.get(Calendar.YEAR));
+            return String.format(Locale.getDefault(), DATE_PATTERN_DAY_START, currentCalendar.get(Calendar.DAY_OF_MONTH), currentCalendar.get(Calendar.MONTH) + 1, currentCalendar.get(Calendar.YEAR));
         }
     }
 
@@ -230,12 +229,12 @@ public class ScheduleFragmentModule extends ModuleFragment {
                 Calendar nextMonth = (Calendar) currentCalendar.clone();
                 nextMonth.set(Calendar.DAY_OF_MONTH, 1);
                 nextMonth.add(Calendar.MONTH, 1);
-                return String.format(Locale.getDefault(), DATE_PATTERN_END1, overflowDay, nextMonth.get(Calendar.MONTH) + 1, nextMonth.get(Calendar.YEAR));
+                return String.format(Locale.getDefault(), DATE_PATTERN_END, overflowDay, nextMonth.get(Calendar.MONTH) + 1, nextMonth.get(Calendar.YEAR));
             }
             isAllDaysInMonth = false;
             day = maxDays;
         }
-        return String.format(Locale.getDefault(), DATE_PATTERN_END1, day, currentCalendar.get(Calendar.MONTH) + 1, currentCalendar.get(Calendar.YEAR));
+        return String.format(Locale.getDefault(), DATE_PATTERN_END, day, currentCalendar.get(Calendar.MONTH) + 1, currentCalendar.get(Calendar.YEAR));
     }
 
     @Override
