@@ -139,10 +139,10 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     public interface ContactMessageClickListener {
-        void onClickOpenClient(Long oidID);
+        void onClickOpenClient(Long clientOid);
 
-        void onClickAddContact(Long oidID);
+        void onClickAddContact(Long vcardOid);
 
-        void onClickOpenEmployee(Long oidID);
+        void onClickOpenEmployee(Long employeeOid);
     }
 }
