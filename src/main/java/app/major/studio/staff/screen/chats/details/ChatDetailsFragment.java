@@ -640,8 +640,8 @@ public class ChatDetailsFragment extends RecentTabsFragment
     }
 
     @Override
-    public void onCarCardClick(long carView) {
-        navigate(ChatDetailsFragmentDirections.actionChatDetailsToCarDetails(carView));
+    public void onCarCardClick(long carOid) {
+        navigate(ChatDetailsFragmentDirections.actionChatDetailsToCarDetails(carOid));
     }
 
 
