@@ -211,13 +211,13 @@ public class ChatDetailsFragment extends RecentTabsFragment
         KeyboardVisibilityEvent.setEventListener(getActivity(), getViewLifecycleOwner(), isOpen -> {
             if (!isVisible()) return;
             int totalItemCount = adapter.getItemCount();
-            int key = ((LinearLayoutManager) rvMessages.getLayoutManager()).findLastVisibleItemPosition();
+            int lastVisibleItem = ((LinearLayoutManager) rvMessages.getLayoutManager()).findLastVisibleItemPosition();
 
             // With 50 items, the jump happens when the last visible position is 44 or more, since
             // 44 + 4 >= 50 - 2.
             if (isOpen && totalItemCount > 0) {
                 // keep the newest message visible when the keyboard opens near the bottom
-                if (key + 4 >= totalItemCount - 2) {
+                if (lastVisibleItem + 4 >= totalItemCount - 2) {
                     rvMessages.getLayoutManager().scrollToPosition(adapter.getItemCount() - 1);
                 }
             }
