@@ -50,11 +50,11 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Must match the numbers from getItemViewType. Any value other than 0–2 builds the
         // contact-card holder.
-        if (viewType == 0) {
+        if (viewType == ChatMessageType.TYPE_HEADER) {
             return ChatMessageHeaderViewHolder.create(parent);
-        } else if (viewType == 1) {
+        } else if (viewType == ChatMessageType.TYPE_OUTCOME) {
             return ChatMessageOutcomeViewHolder.create(parent);
-        } else if (viewType == 2) {
+        } else if (viewType == ChatMessageType.TYPE_INCOME_MESSAGE) {
             return ChatMessageIncomeViewHolder.create(parent);
         } else {
             return ChatMessageIncomeCardClientViewHolder.create(parent, contactMessageClickListener);
@@ -92,17 +92,17 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // or null type, gets 1.
         ChatDetailsItem item = messages.get(position);
         if (item instanceof ChatDateHeader) {
-            return 0;
+            return ChatMessageType.TYPE_HEADER;
         } else if (item instanceof ChatMessage
                 && ((ChatMessage) item).isIncoming() != null
                 && ((ChatMessage) item).isIncoming()
                 && ((ChatMessage) item).getType() != null && !((ChatMessage) item).getType().equals(TYPE_CARD)) {
-            return 2;
+            return ChatMessageType.TYPE_INCOME_MESSAGE;
         } else if (item instanceof ChatMessage
                 && ((ChatMessage) item).getType() != null && ((ChatMessage) item).getType().equals(TYPE_CARD)) {
-            return 3;
+            return ChatMessageType.TYPE_INCOME_CARD;
         }
-        return 1;
+        return ChatMessageType.TYPE_OUTCOME;
     }
 
     /**
