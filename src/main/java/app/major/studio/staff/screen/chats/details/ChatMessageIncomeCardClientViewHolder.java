@@ -46,7 +46,7 @@ public class ChatMessageIncomeCardClientViewHolder extends BaseViewHolder {
      * Phones of the bound message, read by the add-contact button.
      */
     private List<ChatMessageData.PhoneCard> listPhone = new ArrayList<>();
-    private MaskFormatWatcher formatWatcher1;
+    private MaskFormatWatcher formatWatcher;
     public ChatMessageIncomeCardClientViewHolder(View view, ChatMessagesAdapter.ContactMessageClickListener contactMessageClickListener) {
         super(view);
         this.contactMessageClickListener = contactMessageClickListener;
@@ -66,10 +66,10 @@ public class ChatMessageIncomeCardClientViewHolder extends BaseViewHolder {
 
         // tvPhone text goes through a terminated Russian phone number mask, so the number is
         // displayed in that format.
-        if (formatWatcher1 == null) {
+        if (formatWatcher == null) {
             MaskImpl mask = MaskImpl.createTerminated(PredefinedSlots.RUS_PHONE_NUMBER);
-            formatWatcher1 = new MaskFormatWatcher(mask);
-            formatWatcher1.installOn(tvPhone);
+            formatWatcher = new MaskFormatWatcher(mask);
+            formatWatcher.installOn(tvPhone);
         }
 
         if (message.getData().getCardPhone() != null && !message.getData().getCardPhone().isEmpty()) {
