@@ -412,7 +412,6 @@ public class FilesFragment extends BaseFragment implements FilesMonthsAdapter.On
         request.setNetworkType(NetworkType.ALL);
         request.addHeader("Authorization", "Bearer " + UserRepository.getToken());
 
-        final String finalFileName = file;
         fetch.addListener(new FetchListener() {
 
             @Override
@@ -431,7 +430,7 @@ public class FilesFragment extends BaseFragment implements FilesMonthsAdapter.On
                 // Removed first, so each listener handles at most one terminal event.
                 fetch.removeListener(this);
                 if (getActivity() != null)
-                    DeviceUtils.openFile(getActivity(), new java.io.File(CACHE_FILES_PATH, finalFileName));
+                    DeviceUtils.openFile(getActivity(), new java.io.File(CACHE_FILES_PATH, file));
                 downloadingFile.getHolder().setDownloaded();
             }
 
