@@ -614,7 +614,7 @@ public class AddFileDialogFragment extends DialogFragment implements OnBackPress
     }
 
     private void saveEditorFile(Intent data) {
-        Uri finalUri = data.getExtras().getParcelable("FINAL_IMAGE_KEY");
+        Uri finalUri = data.getExtras().getParcelable(ImageEditorActivity.FINAL_IMAGE_KEY);
         files.add(finalUri);
         adapter.notifyItemInserted(files.size() - 1);
         updateListVisibility();

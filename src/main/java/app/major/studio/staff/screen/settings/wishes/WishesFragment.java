@@ -247,7 +247,7 @@ public class WishesFragment extends BaseFragment implements AddFilesAdapter.OnFi
     }
 
     private void saveScannerFile(Intent data) {
-        Uri destinationUri = data.getExtras().getParcelable("FINAL_IMAGE_KEY");
+        Uri destinationUri = data.getExtras().getParcelable(ImageEditorActivity.FINAL_IMAGE_KEY);
         files.add(destinationUri);
         adapter.notifyItemInserted(files.size() - 1);
         updateListVisibility();
