@@ -74,11 +74,11 @@ public class ImageEditorActivity extends AppCompatActivity {
 
         seekbarBrightness.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 float value;
                 // Progress maps to brightness in -1..1: 0 gives -1, 25 gives -0.5, 50 gives 0, 75
                 // gives 0.5, 100 gives 1.
-                float tempNumberBrightPart = i / 50f;
+                float tempNumberBrightPart = progress / 50f;
                 if (tempNumberBrightPart == 2.0f) {
                     value = 1.0f;
                 } else if (tempNumberBrightPart > 1.0f) {
@@ -108,8 +108,8 @@ public class ImageEditorActivity extends AppCompatActivity {
         // Contrast is progress divided by 25: 0 gives 0, 25 gives 1 (unchanged), 50 gives 2.
         seekbarContrast.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                ((GPUImageContrastFilter) filterGroup.getMergedFilters().get(1)).setContrast(i / 25f);
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                ((GPUImageContrastFilter) filterGroup.getMergedFilters().get(1)).setContrast(progress / 25f);
                 gpuImageView.setFilter(filterGroup);
             }
 
