@@ -359,9 +359,9 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
         // request is sent.
         if(currentCall == null){
             Intent serviceIntent = new Intent(getActivity(), CallsService.class);
-            serviceIntent.putExtra("extra_interest_oid", interestOid);
-            serviceIntent.putExtra("extra_client_oid", clientOid);
-            serviceIntent.putExtra("extra_record_num", recordNum);
+            serviceIntent.putExtra(CallsService.EXTRA_INTEREST_OID, interestOid);
+            serviceIntent.putExtra(CallsService.EXTRA_CLIENT_OID, clientOid);
+            serviceIntent.putExtra(CallsService.EXTRA_RECORD_NUM, recordNum);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 requireActivity().startForegroundService(serviceIntent);
             }
