@@ -234,7 +234,7 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
 
         updateClPlayerState(playerId, state);
 
-        if(state == 0){
+        if(state == CallPlaybackState.STOPPED){
            currentCall = null;
         }
     }
@@ -260,7 +260,7 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
     // Playback states: 0 stopped, 1 paused, 2 playing, 3 preparing
     private void updateClPlayerState(int playerId, int state){
         switch (state){
-            case 0:
+            case CallPlaybackState.STOPPED:
                 seekBarProgress.setProgress(0);
                 seekBarProgress.setSecondaryProgress(0);
                 tvCurrentTime.setText(null);
@@ -268,14 +268,14 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
                 clPlayer.setVisibility(View.GONE);
                 break;
             // While preparing, the player bar stays hidden; it appears once state 1 or 2 arrives.
-            case 3:
+            case CallPlaybackState.LOADING:
                 ivPlay.setImageDrawable(null);
                 pbPlayerLoader.setVisibility(View.GONE);
                 clPlayer.setVisibility(View.GONE);
                 break;
             // Paused: requests a progress update from the service, since playback itself no longer
             // advances the times.
-            case 1:
+            case CallPlaybackState.PAUSED:
                 if(callsService != null){
                     callsService.updateCallProgress();
                 }
@@ -295,7 +295,7 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
                 pbPlayerLoader.setVisibility(View.GONE);
                 clPlayer.setVisibility(View.VISIBLE);
                 break;
-            case 2:
+            case CallPlaybackState.PLAYING:
                 if (currentCall == null || currentCall.getOid() == null) {
                     tvId.setText("-");
                 } else {
@@ -343,11 +343,11 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
         // Toggles only between paused and playing; clicks while preparing or stopped do nothing.
         // Writing to the service's LiveData is how the fragment asks it to pause or resume.
         switch (stateLiveData.getValue().second){
-            case 1:
-                stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, 2));
+            case CallPlaybackState.PAUSED:
+                stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, CallPlaybackState.PLAYING));
                 break;
-            case 2:
-                stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, 1));
+            case CallPlaybackState.PLAYING:
+                stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, CallPlaybackState.PAUSED));
                 break;
         }
     }
@@ -370,11 +370,11 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
         // Clicking the current call again toggles pause and resume. Any other call replaces
         // currentCall and restarts from preparing.
         if (currentCall != null && currentCall.getOid().equals(call.getOid())) {
-                if (state == 2) {
-                    stateLiveData.setValue(new Pair<>(position, 1));
+                if (state == CallPlaybackState.PLAYING) {
+                    stateLiveData.setValue(new Pair<>(position, CallPlaybackState.PAUSED));
                 }
-                if (state == 1) {
-                    stateLiveData.setValue(new Pair<>(position, 2));
+                if (state == CallPlaybackState.PAUSED) {
+                    stateLiveData.setValue(new Pair<>(position, CallPlaybackState.PLAYING));
                 }
         } else {
             currentCall = call;
@@ -387,13 +387,13 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
      * 0, which hides the player and clears currentCall.
      */
     private void startCallPlaying(Call call, int position){
-        stateLiveData.setValue(new Pair<>(position, 3));
+        stateLiveData.setValue(new Pair<>(position, CallPlaybackState.LOADING));
         if(StringUtils.isEmpty(call.getRecordUrl())) {
             Toast.makeText(getActivity(), "Ошибка при загрузке звонка", Toast.LENGTH_LONG).show();
         } else {
             isCallRecordValid(call.getRecordUrl()).observe(this, validationError -> {
                 if(!StringUtils.isEmpty(validationError)){
-                    stateLiveData.setValue(new Pair<>(position, 0));
+                    stateLiveData.setValue(new Pair<>(position, CallPlaybackState.STOPPED));
                     onError(validationError);
                 } else {
                     callsService.startCallPlaying(call);

@@ -248,11 +248,11 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
 
             // Toggles between playing (2) and paused (1); any other state is left unchanged.
             switch (stateLiveData.getValue().second) {
-                case 2:
-                    stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, 1));
+                case CallPlaybackState.PLAYING:
+                    stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, CallPlaybackState.PAUSED));
                     break;
-                case 1:
-                    stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, 2));
+                case CallPlaybackState.PAUSED:
+                    stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, CallPlaybackState.PLAYING));
                     break;
             }
         }
@@ -261,7 +261,7 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
     private class SwipeReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, 0));
+            stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, CallPlaybackState.STOPPED));
         }
     }
 
@@ -326,7 +326,7 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
         stateLiveData.observe(this, state -> {
 
             switch (state.second) {
-                case 2:
+                case CallPlaybackState.PLAYING:
                     // A background resume opens a new listening session, as does the first play.
                     if (isBackground || currentListenCall == null) {
                         startListenCall();
@@ -356,7 +356,7 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
 
                     break;
 
-                case 1:
+                case CallPlaybackState.PAUSED:
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
                     }
@@ -376,7 +376,7 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
                     }
                     break;
 
-                case 0:
+                case CallPlaybackState.STOPPED:
                     stopAll();
                     break;
 
@@ -447,7 +447,7 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
                                     case AudioManager.AUDIOFOCUS_GAIN:
                                         audioFocusGranted = true;
                                         if (isPlayed)
-                                            stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, 2));
+                                            stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, CallPlaybackState.PLAYING));
                                         isPlayed = false;
                                         break;
 
@@ -455,7 +455,7 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
                                     case AudioManager.AUDIOFOCUS_LOSS:
                                         if (mediaPlayer != null && (mediaPlayer.isPlaying())) {
                                             isPlayed = true;
-                                            stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, 1));
+                                            stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, CallPlaybackState.PAUSED));
                                         }
                                         audioFocusGranted = false;
                                         break;
@@ -470,13 +470,13 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
                         switch(focusChange) {
                             case AudioManager.AUDIOFOCUS_GAIN:
                                 audioFocusGranted = true;
-                                stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, 2));
+                                stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, CallPlaybackState.PLAYING));
                                 break;
 
                             case AudioManager.AUDIOFOCUS_LOSS_TRANSIENT:
                             case AudioManager.AUDIOFOCUS_LOSS:
                                 if (mediaPlayer != null && (mediaPlayer.isPlaying())) {
-                                    stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, 1));
+                                    stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, CallPlaybackState.PAUSED));
                                 }
                                 audioFocusGranted = false;
                                 break;
@@ -539,16 +539,16 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
 
         // Completion and error both stop everything through state 0.
         mediaPlayer.setOnCompletionListener(mediaPlayer -> {
-            stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, 0));
+            stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, CallPlaybackState.STOPPED));
         });
 
         // Playback starts only once async preparation finishes.
         mediaPlayer.setOnPreparedListener(mediaPlayer -> {
-            stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, 2));
+            stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, CallPlaybackState.PLAYING));
         });
 
         mediaPlayer.setOnErrorListener((mediaPlayer, i, i1) -> {
-            stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, 0));
+            stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, CallPlaybackState.STOPPED));
             Toast.makeText(
                     getApplicationContext(),
                     "Ошибка при загрузке звонка",
@@ -571,7 +571,7 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
             setDataSourceMethod.invoke(mediaPlayer, call.getRecordUrl(), headers);
             mediaPlayer.prepareAsync();
         } catch (IllegalAccessException | InvocationTargetException | NoSuchMethodException e) {
-            stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, 0));
+            stateLiveData.setValue(new Pair<>(stateLiveData.getValue().first, CallPlaybackState.STOPPED));
             Toast.makeText(
                     getApplicationContext(),
                     "Ошибка при загрузке звонка",
