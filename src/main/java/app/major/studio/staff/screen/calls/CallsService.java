@@ -181,11 +181,11 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
     private RemoteViews buildRemotePlayViews() {
 
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.custom_notification_calls_play_pause);
-        Intent intent1 = new Intent(NOTIFICATION_ACTION);
-        intent1.putExtra("action_play", "pause");
+        Intent intent = new Intent(NOTIFICATION_ACTION);
+        intent.putExtra("action_play", "pause");
         // Play and pause share request code 0 and the same action. NotificationReceiver ignores
         // the action_play extra and toggles from the current state.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent1, PendingIntentUtils.getDefaultFlags());
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntentUtils.getDefaultFlags());
 
         if (call == null || call.getOid() == null) {
             views.setTextViewText(R.id.tvTitle, "-");
@@ -204,9 +204,9 @@ public class CallsService extends LifecycleService implements OnApiErrorListener
     private RemoteViews buildRemotePauseViews() {
 
         RemoteViews views = new RemoteViews(getPackageName(), R.layout.custom_notification_calls_play_pause);
-        Intent intent1 = new Intent(NOTIFICATION_ACTION);
-        intent1.putExtra("action_play", "play");
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent1, PendingIntentUtils.getDefaultFlags());
+        Intent intent = new Intent(NOTIFICATION_ACTION);
+        intent.putExtra("action_play", "play");
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntentUtils.getDefaultFlags());
 
         if (call == null || call.getOid() == null) {
             views.setTextViewText(R.id.tvTitle, "-");
