@@ -150,7 +150,7 @@ public class CallViewHolder extends BaseViewHolder {
             }
             // to employee
             if (call.getEmployee()!=null){
-                CallEmployeeView callEmployeeView=new CallEmployeeView(getHolderContext(),1,call.getEmployee().getEmployeeOid(),call.getEmployee().getName(),call.getEmployee().getStatusColorHex());
+                CallEmployeeView callEmployeeView=new CallEmployeeView(getHolderContext(),CallEmployeeView.Orientation.END,call.getEmployee().getEmployeeOid(),call.getEmployee().getName(),call.getEmployee().getStatusColorHex());
                 callEmployeeView.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT,1f));
                 callEmployeeView.setOnClickListener(v -> {
                     onCallPeopleClickListener.onEmployeeClick(call.getEmployee().getEmployeeOid());
@@ -161,7 +161,7 @@ public class CallViewHolder extends BaseViewHolder {
             // outcome call
             // from employee
             if (call.getEmployee()!=null){
-                CallEmployeeView callEmployeeView=new CallEmployeeView(getHolderContext(),0,call.getEmployee().getEmployeeOid(),call.getEmployee().getName(),call.getEmployee().getStatusColorHex());
+                CallEmployeeView callEmployeeView=new CallEmployeeView(getHolderContext(),CallEmployeeView.Orientation.START,call.getEmployee().getEmployeeOid(),call.getEmployee().getName(),call.getEmployee().getStatusColorHex());
                 callEmployeeView.setLayoutParams(new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.MATCH_PARENT,1f));
                 callEmployeeView.setOnClickListener(v -> {
                     onCallPeopleClickListener.onEmployeeClick(call.getEmployee().getEmployeeOid());
