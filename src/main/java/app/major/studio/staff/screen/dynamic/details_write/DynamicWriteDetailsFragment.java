@@ -133,11 +133,9 @@ public class DynamicWriteDetailsFragment extends BaseFragment
         Response response = FirebasePerfOkHttpClient.execute(new OkHttpClient().newCall(request));
         if (response.body() != null) {
           String responseJson = response.isSuccessful() ? response.body().string() : null;
-          Handler mainHandler = new Handler(Looper.getMainLooper());
           // LiveData.setValue is only allowed on the main thread, so it is posted through the main
           // looper.
-          Runnable myRunnable = () -> liveData.setValue(responseJson);
-          mainHandler.post(myRunnable);
+          new Handler(Looper.getMainLooper()).post(() -> liveData.setValue(responseJson));
         }
       } catch (IOException e) {
         // On a network error the live data gets a null value
