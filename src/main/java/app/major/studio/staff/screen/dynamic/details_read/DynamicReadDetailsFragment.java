@@ -148,8 +148,8 @@ public class DynamicReadDetailsFragment extends BaseFragment implements SwipeRef
             try {
                 Response response = FirebasePerfOkHttpClient.execute(new OkHttpClient().newCall(request));
                 // A null body or an IOException posts null, so observers can end the loading.
-                String getRequest = response.body() != null ? response.body().string() : null;
-                new Handler(Looper.getMainLooper()).post(() -> result.setValue(getRequest));
+                String responseString = response.body() != null ? response.body().string() : null;
+                new Handler(Looper.getMainLooper()).post(() -> result.setValue(responseString));
             } catch (IOException ignored) {
                 new Handler(Looper.getMainLooper()).post(() -> result.setValue(null));
             }
