@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.major.studio.staff.BuildConfig;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseFragment;
 import app.major.studio.staff.screen.welcome.WelcomeFragment;
@@ -30,10 +31,9 @@ public class AboutFragment extends BaseFragment {
   }
 
   private void init() {
-    // Version and build are literals set here, not read at runtime, so they change only when
-    // edited in this method.
-    tvVersion.setText(String.format(Locale.getDefault(), "v%s", "1.0.324"));
-    tvBuild.setText(String.format(Locale.getDefault(), "build %d", 474));
+    // Version and build are BuildConfig's compile-time constants, fixed when the app is built.
+    tvVersion.setText(String.format(Locale.getDefault(), "v%s", BuildConfig.VERSION_NAME));
+    tvBuild.setText(String.format(Locale.getDefault(), "build %d", BuildConfig.VERSION_CODE));
   }
 
   //region ------ click ------
