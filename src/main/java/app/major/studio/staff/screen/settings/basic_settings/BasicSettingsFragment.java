@@ -232,7 +232,7 @@ public class BasicSettingsFragment extends BaseFragment {
         if (!checked) {
             UserRepository.setSettingsCourierGeo(false);
 
-            getActivity().sendBroadcast(new Intent("CourierGeoService"));
+            getActivity().sendBroadcast(new Intent(CourierGeoService.CLOSE_FILTER_ACTION));
             return;
         }
         // Both fine and coarse location must be granted; a partial grant counts as denied.
