@@ -93,7 +93,7 @@ public class BasicSettingsFragment extends BaseFragment {
      */
     private void initViews() {
         switchHideLidButtons.setChecked(UserRepository.getSettingsHideLidButtons());
-        switchHideLidButtons.setOnCheckedChangeListener((compoundButton, b) -> UserRepository.setSettingsHideLidButtons(b));
+        switchHideLidButtons.setOnCheckedChangeListener((compoundButton, isChecked) -> UserRepository.setSettingsHideLidButtons(isChecked));
 
         switchLidsNotification.setChecked(UserRepository.getSettingsLidsNotification());
         switchLidsNotification.setOnCheckedChangeListener((compoundButton, isChecked) -> {
@@ -211,7 +211,7 @@ public class BasicSettingsFragment extends BaseFragment {
         });
 
         switchDefaultHtmlFont.setChecked(UserRepository.getSettingsDefaultHtmlFont());
-        switchDefaultHtmlFont.setOnCheckedChangeListener((compoundButton, b) -> UserRepository.setSettingsDefaultHtmlFont(b));
+        switchDefaultHtmlFont.setOnCheckedChangeListener((compoundButton, isChecked) -> UserRepository.setSettingsDefaultHtmlFont(isChecked));
 
         Integer currentFilesSpanCount = UserRepository.getSettingsLidFilesSpanCount();
         // Ids run 0 to 4. Id 0 means do not show, and 3 gets the label "3 в ряд".
@@ -287,9 +287,9 @@ public class BasicSettingsFragment extends BaseFragment {
             builder.setAlwaysShow(true);
 
             PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(googleApiClient, builder.build());
-            result.setResultCallback(result1 -> {
+            result.setResultCallback(settingsResult -> {
                 googleApiClient.disconnect();
-                final Status status = result1.getStatus();
+                final Status status = settingsResult.getStatus();
                 // Only RESOLUTION_REQUIRED opens the system dialog; any other status does nothing
                 // here. Request code 1 goes to the activity, not this fragment.
                 if (status != null && getActivity() != null && status.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
