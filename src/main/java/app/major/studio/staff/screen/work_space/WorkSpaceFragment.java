@@ -488,14 +488,14 @@ public class WorkSpaceFragment extends BaseFragment implements WorkSpaceAdapter.
 
         ApiMain.getInstance()
                 .getListTerritory(this)
-                .observe(getViewLifecycleOwner(), this::getTerritoryLost);
+                .observe(getViewLifecycleOwner(), this::getTerritoryList);
     }
 
     /**
      * Hides the loader and opens the territory dialog with whatever list arrived. All three chain
      * dialogs share the tag "show_items".
      */
-    private void getTerritoryLost(ArrayList<TerritoryEmployeeResponse> territoryEmployee) {
+    private void getTerritoryList(ArrayList<TerritoryEmployeeResponse> territoryEmployee) {
         hideLoading();
 
         EmployeeTerritoryDialogFragment fragment = EmployeeTerritoryDialogFragment.newInstance(territoryEmployee);
