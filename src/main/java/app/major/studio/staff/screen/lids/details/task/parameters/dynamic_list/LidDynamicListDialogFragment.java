@@ -215,7 +215,7 @@ public class LidDynamicListDialogFragment extends DialogFragment implements OnAp
         for (int i = 0; i < list.getValues().size(); i++) {
             // Each value must be a HashMap of JsonPrimitive; anything else throws
             // ClassCastException.
-            HashMap<String, JsonPrimitive> hashMap = (HashMap<String, JsonPrimitive>) list.getValues().get(i);
+            HashMap<String, JsonPrimitive> hashMap = list.getValues().get(i);
             // Row headers are 1-based, so the first row is labelled "1".
             rowList.add(Integer.toString(i + 1));
 
