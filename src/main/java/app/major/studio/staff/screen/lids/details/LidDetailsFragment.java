@@ -663,19 +663,19 @@ public class LidDetailsFragment
         // movement-price switch. Type 4 is handled in onSwitchChecked.
         ArrayList<LidOption> options = new ArrayList<>();
         if (isRopLid) {
-            options.add(new LidOption(4,
-                                      1,
+            options.add(new LidOption(LidOption.Type.LID_ROP_MOVEMENT,
+                                      LidOption.ViewType.SWITCH,
                                       "Показывать цены со смещением"));
         }
         if (!uneditable) {
-            options.add(new LidOption(0, 0, "Редактировать"));
+            options.add(new LidOption(LidOption.Type.EDIT, LidOption.ViewType.DEFAULT, "Редактировать"));
         }
         if (isShareOptionExists) {
-            options.add(new LidOption(1, 0, "Поделиться"));
+            options.add(new LidOption(LidOption.Type.SHARE, LidOption.ViewType.DEFAULT, "Поделиться"));
         }
-        options.add(new LidOption(2, 0, "Настройки подписки"));
+        options.add(new LidOption(LidOption.Type.SUBSCRIPTION, LidOption.ViewType.DEFAULT, "Настройки подписки"));
         if (!StringUtils.isEmpty(assignEmployee)) {
-            options.add(new LidOption(3, 0, "Ответственные"));
+            options.add(new LidOption(LidOption.Type.RESPONSIBLES, LidOption.ViewType.DEFAULT, "Ответственные"));
         }
 
         LidOptionsDialogFragment optionsDialogFragment = LidOptionsDialogFragment.newInstance(options, this);
@@ -686,16 +686,16 @@ public class LidDetailsFragment
     public void onOptionClick(LidOption option) {
         // Type 4 never arrives here; its switch reports through onSwitchChecked.
         switch (option.getType()) {
-            case 0:
+            case LidOption.Type.EDIT:
                 editParameters();
                 break;
-            case 1:
+            case LidOption.Type.SHARE:
                 DeviceUtils.share(getContext(), shareMessage);
                 break;
-            case 2:
+            case LidOption.Type.SUBSCRIPTION:
                 showSubscriptionSettingsDialog();
                 break;
-            case 3: {
+            case LidOption.Type.RESPONSIBLES: {
                 new AlertDialog.Builder(getActivity()).setTitle("Ответственные")
                         .setMessage(assignEmployee)
                         .setPositiveButton("Закрыть", (dialog, which) -> dialog.dismiss())
@@ -711,7 +711,7 @@ public class LidDetailsFragment
     public void onSwitchChecked(LidOption option, boolean checked) {
         // Stores the choice and redraws page 0 at once. The cast assumes page 0 is a
         // LidTaskPagerFragment.
-        if (option.getType() == 4) {
+        if (option.getType() == LidOption.Type.LID_ROP_MOVEMENT) {
             UserRepository.setLidRopWithMovement(checked);
             ((LidTaskPagerFragment) adapter.getRegisteredFragment(0)).redrawRopParameters();
 

@@ -32,16 +32,16 @@ public class LidOptionViewHolder extends BaseViewHolder {
         // Types 0 to 3 map to the edit, share, basic settings and clients icons. Any other type
         // leaves the icon as it was.
         switch (option.getType()) {
-            case 0:
+            case LidOption.Type.EDIT:
                 ivIcon.setImageResource(R.drawable.ic_edit);
                 break;
-            case 1:
+            case LidOption.Type.SHARE:
                 ivIcon.setImageResource(R.drawable.ic_share);
                 break;
-            case 2:
+            case LidOption.Type.SUBSCRIPTION:
                 ivIcon.setImageResource(R.drawable.ic_settings_basic);
                 break;
-            case 3:
+            case LidOption.Type.RESPONSIBLES:
                 ivIcon.setImageResource(R.drawable.ic_clients);
                 break;
             default:

@@ -25,7 +25,7 @@ public class LidOptionsAdapter extends BaseAdapter<BaseViewHolder> {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        if (viewType == 1) {
+        if (viewType == LidOption.ViewType.SWITCH) {
             return LidOptionSwitchViewHolder.create(parent);
         } else {
             return LidOptionViewHolder.create(parent);
