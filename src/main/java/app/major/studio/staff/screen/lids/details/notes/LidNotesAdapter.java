@@ -39,7 +39,7 @@ public class LidNotesAdapter extends BaseAdapter<BaseViewHolder> {
 
     // Type 0 is a date header, every other type is a note
     public boolean isLastItemNote() {
-        return getLastItem().getType() != 0;
+        return getLastItem().getType() != LidNoteItem.LID_NOTE_HEADER;
     }
 
     /**
@@ -52,16 +52,16 @@ public class LidNotesAdapter extends BaseAdapter<BaseViewHolder> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
-            case 0:
+            case LidNoteItem.LID_NOTE_HEADER:
                 return LidNoteHeaderViewHolder.create(parent);
 
-            case 1:
+            case LidNoteItem.LID_NOTE_INCOME:
                 return LidNoteIncomeViewHolder.create(parent);
 
-            case 2:
+            case LidNoteItem.LID_NOTE_OUTCOME:
                 return LidNoteOutcomeViewHolder.create(parent);
 
-            case 3:
+            case LidNoteItem.LID_NOTE_SERVICE:
                 return LidNoteServiceViewHolder.create(parent);
 
             // Types outside 0 to 3 are rejected. onBindViewHolder uses the same numbering.
@@ -74,20 +74,20 @@ public class LidNotesAdapter extends BaseAdapter<BaseViewHolder> {
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         int type = holder.getItemViewType();
         switch (type) {
-            case 0:
+            case LidNoteItem.LID_NOTE_HEADER:
                 LidNoteHeaderViewHolder lidNoteHeaderViewHolder = (LidNoteHeaderViewHolder) holder;
                 lidNoteHeaderViewHolder.bind((NoteDateHeader) notes.get(position));
                 break;
 
-            case 1:
-            case 2:
+            case LidNoteItem.LID_NOTE_INCOME:
+            case LidNoteItem.LID_NOTE_OUTCOME:
                 // Types 1 and 2 share LidNoteViewHolder.bind. The incoming subclass overrides it
                 // to add the author.
                 LidNoteViewHolder lidNoteViewHolder = (LidNoteViewHolder) holder;
                 lidNoteViewHolder.bind((LidNotesResponse.LidNote) notes.get(position), listener);
                 break;
 
-            case 3:
+            case LidNoteItem.LID_NOTE_SERVICE:
                 LidNoteServiceViewHolder lidNoteServiceViewHolder = (LidNoteServiceViewHolder) holder;
                 lidNoteServiceViewHolder.bind((LidNotesResponse.LidNote) notes.get(position));
                 break;
@@ -101,13 +101,13 @@ public class LidNotesAdapter extends BaseAdapter<BaseViewHolder> {
         LidNoteItem item = notes.get(position);
         int type = item.getType();
         switch (type) {
-            case 0:
+            case LidNoteItem.LID_NOTE_HEADER:
                 // A header's id is its title's hash, so two headers with equal titles get the same
                 // id. Note ids are the note oid.
                 return ((NoteDateHeader) item).getTitle().hashCode();
-            case 1:
-            case 2:
-            case 3:
+            case LidNoteItem.LID_NOTE_INCOME:
+            case LidNoteItem.LID_NOTE_OUTCOME:
+            case LidNoteItem.LID_NOTE_SERVICE:
                 return ((LidNotesResponse.LidNote) item).getOid();
             // -1 for unknown types. onCreateViewHolder throws for these anyway.
             default:
