@@ -35,7 +35,7 @@ public class CalendarFragment extends RecentTabsFragment
         implements CalendarListener, CalendarTodayViewPagerFragment.OnDateSelectedListener {
     public static final String PATH = "contact/dict";
 
-    private static final int DEFAULT_MODE = 0;
+    private static final int DEFAULT_MODE = CalendarMode.MODE_TODAY;
 
     private static final String DATE_PATTERN_START = "%02d0101";
     private static final String DATE_PATTERN_END = "%02d1231";
@@ -106,12 +106,12 @@ public class CalendarFragment extends RecentTabsFragment
 
     @OnClick(R.id.tvBtnToday)
     void onTodayButtonClick() {
-        setMode(0);
+        setMode(CalendarMode.MODE_TODAY);
     }
 
     @OnClick(R.id.tvBtnMonth)
     void onMonthButtonClick() {
-        setMode(2);
+        setMode(CalendarMode.MODE_MONTH);
     }
 
     private void setMode(int mode) {
@@ -127,14 +127,14 @@ public class CalendarFragment extends RecentTabsFragment
         currentMode = mode;
 
         switch (mode) {
-            case 2:
+            case CalendarMode.MODE_MONTH:
                 // The tag check keeps a forced call from replacing the month child with itself
                 // when the child manager already holds it.
-                if (getChildFragmentManager().findFragmentByTag(String.valueOf(2)) == null) {
+                if (getChildFragmentManager().findFragmentByTag(String.valueOf(CalendarMode.MODE_MONTH)) == null) {
                     getChildFragmentManager()
                             .beginTransaction()
                             .setCustomAnimations(R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim)
-                            .replace(R.id.flContainer, fragmentMonth, String.valueOf(2))
+                            .replace(R.id.flContainer, fragmentMonth, String.valueOf(CalendarMode.MODE_MONTH))
                             .commit();
                 }
                 tvBtnToday.setBackgroundResource(R.drawable.bg_light_gray_slightly_rounded_clickable);
@@ -144,16 +144,16 @@ public class CalendarFragment extends RecentTabsFragment
                 tvBtnMonth.setBackgroundResource(R.drawable.bg_blue_slightly_rounded_clickable);
                 tvBtnMonth.setTextColor(Color.WHITE);
                 break;
-            case 0:
+            case CalendarMode.MODE_TODAY:
                 // The day pager is attached only while this fragment is visible. Its date is set
                 // just before, so it opens on the clicked date.
-                if (getChildFragmentManager().findFragmentByTag(String.valueOf(0)) == null
+                if (getChildFragmentManager().findFragmentByTag(String.valueOf(CalendarMode.MODE_TODAY)) == null
                         && isVisible()) {
                     fragmentToday.setDate(calendarViewModel.getClickedDate().getTime());
                     getChildFragmentManager()
                             .beginTransaction()
                             .setCustomAnimations(R.anim.nav_default_enter_anim, R.anim.nav_default_exit_anim)
-                            .replace(R.id.flContainer, fragmentToday, String.valueOf(0))
+                            .replace(R.id.flContainer, fragmentToday, String.valueOf(CalendarMode.MODE_TODAY))
                             .commit();
                 }
                 tvBtnToday.setBackgroundResource(R.drawable.bg_blue_slightly_rounded_clickable);
@@ -217,7 +217,7 @@ public class CalendarFragment extends RecentTabsFragment
         if (!calendarViewModel.getClickedDate().equals(calendar)) {
             calendarViewModel.setClickedDate(calendar);
         }
-        setMode(0);
+        setMode(CalendarMode.MODE_TODAY);
     }
 
     @Override
@@ -241,7 +241,7 @@ public class CalendarFragment extends RecentTabsFragment
             // with the clicked date.
             getChildFragmentManager()
                     .beginTransaction()
-                    .remove(getChildFragmentManager().findFragmentByTag(String.valueOf(0)))
+                    .remove(getChildFragmentManager().findFragmentByTag(String.valueOf(CalendarMode.MODE_TODAY)))
                     .commit();
             CalendarFragmentDirections.ActionCalendarToInterestDetails actionCalendarToInterestDetails = CalendarFragmentDirections
                     .actionCalendarToInterestDetails(oid, -1);
@@ -341,8 +341,8 @@ public class CalendarFragment extends RecentTabsFragment
         // Back is tried in order: the superclass, then day view back to month grid, then
         // navigateUp.
         if (super.onBackPressed()) return true;
-        if (previousMode == 2 && currentMode == 0) {
-            setMode(2);
+        if (previousMode == CalendarMode.MODE_MONTH && currentMode == CalendarMode.MODE_TODAY) {
+            setMode(CalendarMode.MODE_MONTH);
             return true;
         } else if (navController != null) {
             return navController.navigateUp();
