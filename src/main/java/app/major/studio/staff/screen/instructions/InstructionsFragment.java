@@ -1,6 +1,7 @@
 package app.major.studio.staff.screen.instructions;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
@@ -248,7 +249,7 @@ public class InstructionsFragment extends RecentTabsFragment implements SwipeRef
 
         if (adapter.isFiltered()) {
             ivFilter.setBackgroundTintList(ColorStateList.valueOf(getResources().getColor(R.color.colorPrimary)));
-            ivFilter.setColorFilter(0xffffffff);
+            ivFilter.setColorFilter(Color.WHITE);
         } else {
             ivFilter.setBackgroundTintList(null);
             ivFilter.clearColorFilter();

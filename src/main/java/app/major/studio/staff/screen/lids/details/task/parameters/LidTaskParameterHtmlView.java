@@ -269,7 +269,7 @@ public class LidTaskParameterHtmlView extends LidTaskParameterView implements Ht
             mOriginalSystemUiVisibility = activity.getWindow().getDecorView().getSystemUiVisibility();
             mOriginalOrientation = activity.getRequestedOrientation();
             mCustomViewCallback = paramCustomViewCallback;
-            ((FrameLayout) activity.getWindow().getDecorView()).addView(mCustomView, new FrameLayout.LayoutParams(-1, -1));
+            ((FrameLayout) activity.getWindow().getDecorView()).addView(mCustomView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
             activity.getWindow().getDecorView().setSystemUiVisibility(3846);
         }
     }

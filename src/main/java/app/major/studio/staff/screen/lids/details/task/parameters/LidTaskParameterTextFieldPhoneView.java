@@ -124,7 +124,7 @@ public class LidTaskParameterTextFieldPhoneView extends LidTaskParameterView {
 
         // Opens an sms: URI with the trimmed field text, mask characters included, as the
         // recipient.
-        context.startActivity(new Intent("android.intent.action.VIEW",
+        context.startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.fromParts("sms", phone, null)));
     }
 
