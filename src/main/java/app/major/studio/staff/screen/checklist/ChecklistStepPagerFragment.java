@@ -49,6 +49,7 @@ import app.major.studio.utils.StringUtils;
 import butterknife.BindView;
 
 import com.google.android.gms.common.util.CollectionUtils;
+import com.google.zxing.client.android.Intents;
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
 import com.journeyapps.barcodescanner.ScanContract;
@@ -437,11 +438,11 @@ public class ChecklistStepPagerFragment extends BaseFragment implements DynamicL
         tempParameterHashcode = hashcode;
         ScanOptions options = new ScanOptions();
         // QR codes only. Orientation follows the device and the beep is off.
-        options.setDesiredBarcodeFormats("QR_CODE");
+        options.setDesiredBarcodeFormats(ScanOptions.QR_CODE);
         options.setOrientationLocked(false);
         options.setBeepEnabled(false);
         options.setPrompt("Отсканируйте QR код");
-        options.addExtra("SCAN_TYPE", 2);
+        options.addExtra(Intents.Scan.SCAN_TYPE, Intents.Scan.MIXED_SCAN);
         barcodeLauncher.launch(options);
     }
     // Вызывается если была использована старая библиотека камеры

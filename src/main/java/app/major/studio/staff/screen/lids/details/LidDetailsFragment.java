@@ -69,6 +69,7 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.zxing.client.android.Intents;
 import com.journeyapps.barcodescanner.ScanContract;
 import com.journeyapps.barcodescanner.ScanOptions;
 import com.karumi.dexter.Dexter;
@@ -999,8 +1000,8 @@ public class LidDetailsFragment
         scanOptions.setDesiredBarcodeFormats(ScanOptions.QR_CODE);
         scanOptions.setOrientationLocked(false);
         scanOptions.setPrompt("Отсканируйте QR код");
-        scanOptions.addExtra("SCAN_TYPE",
-                             2);
+        scanOptions.addExtra(Intents.Scan.SCAN_TYPE,
+                             Intents.Scan.MIXED_SCAN);
         qrScanLauncher.launch(scanOptions);
     }
 
