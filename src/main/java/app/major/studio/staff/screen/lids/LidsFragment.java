@@ -708,7 +708,7 @@ public class LidsFragment extends RecentTabsFragment implements OnLidClickListen
     }
 
     @Override
-    public List<Lid> getCategoryName(String filterName) {
+    public List<Lid> getSignatureLidsOfGroup(String filterName) {
         return lidsAdapter.getSignatureLidsOfGroup(filterName);
     }
 

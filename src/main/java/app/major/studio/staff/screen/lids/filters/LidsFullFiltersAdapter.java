@@ -57,7 +57,7 @@ public class LidsFullFiltersAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             LidFilter filter = filters.get(i);
             // The listener supplies the lids for this title, and FullFilterViewHolder uses them to
             // decide on the edit icon.
-            List<Lid> list = onClickListener.getCategoryName(filter.getTitle());
+            List<Lid> list = onClickListener.getSignatureLidsOfGroup(filter.getTitle());
             holder.bind(filter, list);
             // full = true tells the listener the click came from this list.
             holder.itemView.setOnClickListener(view ->

@@ -20,5 +20,5 @@ public interface OnFilterClickListener {
     /**
      * Returns the lids for a filter title and must not return null.
      */
-    List<Lid> getCategoryName(String title);
+    List<Lid> getSignatureLidsOfGroup(String title);
 }
