@@ -65,10 +65,10 @@ public class FullFilterViewHolder extends BaseViewHolder {
         // edit category
         boolean isEditCategory = false;
         for (int i = 0; i < list.size(); i++) {
-            Lid Lid = list.get(i);
+            Lid lid = list.get(i);
             // The && means getTransition() is read only for lids that allow group commit, and it
             // must then be non-null.
-            if (Lid.isGroupCommitAllow() && Lid.getTransition().getOid() != null) {
+            if (lid.isGroupCommitAllow() && lid.getTransition().getOid() != null) {
                 isEditCategory = true;
                 break;
             }
