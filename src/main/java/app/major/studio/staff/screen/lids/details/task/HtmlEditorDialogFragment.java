@@ -64,26 +64,26 @@ public class HtmlEditorDialogFragment extends DialogFragment {
         View view = getActivity().getLayoutInflater().inflate(R.layout.dialog_html_editor, null);
 
         ImageView ivBack = view.findViewById(R.id.ivBack);
-        ivBack.setOnClickListener(view1 -> dismiss());
+        ivBack.setOnClickListener(v -> dismiss());
 
         RichEditor editor = view.findViewById(R.id.editor);
         editor.setPadding(DensityUtils.dpToPx(6), 0, DensityUtils.dpToPx(6), 0);
         editor.setHtml(html);
 
         ImageView ivUndo = view.findViewById(R.id.ivUndo);
-        ivUndo.setOnClickListener(view12 -> editor.undo());
+        ivUndo.setOnClickListener(v -> editor.undo());
 
         ImageView ivRedo = view.findViewById(R.id.ivRedo);
-        ivRedo.setOnClickListener(view13 -> editor.redo());
+        ivRedo.setOnClickListener(v -> editor.redo());
 
         TextView tvBold = view.findViewById(R.id.tvBold);
-        tvBold.setOnClickListener(view14 -> editor.setBold());
+        tvBold.setOnClickListener(v -> editor.setBold());
 
         TextView tvItalic = view.findViewById(R.id.tvItalic);
-        tvItalic.setOnClickListener(view15 -> editor.setItalic());
+        tvItalic.setOnClickListener(v -> editor.setItalic());
 
         TextView tvUnderline = view.findViewById(R.id.tvUnderline);
-        tvUnderline.setOnClickListener(view15 -> editor.setUnderline());
+        tvUnderline.setOnClickListener(v -> editor.setUnderline());
 
         // The span covers index 0 to 1, the single character, so the button label shows an
         // underlined "U".
@@ -94,7 +94,7 @@ public class HtmlEditorDialogFragment extends DialogFragment {
         ivSave = view.findViewById(R.id.ivSave);
         // Sends the editor's current HTML, then closes; without a listener the edits are
         // discarded.
-        ivSave.setOnClickListener(view16 -> {
+        ivSave.setOnClickListener(v -> {
             if(listener != null){
                 listener.onHtmlEdited(editor.getHtml());
             }
