@@ -1,10 +1,10 @@
 package app.major.studio.staff.screen.checklist.list;
 
 /**
- * Callbacks keyed by list position; Integer lets callers pass null.
+ * Callbacks keyed by question id; Integer lets callers pass null.
  */
 public interface CheckListCameraListener {
-    void onCameraClick(Integer position);
+    void onCameraClick(Integer questionId);
 
-    boolean onUpdatePhoto(Integer position);
+    boolean onUpdatePhoto(Integer questionId);
 }
