@@ -315,9 +315,9 @@ public class ChecklistFragment extends BaseFragment implements LidDetailsClickLi
     }
 
     @Override
-    public void onFarmEventCreationClick(long nestedKeysAnimalId, long typeQueryOid) {
+    public void onFarmEventCreationClick(long goodsOid, long typeQueryOid) {
         navigate(ChecklistFragmentDirections
-                .actionChecklistToAnimalCreateDisease(String.valueOf(nestedKeysAnimalId), false, null)
+                .actionChecklistToAnimalCreateDisease(String.valueOf(goodsOid), false, null)
                 .setTypeQueryOid(typeQueryOid));
     }
 

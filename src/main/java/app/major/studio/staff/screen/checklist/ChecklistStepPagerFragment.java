@@ -421,7 +421,7 @@ public class ChecklistStepPagerFragment extends BaseFragment implements DynamicL
     }
 
     @Override
-    public void onDynamicListClick(long value, DynamicValueSelectedListener selectedListener, LoadingListener loadingListener, String hashCode) {
+    public void onDynamicListClick(long parameterOid, DynamicValueSelectedListener selectedListener, LoadingListener loadingListener, String title) {
 
     }
 

@@ -243,7 +243,7 @@ public class ChecklistAnswersInfoPagerFragment extends  BaseFragment implements 
     }
 
     @Override
-    public void onDynamicListClick(long objId, DynamicValueSelectedListener listener, LoadingListener loadingListener, String appType) {
+    public void onDynamicListClick(long parameterOid, DynamicValueSelectedListener listener, LoadingListener loadingListener, String title) {
 
     }
 
@@ -268,24 +268,24 @@ public class ChecklistAnswersInfoPagerFragment extends  BaseFragment implements 
     }
 
     @Override
-    public boolean onUpdatePhoto(Integer objId) {
+    public boolean onUpdatePhoto(Integer photoId) {
         return false;
     }
 
     @Override
-    public void onUploadPhoto(int instanceQueryOid, Integer paramOid) {
+    public void onUploadPhoto(int hashcode, Integer answerId) {
 
     }
 
     @Override
-    public void onUploadQr(int instanceQueryOid) {
+    public void onUploadQr(int hashcode) {
 
     }
 
     @Override
-    public void onFarmEventCreationClick(long queryOid, long typeQueryOid) {
-        // The query oid is passed as a string; the type oid is set on the built directions.
-        navigate(ChecklistAnswersFragmentDirections.actionChecklistAnswersToAnimalCreateDisease(String.valueOf(queryOid), false, null).setTypeQueryOid(typeQueryOid));
+    public void onFarmEventCreationClick(long goodsOid, long typeQueryOid) {
+        // The goods oid is passed as a string; the type oid is set on the built directions.
+        navigate(ChecklistAnswersFragmentDirections.actionChecklistAnswersToAnimalCreateDisease(String.valueOf(goodsOid), false, null).setTypeQueryOid(typeQueryOid));
     }
 
     /**

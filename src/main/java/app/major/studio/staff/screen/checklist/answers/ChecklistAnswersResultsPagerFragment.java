@@ -347,8 +347,8 @@ public class ChecklistAnswersResultsPagerFragment extends BaseFragment implement
     }
 
     @Override
-    public void onFarmEventCreationClick(long objectOid, long typeQueryOid) {
-        navigate(ChecklistAnswersFragmentDirections.actionChecklistAnswersToAnimalCreateDisease(String.valueOf(objectOid), false, null)
+    public void onFarmEventCreationClick(long goodsOid, long typeQueryOid) {
+        navigate(ChecklistAnswersFragmentDirections.actionChecklistAnswersToAnimalCreateDisease(String.valueOf(goodsOid), false, null)
                 .setTypeQueryOid(typeQueryOid));
     }
 
@@ -362,20 +362,20 @@ public class ChecklistAnswersResultsPagerFragment extends BaseFragment implement
     }
 
     @Override
-    public void onDynamicListClick(long valueQueryOid, DynamicValueSelectedListener listener, LoadingListener loadingListener, String emptyText) {
+    public void onDynamicListClick(long parameterOid, DynamicValueSelectedListener listener, LoadingListener loadingListener, String title) {
 
     }
 
     @Override
-    public boolean onUpdatePhoto(Integer i) {
+    public boolean onUpdatePhoto(Integer photoId) {
         return false;
     }
 
     @Override
-    public void onUploadPhoto(int position, Integer oid) {
+    public void onUploadPhoto(int hashcode, Integer answerId) {
 
     }
 
     @Override
-    public void onUploadQr(int uploadQrOid) { }
+    public void onUploadQr(int hashcode) { }
 }
