@@ -260,9 +260,9 @@ public class ChecklistStepPagerFragment extends BaseFragment implements DynamicL
 
     /**
      * Maps the parameter type to a view. "Text" and any unknown type get a plain text field.
-     * isActive is used only for "Blob". The type must not be null.
+     * hintEnabled is used only for "Blob". The type must not be null.
      */
-    private LidTaskParameterView getParameterViewByParameter(LidTaskParameter parameter, boolean isActive, MutableLiveData<Integer> htmlCounter) {
+    private LidTaskParameterView getParameterViewByParameter(LidTaskParameter parameter, boolean hintEnabled, MutableLiveData<Integer> htmlCounter) {
         switch (parameter.getType()) {
             case "ListAnswers":
                 return new LidTaskParameterDropdownView(getActivity(), getChildFragmentManager(), parameter, clickListener, true, true);
@@ -294,7 +294,7 @@ public class ChecklistStepPagerFragment extends BaseFragment implements DynamicL
                     parameter.setValueView(parameter.getValueViewAsString().replace(">\n<", "><"));
                 }
                 // The host activity must be a RootActivity, or the cast throws.
-                return new LidTaskParameterHtmlView((RootActivity) requireActivity(), getActivity(), getChildFragmentManager(), parameter, isActive, htmlCounter, clickListener, false, null, true);
+                return new LidTaskParameterHtmlView((RootActivity) requireActivity(), getActivity(), getChildFragmentManager(), parameter, hintEnabled, htmlCounter, clickListener, false, null, true);
             case "NoAnswer":
                 return new ChecklistParameterNoAnswerView(getActivity(), getChildFragmentManager(), parameter, clickListener, this, true, true);
             case "TextBig":

@@ -181,10 +181,10 @@ public class ChecklistAnswersInfoPagerFragment extends  BaseFragment implements 
     }
 
     /**
-     * Only the Blob view uses hintEnabled and photoIdLiveData. Every view is built with editing
+     * Only the Blob view uses hintEnabled and htmlCounter. Every view is built with editing
      * off.
      */
-    private LidTaskParameterView getParameterViewByParameter(LidTaskParameter parameter, boolean hintEnabled, MutableLiveData<Integer> photoIdLiveData) {
+    private LidTaskParameterView getParameterViewByParameter(LidTaskParameter parameter, boolean hintEnabled, MutableLiveData<Integer> htmlCounter) {
 
         switch (parameter.getType()) {
             case "ListAnswers":
@@ -217,7 +217,7 @@ public class ChecklistAnswersInfoPagerFragment extends  BaseFragment implements 
                 }
                 // The cast throws ClassCastException if the hosting activity is not a
                 // RootActivity.
-                return new LidTaskParameterHtmlView((RootActivity) requireActivity(), getActivity(), getChildFragmentManager(), parameter, hintEnabled, photoIdLiveData, this, false, null, false);
+                return new LidTaskParameterHtmlView((RootActivity) requireActivity(), getActivity(), getChildFragmentManager(), parameter, hintEnabled, htmlCounter, this, false, null, false);
             case "NoAnswer":
                 return new ChecklistParameterNoAnswerView(getActivity(), getChildFragmentManager(), parameter, this, this, false, false);
             case "TextBig":

@@ -236,9 +236,9 @@ public class ChecklistAnswersResultsPagerFragment extends BaseFragment implement
 
     /**
      * Maps the type string to a view, and any unknown type falls back to a plain text field.
-     * isFilled and photos are used only for "Blob".
+     * hintEnabled and htmlCounter are used only for "Blob".
      */
-    private LidTaskParameterView getParameterViewByParameter(@NonNull LidTaskParameter parameter, boolean isFilled, MutableLiveData<Integer> photos) {
+    private LidTaskParameterView getParameterViewByParameter(@NonNull LidTaskParameter parameter, boolean hintEnabled, MutableLiveData<Integer> htmlCounter) {
         LidTaskParameterView view;
         switch (parameter.getType()) {
             case "NoAnswer":
@@ -283,7 +283,7 @@ public class ChecklistAnswersResultsPagerFragment extends BaseFragment implement
                 }
                 // The cast throws if the host activity is not a RootActivity.
                 view = new LidTaskParameterHtmlView((RootActivity) requireActivity(), getActivity(), getChildFragmentManager(),
-                        parameter, isFilled, photos, this, false, null, false);
+                        parameter, hintEnabled, htmlCounter, this, false, null, false);
                 break;
             }
             case "TextBig":

@@ -819,7 +819,7 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
      * A Blob marked ComplexAsJson is parsed as a car block. If the JSON is invalid, this returns
      * null and the caller skips the parameter. Car block types not listed here show as big text.
      */
-    private LidTaskParameterView getParameterViewByParameter(LidTaskParameter parameter, boolean canBeFullscreen, MutableLiveData<Integer> htmlCounter) {
+    private LidTaskParameterView getParameterViewByParameter(LidTaskParameter parameter, boolean hintEnabled, MutableLiveData<Integer> htmlCounter) {
         switch (parameter.getType()) {
             case "Text":
                 return new LidTaskParameterTextFieldView(getActivity(), getChildFragmentManager(), parameter, clickListener, false);
@@ -873,7 +873,7 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
                     // value.
                     if (StringUtils.isNotEmpty(parameter.getValueViewAsString()))
                         parameter.setValueView(parameter.getValueViewAsString().replace(">\n<", "><"));
-                    return new LidTaskParameterHtmlView((RootActivity) requireActivity(), getActivity(), getChildFragmentManager(), parameter, canBeFullscreen, htmlCounter, clickListener, false, webChromeClient, false);
+                    return new LidTaskParameterHtmlView((RootActivity) requireActivity(), getActivity(), getChildFragmentManager(), parameter, hintEnabled, htmlCounter, clickListener, false, webChromeClient, false);
                 }
             default:
                 return new LidTaskParameterTextFieldView(getActivity(), getChildFragmentManager(), parameter, clickListener, false);
