@@ -64,9 +64,9 @@ public class ChecklistParameterNoAnswerView extends LidTaskParameterView impleme
                                           LidTaskParameter model,
                                           LidDetailsClickListener lidDetailsClickListener,
                                           NoAnswerParameterListener listener,
-                                          boolean showChange,
+                                          boolean enabledByDefault,
                                           boolean showIfRequired) {
-        super(context, fragmentManager, model, lidDetailsClickListener, listener, showChange, showIfRequired);
+        super(context, fragmentManager, model, lidDetailsClickListener, listener, enabledByDefault, showIfRequired);
     }
 
     @Override

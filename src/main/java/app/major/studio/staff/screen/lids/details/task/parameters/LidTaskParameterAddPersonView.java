@@ -28,8 +28,8 @@ public class LidTaskParameterAddPersonView extends LidTaskParameterView {
                                          FragmentManager fragmentManager,
                                          LidTaskParameter parameter,
                                          LidDetailsClickListener listener,
-                                         boolean editable) {
-        super(context, fragmentManager, parameter, listener, editable);
+                                         boolean enabledByDefault) {
+        super(context, fragmentManager, parameter, listener, enabledByDefault);
     }
 
     @Override

@@ -31,8 +31,8 @@ public class LidTaskParameterBarcodeView extends LidTaskParameterView {
                                        FragmentManager fragmentManager,
                                        LidTaskParameter parameter,
                                        LidDetailsClickListener listener,
-                                       boolean editable) {
-        super(context, fragmentManager, parameter, listener, editable);
+                                       boolean enabledByDefault) {
+        super(context, fragmentManager, parameter, listener, enabledByDefault);
 
     }
 

@@ -38,17 +38,17 @@ public class LidTaskParameterCheckboxView extends LidTaskParameterView {
                                         FragmentManager fragmentManager,
                                         LidTaskParameter parameter,
                                         LidDetailsClickListener listener,
-                                        boolean editable,
-                                        boolean showRequiredError) {
-        super(context, fragmentManager, parameter, listener, editable, showRequiredError);
+                                        boolean enabledByDefault,
+                                        boolean showIfRequired) {
+        super(context, fragmentManager, parameter, listener, enabledByDefault, showIfRequired);
     }
 
     public LidTaskParameterCheckboxView(Context context,
                                         FragmentManager fragmentManager,
                                         LidTaskParameter parameter,
                                         LidDetailsClickListener listener,
-                                        boolean editable) {
-        super(context, fragmentManager, parameter, listener, editable);
+                                        boolean enabledByDefault) {
+        super(context, fragmentManager, parameter, listener, enabledByDefault);
     }
 
     @Override

@@ -62,21 +62,21 @@ public class LidTaskParameterDateTimeView extends LidTaskParameterView
 
     public LidTaskParameterDateTimeView(Context context, FragmentManager fragmentManager, LidTaskParameter parameter,
                                         LidDetailsClickListener lidDetailsClickListener,
-                                        boolean isShowOnlyDate, boolean showIfRequired, boolean showDivider) {
-        super(context, fragmentManager, parameter, lidDetailsClickListener, showIfRequired, showDivider);
+                                        boolean isShowOnlyDate, boolean enabledByDefault, boolean showIfRequired) {
+        super(context, fragmentManager, parameter, lidDetailsClickListener, enabledByDefault, showIfRequired);
         this.isShowOnlyDate = isShowOnlyDate;
     }
 
     public LidTaskParameterDateTimeView(Context context, FragmentManager fragmentManager, LidTaskParameter parameter,
-                                        LidDetailsClickListener lidDetailsClickListener, boolean isShowOnlyDate, boolean showIfRequired) {
-        super(context, fragmentManager, parameter, lidDetailsClickListener, showIfRequired);
+                                        LidDetailsClickListener lidDetailsClickListener, boolean isShowOnlyDate, boolean enabledByDefault) {
+        super(context, fragmentManager, parameter, lidDetailsClickListener, enabledByDefault);
         this.isShowOnlyDate = isShowOnlyDate;
     }
 
     public LidTaskParameterDateTimeView(Context context, FragmentManager fragmentManager, LidTaskParameter parameter,
                                         LidDetailsClickListener lidDetailsClickListener, boolean isShowOnlyDate,
-                                        boolean showIfRequired, OnDateWasChangeListener dateWasChangeListener) {
-        super(context, fragmentManager, parameter, lidDetailsClickListener, showIfRequired);
+                                        boolean enabledByDefault, OnDateWasChangeListener dateWasChangeListener) {
+        super(context, fragmentManager, parameter, lidDetailsClickListener, enabledByDefault);
         this.dateWasChangeListener = dateWasChangeListener;
         this.isShowOnlyDate = isShowOnlyDate;
     }

@@ -31,14 +31,14 @@ public class LidTaskParameterDropdownView extends LidTaskParameterView {
 
     public LidTaskParameterDropdownView(Context context, FragmentManager fragmentManager,
                                         LidTaskParameter lidTaskParameter,
-                                        LidDetailsClickListener clickListener, boolean showIfRequired, boolean showDivider) {
-        super(context, fragmentManager, lidTaskParameter, clickListener, showIfRequired, showDivider);
+                                        LidDetailsClickListener clickListener, boolean enabledByDefault, boolean showIfRequired) {
+        super(context, fragmentManager, lidTaskParameter, clickListener, enabledByDefault, showIfRequired);
     }
 
     public LidTaskParameterDropdownView(Context context, FragmentManager fragmentManager,
                                         LidTaskParameter lidTaskParameter,
-                                        LidDetailsClickListener clickListener, boolean showIfRequired) {
-        super(context, fragmentManager, lidTaskParameter, clickListener, showIfRequired);
+                                        LidDetailsClickListener clickListener, boolean enabledByDefault) {
+        super(context, fragmentManager, lidTaskParameter, clickListener, enabledByDefault);
     }
 
     @Override

@@ -50,9 +50,10 @@ public class LidTaskParameterDynamicListView extends LidTaskParameterView
 
     public LidTaskParameterDynamicListView(Context context, FragmentManager fragmentManager, LidTaskParameter lidTaskParameter,
                                            DynamicListClickListener clickListener, LidDetailsClickListener lidDetailsClickListener,
-                                           boolean showDivider) {
-        // The required marker is driven by parameter.getDynamic() here, not by a caller argument.
-        super(context, fragmentManager, lidTaskParameter, lidDetailsClickListener, lidTaskParameter.getDynamic(), showDivider);
+                                           boolean showIfRequired) {
+        // Whether the view starts enabled is driven by parameter.getDynamic() here, not by a caller
+        // argument.
+        super(context, fragmentManager, lidTaskParameter, lidDetailsClickListener, lidTaskParameter.getDynamic(), showIfRequired);
         this.clickListener = clickListener;
     }
 

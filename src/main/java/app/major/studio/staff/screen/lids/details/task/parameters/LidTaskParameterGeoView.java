@@ -62,17 +62,17 @@ public class LidTaskParameterGeoView extends LidTaskParameterView
                                    FragmentManager fragmentManager,
                                    LidTaskParameter parameter,
                                    LidDetailsClickListener listener,
-                                   boolean editable,
+                                   boolean enabledByDefault,
                                    boolean showIfRequired) {
-        super(context, fragmentManager, parameter, listener, editable, showIfRequired);
+        super(context, fragmentManager, parameter, listener, enabledByDefault, showIfRequired);
     }
 
     public LidTaskParameterGeoView(Context context,
                                    FragmentManager fragmentManager,
                                    LidTaskParameter parameter,
                                    LidDetailsClickListener listener,
-                                   boolean editable) {
-        super(context, fragmentManager, parameter, listener, editable);
+                                   boolean enabledByDefault) {
+        super(context, fragmentManager, parameter, listener, enabledByDefault);
     }
 
     @Override

@@ -68,9 +68,9 @@ public class LidTaskParameterHtmlView extends LidTaskParameterView implements Ht
                                     LidDetailsClickListener listener,
                                     boolean disableStyleWrapping,
                                     WebChromeClient webChromeClient,
-                                    boolean editable) {
+                                    boolean enabledByDefault) {
         super(context, fragmentManager, parameter, hintEnabled, htmlViewsLoadingCounter, listener,
-                disableStyleWrapping, editable, webChromeClient);
+                disableStyleWrapping, enabledByDefault, webChromeClient);
         this.activity = activity;
     }
     public LidTaskParameterHtmlView(Context context,
@@ -79,8 +79,8 @@ public class LidTaskParameterHtmlView extends LidTaskParameterView implements Ht
                                     boolean hintEnabled,
                                     MutableLiveData<Integer> htmlViewsLoadingCounter,
                                     LidDetailsClickListener listener,
-                                    boolean editable) {
-        super(context, fragmentManager, parameter, hintEnabled, htmlViewsLoadingCounter, listener, false, editable, null);
+                                    boolean enabledByDefault) {
+        super(context, fragmentManager, parameter, hintEnabled, htmlViewsLoadingCounter, listener, false, enabledByDefault, null);
     }
 
     @Override

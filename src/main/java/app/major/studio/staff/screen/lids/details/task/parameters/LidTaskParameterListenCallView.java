@@ -31,8 +31,8 @@ public class LidTaskParameterListenCallView extends LidTaskParameterView {
                                           FragmentManager fragmentManager,
                                           LidTaskParameter parameter,
                                           LidDetailsClickListener clickListener,
-                                          boolean showIfRequired) {
-        super(context, fragmentManager, parameter, clickListener, showIfRequired);
+                                          boolean enabledByDefault) {
+        super(context, fragmentManager, parameter, clickListener, enabledByDefault);
     }
 
     private LidTaskParameter.AudioDetail detail;

@@ -50,9 +50,9 @@ public class LidTaskParameterOidView extends LidTaskParameterView {
                                    LidTaskParameter parameter,
                                    Long lidOid,
                                    LidDetailsClickListener clickListener,
-                                   boolean editable,
+                                   boolean enabledByDefault,
                                    boolean showIfRequired) {
-        super(context, fragmentManager, parameter, clickListener, editable, showIfRequired);
+        super(context, fragmentManager, parameter, clickListener, enabledByDefault, showIfRequired);
         this.lidOid = lidOid;
     }
 
@@ -61,8 +61,8 @@ public class LidTaskParameterOidView extends LidTaskParameterView {
                                    LidTaskParameter parameter,
                                    Long lidOid,
                                    LidDetailsClickListener clickListener,
-                                   boolean editable) {
-        super(context, fragmentManager, parameter, clickListener, editable);
+                                   boolean enabledByDefault) {
+        super(context, fragmentManager, parameter, clickListener, enabledByDefault);
         this.lidOid = lidOid;
     }
 

@@ -39,14 +39,14 @@ public class LidTaskParameterPersonView extends LidTaskParameterView implements 
 
     public LidTaskParameterPersonView(Context activity, FragmentManager fragmentManager,
                                       LidTaskParameter parameter, LidDetailsClickListener clickListener,
-                                      boolean enabled, boolean showIfRequired) {
-        super(activity, fragmentManager, parameter, clickListener, enabled, showIfRequired);
+                                      boolean enabledByDefault, boolean showIfRequired) {
+        super(activity, fragmentManager, parameter, clickListener, enabledByDefault, showIfRequired);
     }
 
     public LidTaskParameterPersonView(Context activity, FragmentManager fragmentManager,
                                       LidTaskParameter parameter, LidDetailsClickListener clickListener,
-                                      boolean enabled) {
-        super(activity, fragmentManager, parameter, clickListener, enabled);
+                                      boolean enabledByDefault) {
+        super(activity, fragmentManager, parameter, clickListener, enabledByDefault);
     }
 
     @Override

@@ -38,13 +38,13 @@ public class LidTaskParameterTextFieldIntegerView extends LidTaskParameterView {
     View viewDivider;
 
     public LidTaskParameterTextFieldIntegerView(Context context, @Nullable FragmentManager fmAlertDialog, LidTaskParameter lidTaskParameter,
-                                                LidDetailsClickListener clickListener, boolean asterisk) {
-        super(context, fmAlertDialog, lidTaskParameter, clickListener, asterisk);
+                                                LidDetailsClickListener clickListener, boolean enabledByDefault) {
+        super(context, fmAlertDialog, lidTaskParameter, clickListener, enabledByDefault);
     }
 
     public LidTaskParameterTextFieldIntegerView(Context context, @Nullable FragmentManager fmAlertDialog, LidTaskParameter lidTaskParameter,
-                                                LidDetailsClickListener clickListener, boolean asterisk, boolean editable) {
-        super(context, fmAlertDialog, lidTaskParameter, clickListener, asterisk, editable);
+                                                LidDetailsClickListener clickListener, boolean enabledByDefault, boolean showIfRequired) {
+        super(context, fmAlertDialog, lidTaskParameter, clickListener, enabledByDefault, showIfRequired);
     }
 
     @Override

@@ -38,13 +38,13 @@ public class LidTaskParameterTextFieldNumericView extends LidTaskParameterView {
     View viewDivider;
 
     public LidTaskParameterTextFieldNumericView(Context context, @Nullable FragmentManager fmAlertDialog, LidTaskParameter lidTaskParameter,
-                                                LidDetailsClickListener clickListener, boolean asterisk) {
-        super(context, fmAlertDialog, lidTaskParameter, clickListener, asterisk);
+                                                LidDetailsClickListener clickListener, boolean enabledByDefault) {
+        super(context, fmAlertDialog, lidTaskParameter, clickListener, enabledByDefault);
     }
 
     public LidTaskParameterTextFieldNumericView(Context context, @Nullable FragmentManager fmAlertDialog, LidTaskParameter lidTaskParameter,
-                                                LidDetailsClickListener clickListener, boolean asterisk, boolean editable) {
-        super(context, fmAlertDialog, lidTaskParameter, clickListener, asterisk, editable);
+                                                LidDetailsClickListener clickListener, boolean enabledByDefault, boolean showIfRequired) {
+        super(context, fmAlertDialog, lidTaskParameter, clickListener, enabledByDefault, showIfRequired);
     }
 
     @Override

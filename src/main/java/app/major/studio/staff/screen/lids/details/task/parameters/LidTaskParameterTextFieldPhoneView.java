@@ -40,14 +40,14 @@ public class LidTaskParameterTextFieldPhoneView extends LidTaskParameterView {
     @BindView(R.id.viewPhoneDivider) View viewPhoneDivider;
 
     public LidTaskParameterTextFieldPhoneView(Context context, FragmentManager fragmentManager,
-                                              LidTaskParameter parameter, LidDetailsClickListener clickListener, boolean showIfRequired) {
-        super(context, fragmentManager, parameter, clickListener, showIfRequired);
+                                              LidTaskParameter parameter, LidDetailsClickListener clickListener, boolean enabledByDefault) {
+        super(context, fragmentManager, parameter, clickListener, enabledByDefault);
     }
 
     public LidTaskParameterTextFieldPhoneView(Context context, FragmentManager fragmentManager,
-                                              LidTaskParameter parameter, LidDetailsClickListener clickListener, boolean showIfRequired,
-                                              boolean editable) {
-        super(context, fragmentManager, parameter, clickListener, showIfRequired, editable);
+                                              LidTaskParameter parameter, LidDetailsClickListener clickListener, boolean enabledByDefault,
+                                              boolean showIfRequired) {
+        super(context, fragmentManager, parameter, clickListener, enabledByDefault, showIfRequired);
     }
 
     @Override

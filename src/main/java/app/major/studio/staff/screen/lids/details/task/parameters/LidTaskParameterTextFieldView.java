@@ -34,14 +34,14 @@ public class LidTaskParameterTextFieldView extends LidTaskParameterView {
     @BindView(R.id.viewDivider) View viewDivider;
 
     public LidTaskParameterTextFieldView(Context context, FragmentManager fragmentManager,
-            LidTaskParameter parameter, LidDetailsClickListener clickListener, boolean showIfRequired) {
-        super(context, fragmentManager, parameter, clickListener, showIfRequired);
+            LidTaskParameter parameter, LidDetailsClickListener clickListener, boolean enabledByDefault) {
+        super(context, fragmentManager, parameter, clickListener, enabledByDefault);
     }
 
     public LidTaskParameterTextFieldView(Context context, FragmentManager fragmentManager,
-            LidTaskParameter parameter, LidDetailsClickListener clickListener, boolean showIfRequired,
-            boolean editable) {
-        super(context, fragmentManager, parameter, clickListener, showIfRequired, editable);
+            LidTaskParameter parameter, LidDetailsClickListener clickListener, boolean enabledByDefault,
+            boolean showIfRequired) {
+        super(context, fragmentManager, parameter, clickListener, enabledByDefault, showIfRequired);
     }
 
     @Override

@@ -46,21 +46,21 @@ public class LidTaskParameterTimeView extends LidTaskParameterView
 
     public LidTaskParameterTimeView(Context context, FragmentManager fragmentManager,
                                     LidTaskParameter parameter, LidDetailsClickListener clickListener,
-                                    boolean showIfRequired) {
-        super(context, fragmentManager, parameter, clickListener, showIfRequired);
+                                    boolean enabledByDefault) {
+        super(context, fragmentManager, parameter, clickListener, enabledByDefault);
     }
 
     public LidTaskParameterTimeView(Context context, FragmentManager fragmentManager,
                                     LidTaskParameter parameter, LidDetailsClickListener clickListener,
-                                    boolean showIfRequired, boolean editable) {
-        super(context, fragmentManager, parameter, clickListener, showIfRequired, editable);
+                                    boolean enabledByDefault, boolean showIfRequired) {
+        super(context, fragmentManager, parameter, clickListener, enabledByDefault, showIfRequired);
     }
 
 
     public LidTaskParameterTimeView(Context context, FragmentManager fragmentManager,
                                     LidTaskParameter parameter, LidDetailsClickListener clickListener,
-                                    boolean showIfRequired, OnDateWasChangeListener dateWasChangeListener) {
-        super(context, fragmentManager, parameter, clickListener, showIfRequired);
+                                    boolean enabledByDefault, OnDateWasChangeListener dateWasChangeListener) {
+        super(context, fragmentManager, parameter, clickListener, enabledByDefault);
         this.dateWasChangeListener = dateWasChangeListener;
     }
 

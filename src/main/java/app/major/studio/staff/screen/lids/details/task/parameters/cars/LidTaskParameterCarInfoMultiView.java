@@ -35,14 +35,14 @@ public class LidTaskParameterCarInfoMultiView extends LidTaskParameterView imple
             FragmentManager fragmentManager,
             LidTaskParameter parameter,
             LidDetailsClickListener lidDetailsClickListener,
-            boolean editable
+            boolean enabledByDefault
     ) {
         super(
                 context,
                 fragmentManager,
                 parameter,
                 lidDetailsClickListener,
-                editable
+                enabledByDefault
         );
     }
 

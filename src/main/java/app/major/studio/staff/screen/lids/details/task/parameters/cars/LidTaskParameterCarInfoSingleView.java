@@ -35,8 +35,8 @@ public class LidTaskParameterCarInfoSingleView extends LidTaskParameterView {
     @BindView(R.id.tvValue)
     TextView tvValue;
 
-    public LidTaskParameterCarInfoSingleView(Context context, FragmentManager fragmentManager, LidTaskParameter parameter, LidDetailsClickListener lidDetailsClickListener, boolean editable) {
-        super(context, fragmentManager, parameter, lidDetailsClickListener, editable);
+    public LidTaskParameterCarInfoSingleView(Context context, FragmentManager fragmentManager, LidTaskParameter parameter, LidDetailsClickListener lidDetailsClickListener, boolean enabledByDefault) {
+        super(context, fragmentManager, parameter, lidDetailsClickListener, enabledByDefault);
     }
 
     @Override

@@ -61,8 +61,8 @@ public class LidTaskParameterCarSingleView extends LidTaskParameterView {
     @BindView(R.id.tvInfoQuestion)
     TextView tvInfoQuestion;
 
-    public LidTaskParameterCarSingleView(Context context, FragmentManager fragmentManager, LidTaskParameter parameter, LidDetailsClickListener clickListener, boolean editable) {
-        super(context, fragmentManager, parameter, clickListener, editable);
+    public LidTaskParameterCarSingleView(Context context, FragmentManager fragmentManager, LidTaskParameter parameter, LidDetailsClickListener clickListener, boolean enabledByDefault) {
+        super(context, fragmentManager, parameter, clickListener, enabledByDefault);
     }
 
     @Override

@@ -43,8 +43,8 @@ public class LidTaskParameterCarStageView extends LidTaskParameterView {
     @BindView(R.id.tvRopMovement)
     TextView tvRopMovement;
 
-    public LidTaskParameterCarStageView(Context context, FragmentManager fragmentManager, LidTaskParameter parameter, LidDetailsClickListener clickListener, boolean editable) {
-        super(context, fragmentManager, parameter, clickListener, editable);
+    public LidTaskParameterCarStageView(Context context, FragmentManager fragmentManager, LidTaskParameter parameter, LidDetailsClickListener clickListener, boolean enabledByDefault) {
+        super(context, fragmentManager, parameter, clickListener, enabledByDefault);
     }
 
     @Override
