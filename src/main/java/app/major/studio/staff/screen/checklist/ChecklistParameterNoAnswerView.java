@@ -344,14 +344,14 @@ public class ChecklistParameterNoAnswerView extends LidTaskParameterView impleme
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean isTask) {
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
         // Serialises the whole result as JSON, the same shape initializeViews parses from the
         // pre-filled value.
         return new LidTaskCodeValue(parameter.getId(), code, new Gson().toJson(result));
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean isTask) {
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
         return null;
     }
 
@@ -361,7 +361,7 @@ public class ChecklistParameterNoAnswerView extends LidTaskParameterView impleme
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean isTask) {
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
         return null;
     }
 

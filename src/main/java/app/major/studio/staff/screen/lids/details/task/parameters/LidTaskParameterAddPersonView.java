@@ -59,7 +59,7 @@ public class LidTaskParameterAddPersonView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean forSend) {
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
         return null;
     }
 
@@ -74,12 +74,12 @@ public class LidTaskParameterAddPersonView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean forSend) {
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
         return null;
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean forSend) {
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
         return null;
     }
 

@@ -74,17 +74,17 @@ public class LidTaskParameterBarcodeView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean forSend) {
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
         return null;
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean forSend) {
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
         return null;
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean forSend) {
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
         return null;
     }
 }

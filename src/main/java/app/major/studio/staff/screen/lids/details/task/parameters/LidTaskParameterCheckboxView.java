@@ -118,10 +118,10 @@ public class LidTaskParameterCheckboxView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean forSend) {
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
         // When sending, read-only rows contribute nothing. Otherwise the value is "true" or
         // "false".
-        if (forSend && !editable) {
+        if (onlyEditable && !editable) {
             return null;
         }
 
@@ -130,8 +130,8 @@ public class LidTaskParameterCheckboxView extends LidTaskParameterView {
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean forSend) {
-        if (forSend && !editable) {
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
+        if (onlyEditable && !editable) {
             return null;
         }
 
@@ -142,8 +142,8 @@ public class LidTaskParameterCheckboxView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean forStart) {
-        if (forStart && !editable) {
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
+        if (onlyEditable && !editable) {
             return null;
         }
 

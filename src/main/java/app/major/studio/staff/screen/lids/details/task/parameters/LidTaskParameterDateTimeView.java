@@ -178,10 +178,10 @@ public class LidTaskParameterDateTimeView extends LidTaskParameterView
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean skipEmptyParamsIfNotEditable) {
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
         // With the skip flag on, a non-editable parameter returns null, and callers must expect
         // that. Empty text is sent as a null value rather than "".
-        if (skipEmptyParamsIfNotEditable && !editable)
+        if (onlyEditable && !editable)
             return null; // non-editable parameter is skipped
 
         String value = null;
@@ -191,8 +191,8 @@ public class LidTaskParameterDateTimeView extends LidTaskParameterView
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean skipEmptyParamsIfNotEditable) {
-        if (skipEmptyParamsIfNotEditable && !editable)
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
+        if (onlyEditable && !editable)
             return null; // non-editable parameter is skipped
 
         // Empty text gives null for both the value and the view.
@@ -210,8 +210,8 @@ public class LidTaskParameterDateTimeView extends LidTaskParameterView
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean skipEmptyParamsIfNotEditable) {
-        if (skipEmptyParamsIfNotEditable && !editable)
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
+        if (onlyEditable && !editable)
             return null; // non-editable parameter is skipped
 
         String value = null;

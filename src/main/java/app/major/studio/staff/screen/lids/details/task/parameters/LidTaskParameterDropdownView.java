@@ -110,8 +110,8 @@ public class LidTaskParameterDropdownView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean skipEmptyParamsIfNotEditable) {
-        if (skipEmptyParamsIfNotEditable && !editable)
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
+        if (onlyEditable && !editable)
             return null; // non-editable parameter is skipped
         // The value is the selected id converted to text.
         return new LidTaskCodeValue(
@@ -122,8 +122,8 @@ public class LidTaskParameterDropdownView extends LidTaskParameterView {
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean skipEmptyParamsIfNotEditable) {
-        if (skipEmptyParamsIfNotEditable && !editable)
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
+        if (onlyEditable && !editable)
             return null; // non-editable parameter is skipped
         return new DynamicFieldCodeValueView(
                 code,             // key
@@ -134,8 +134,8 @@ public class LidTaskParameterDropdownView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean skipEmptyParamsIfNotEditable) {
-        if (skipEmptyParamsIfNotEditable && !editable)
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
+        if (onlyEditable && !editable)
             return null; // non-editable parameter is skipped
         // In this variant, value carries the id while view carries the selected title.
         return new LidTaskCodeValue(

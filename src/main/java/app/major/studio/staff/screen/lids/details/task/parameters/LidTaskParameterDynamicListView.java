@@ -148,8 +148,8 @@ public class LidTaskParameterDynamicListView extends LidTaskParameterView
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean skipEmptyParamsIfNotEditable) {
-        if (skipEmptyParamsIfNotEditable && !editable)
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
+        if (onlyEditable && !editable)
             return null; // non-editable parameter is skipped
         return new LidTaskCodeValue(
                 parameter.getId(),        // id
@@ -159,8 +159,8 @@ public class LidTaskParameterDynamicListView extends LidTaskParameterView
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean skipEmptyParamsIfNotEditable) {
-        if (skipEmptyParamsIfNotEditable && !editable)
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
+        if (onlyEditable && !editable)
             return null; // non-editable parameter is skipped
         // The view is the raw field text, which may be "". getCodeValueWithName turns empty text
         // into null instead.
@@ -172,8 +172,8 @@ public class LidTaskParameterDynamicListView extends LidTaskParameterView
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean skipEmptyParamsIfNotEditable) {
-        if (skipEmptyParamsIfNotEditable && !editable)
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
+        if (onlyEditable && !editable)
             return null; // non-editable parameter is skipped
         return new LidTaskCodeValue(
                 code,                              // key

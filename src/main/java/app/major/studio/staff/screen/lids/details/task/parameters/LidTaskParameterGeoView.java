@@ -304,8 +304,8 @@ public class LidTaskParameterGeoView extends LidTaskParameterView
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean withIdCheck) {
-        if (withIdCheck && !editable) {
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
+        if (onlyEditable && !editable) {
             return null;
         }
         String value = null;
@@ -317,8 +317,8 @@ public class LidTaskParameterGeoView extends LidTaskParameterView
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean withIdCheck) {
-        if (withIdCheck && !editable) {
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
+        if (onlyEditable && !editable) {
             return null;
         }
         String value = null;
@@ -329,8 +329,8 @@ public class LidTaskParameterGeoView extends LidTaskParameterView
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean withIdCheck) {
-        if (withIdCheck && !editable) {
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
+        if (onlyEditable && !editable) {
             return null;
         }
         String value = null;

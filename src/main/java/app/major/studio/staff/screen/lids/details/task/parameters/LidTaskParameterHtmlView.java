@@ -162,23 +162,23 @@ public class LidTaskParameterHtmlView extends LidTaskParameterView implements Ht
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean withIdCheck) {
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
         // The "whattodo" code is never submitted. Read-only parameters are left out when
-        // withIdCheck is set.
-        if (code.equals("whattodo") || (withIdCheck && !editable)) {
+        // onlyEditable is set.
+        if (code.equals("whattodo") || (onlyEditable && !editable)) {
             return null;
         }
         return new LidTaskCodeValue(parameter.getId(), code, cachedHtml);
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean withIdCheck) {
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
         // This parameter type provides no value view or named value.
         return null;
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean withIdCheck) {
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
         return null;
     }
 

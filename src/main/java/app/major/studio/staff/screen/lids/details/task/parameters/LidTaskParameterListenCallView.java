@@ -70,9 +70,9 @@ public class LidTaskParameterListenCallView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean forceEnabled) {
-        // With forceEnabled set, a non-editable field yields null and is left out of the result.
-        if (forceEnabled && !editable) return null;
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
+        // With onlyEditable set, a non-editable field yields null and is left out of the result.
+        if (onlyEditable && !editable) return null;
         // A blank number becomes null. Otherwise it is trimmed, so surrounding spaces never reach
         // the server.
         String val = tvRecordNum.getText() == null || StringUtils.isEmpty(tvRecordNum.getText().toString()) ?
@@ -81,8 +81,8 @@ public class LidTaskParameterListenCallView extends LidTaskParameterView {
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean forceEnabled) {
-        if (forceEnabled && !editable) return null;
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
+        if (onlyEditable && !editable) return null;
         String val = tvRecordNum.getText() == null || StringUtils.isEmpty(tvRecordNum.getText().toString()) ?
                 null : tvRecordNum.getText().toString().trim();
         // The number serves both as the stored value and as the display text.
@@ -90,8 +90,8 @@ public class LidTaskParameterListenCallView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean forceEnabled) {
-        if (forceEnabled && !editable) return null;
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
+        if (onlyEditable && !editable) return null;
         String val = tvRecordNum.getText() == null || StringUtils.isEmpty(tvRecordNum.getText().toString()) ?
                 null : tvRecordNum.getText().toString().trim();
         return new LidTaskCodeValue(code, val, name, val);

@@ -213,16 +213,16 @@ public class LidTaskParameterOidView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean forceEditable) {
-        if (forceEditable && !editable) return null;
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
+        if (onlyEditable && !editable) return null;
         // The value sent is the oid, never the text the user sees.
         String val = oid != null ? Long.toString(oid) : null;
         return new LidTaskCodeValue(parameter.getId(), code, val);
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean forceEditable) {
-        if (forceEditable && !editable) return null;
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
+        if (onlyEditable && !editable) return null;
         String val = oid == null ? null : Long.toString(oid);
         // The display text is passed untrimmed and may be an empty string. getCodeValueWithName
         // maps empty text to null instead.
@@ -231,8 +231,8 @@ public class LidTaskParameterOidView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean forceEditable) {
-        if (forceEditable && !editable) return null;
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
+        if (onlyEditable && !editable) return null;
         String view = etText.getText() == null || StringUtils.isEmpty(etText.getText().toString()) ?
                 null : etText.getText().toString();
         String val = oid != null ? Long.toString(oid) : null;

@@ -158,15 +158,15 @@ public class LidTaskParameterPersonView extends LidTaskParameterView implements 
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean forceEditable) {
-        if (forceEditable && !editable) return null;
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
+        if (onlyEditable && !editable) return null;
         String val = employeeOid != null ? Long.toString(employeeOid) : null;
         return new LidTaskCodeValue(parameter.getId(), code, val);
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean forceEditable) {
-        if (forceEditable && !editable) return null;
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
+        if (onlyEditable && !editable) return null;
         String val = employeeOid == null ? null : Long.toString(employeeOid);
         // The shown name may be an empty string here, unlike an id, which is null when absent.
         String view = tvName.getText() == null ? null : tvName.getText().toString();
@@ -174,8 +174,8 @@ public class LidTaskParameterPersonView extends LidTaskParameterView implements 
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean forceEditable) {
-        if (forceEditable && !editable) return null;
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
+        if (onlyEditable && !editable) return null;
         String val = employeeOid != null ? Long.toString(employeeOid) : null;
         return new LidTaskCodeValue(code, val, name, tvName.getText().toString());
     }

@@ -157,9 +157,9 @@ public class LidTaskParameterTextFieldPhoneView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean editableFix) {
-        // With editableFix set, a non-editable row contributes no value at all.
-        if (editableFix && !editable) {
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
+        // With onlyEditable set, a non-editable row contributes no value at all.
+        if (onlyEditable && !editable) {
             return null;
         }
         // Empty text is sent as null rather than "". Non-empty text is trimmed.
@@ -169,8 +169,8 @@ public class LidTaskParameterTextFieldPhoneView extends LidTaskParameterView {
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean editableFix) {
-        if (editableFix && !editable) {
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
+        if (onlyEditable && !editable) {
             return null;
         }
         String phone = etPhone.getText() == null || StringUtils.isEmpty(etPhone.getText().toString()) ? null
@@ -180,8 +180,8 @@ public class LidTaskParameterTextFieldPhoneView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean editableFix) {
-        if (editableFix && !editable) {
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
+        if (onlyEditable && !editable) {
             return null;
         }
         String phone = etPhone.getText() == null || StringUtils.isEmpty(etPhone.getText().toString()) ? null

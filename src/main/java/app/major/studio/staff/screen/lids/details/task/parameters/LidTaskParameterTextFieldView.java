@@ -112,8 +112,8 @@ public class LidTaskParameterTextFieldView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean editableFix) {
-        if (editableFix && !editable) {
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
+        if (onlyEditable && !editable) {
             return null;
         }
         // Empty text is sent as null. Otherwise the text is sent untrimmed, unlike the phone row.
@@ -123,8 +123,8 @@ public class LidTaskParameterTextFieldView extends LidTaskParameterView {
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean editableFix) {
-        if (editableFix && !editable) {
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
+        if (onlyEditable && !editable) {
             return null;
         }
         String text = etText.getText() == null || StringUtils.isEmpty(etText.getText().toString()) ? null
@@ -133,8 +133,8 @@ public class LidTaskParameterTextFieldView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean editableFix) {
-        if (editableFix && !editable) {
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
+        if (onlyEditable && !editable) {
             return null;
         }
         String text = etText.getText() == null || StringUtils.isEmpty(etText.getText().toString()) ? null

@@ -153,8 +153,8 @@ public class LidTaskParameterTimeView extends LidTaskParameterView
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean editableFix) {
-        if (editableFix && !editable) {
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
+        if (onlyEditable && !editable) {
             return null;
         }
         String text = etText.getText() == null || StringUtils.isEmpty(etText.getText().toString()) ? null
@@ -163,8 +163,8 @@ public class LidTaskParameterTimeView extends LidTaskParameterView
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean editableFix) {
-        if (editableFix && !editable) {
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
+        if (onlyEditable && !editable) {
             return null;
         }
         String text = etText.getText() == null || StringUtils.isEmpty(etText.getText().toString()) ? null
@@ -173,8 +173,8 @@ public class LidTaskParameterTimeView extends LidTaskParameterView
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean editableFix) {
-        if (editableFix && !editable) {
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
+        if (onlyEditable && !editable) {
             return null;
         }
         String text = etText.getText() == null || StringUtils.isEmpty(etText.getText().toString()) ? null

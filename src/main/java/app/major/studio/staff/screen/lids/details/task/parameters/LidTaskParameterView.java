@@ -125,11 +125,12 @@ public abstract class LidTaskParameterView extends SaveIdsView {
     protected abstract int getLayoutId();
 
     /**
-     * skipEmptyCheck is passed through to the subclass, which decides how empty input is handled.
+     * onlyEditable is passed through to the subclass, which decides what a non-editable parameter
+     * returns.
      */
-    public abstract LidTaskCodeValue getCodeValue(boolean skipEmptyCheck);
-    public abstract LidTaskCodeValue getCodeValueWithName(boolean skipEmptyCheck);
-    public abstract DynamicFieldCodeValueView getCodeValueView(boolean skipEmptyCheck);
+    public abstract LidTaskCodeValue getCodeValue(boolean onlyEditable);
+    public abstract LidTaskCodeValue getCodeValueWithName(boolean onlyEditable);
+    public abstract DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable);
 
     public abstract void initializeViews();
 

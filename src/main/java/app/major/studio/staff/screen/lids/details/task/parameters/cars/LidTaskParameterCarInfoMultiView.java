@@ -90,17 +90,17 @@ public class LidTaskParameterCarInfoMultiView extends LidTaskParameterView imple
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean forGson) {
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
         return null;
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean forGson) {
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
         return null;
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean forGson) {
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
         return null;
     }
 

@@ -99,17 +99,17 @@ public class LidTaskParameterCarInfoSingleView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean forGson) {
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
         return null;
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean forGson) {
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
         return null;
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean forGson) {
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
         return null;
     }
 }

@@ -136,17 +136,17 @@ public class LidTaskParameterCarStageView extends LidTaskParameterView {
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean includeValue) {
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
         return null;
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean includeNameValue) {
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
         return null;
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean includeId) {
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
         return null;
     }
 }

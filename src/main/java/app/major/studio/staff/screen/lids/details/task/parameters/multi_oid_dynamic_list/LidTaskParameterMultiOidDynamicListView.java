@@ -105,9 +105,9 @@ public class LidTaskParameterMultiOidDynamicListView
     }
 
     @Override
-    public LidTaskCodeValue getCodeValue(boolean withDynamic) {
-        // With withDynamic set, a non-editable row contributes nothing.
-        if (withDynamic && !editable) return null;
+    public LidTaskCodeValue getCodeValue(boolean onlyEditable) {
+        // With onlyEditable set, a non-editable row contributes nothing.
+        if (onlyEditable && !editable) return null;
 
         return new LidTaskCodeValue(
                 parameter.getId(),
@@ -117,8 +117,8 @@ public class LidTaskParameterMultiOidDynamicListView
     }
 
     @Override
-    public DynamicFieldCodeValueView getCodeValueView(boolean withDynamic) {
-        if (withDynamic && !editable) return null;
+    public DynamicFieldCodeValueView getCodeValueView(boolean onlyEditable) {
+        if (onlyEditable && !editable) return null;
 
         return new DynamicFieldCodeValueView(
                 code,
@@ -128,8 +128,8 @@ public class LidTaskParameterMultiOidDynamicListView
     }
 
     @Override
-    public LidTaskCodeValue getCodeValueWithName(boolean withDynamic) {
-        if (withDynamic && !editable) return null;
+    public LidTaskCodeValue getCodeValueWithName(boolean onlyEditable) {
+        if (onlyEditable && !editable) return null;
 
         // Empty text is sent as null.
         String valueView = etText.getText() != null && !StringUtils.isEmpty(etText.getText().toString()) ? etText.getText().toString() : null;
