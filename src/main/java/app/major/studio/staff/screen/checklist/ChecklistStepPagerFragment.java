@@ -368,17 +368,17 @@ public class ChecklistStepPagerFragment extends BaseFragment implements DynamicL
     }
 
     /**
-     * Values come in view order. returnIfEmpty is passed to each view, and null results are
+     * Values come in view order. onlyEditable is passed to each view, and null results are
      * dropped.
      */
-    public ArrayList<LidTaskCodeValue> getParams(boolean returnIfEmpty) {
+    public ArrayList<LidTaskCodeValue> getParams(boolean onlyEditable) {
         ArrayList<LidTaskCodeValue> paramValues = new ArrayList<>();
         for (int i = 0; i < llParameters.getChildCount(); i++) {
             View view = llParameters.getChildAt(i);
             if (!(view instanceof LidTaskParameterView)) {
                 continue;
             }
-            LidTaskCodeValue value = ((LidTaskParameterView) view).getCodeValue(returnIfEmpty);
+            LidTaskCodeValue value = ((LidTaskParameterView) view).getCodeValue(onlyEditable);
             if (value != null) {
                 paramValues.add(value);
             }

@@ -915,12 +915,12 @@ public class LidTaskPagerFragment extends BaseFragment implements LidTaskParamet
     /**
      * Collects code values from parameter views in layout order and skips views that return null.
      */
-    public ArrayList<LidTaskCodeValue> getParams(boolean isForDynamic) {
+    public ArrayList<LidTaskCodeValue> getParams(boolean onlyEditable) {
         ArrayList<LidTaskCodeValue> params = new ArrayList<>();
         for (int i = 0; i < llParameters.getChildCount(); i++) {
             View view = llParameters.getChildAt(i);
             if (view instanceof LidTaskParameterView) {
-                LidTaskCodeValue codeValue = ((LidTaskParameterView) view).getCodeValue(isForDynamic);
+                LidTaskCodeValue codeValue = ((LidTaskParameterView) view).getCodeValue(onlyEditable);
                 if (codeValue != null)
                     params.add(codeValue);
             }
