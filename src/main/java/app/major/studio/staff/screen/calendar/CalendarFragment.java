@@ -45,7 +45,7 @@ public class CalendarFragment extends RecentTabsFragment
     private CalendarMonthFragment fragmentMonth;
 
     /**
-     * When true, the next onViewCreated passes false as cacheUsing instead of true. It holds for a
+     * When true, the next onViewCreated passes false as forceUpdate instead of true. It holds for a
      * single view creation only.
      */
     private boolean skipForceUpdateOnStart;
@@ -180,14 +180,14 @@ public class CalendarFragment extends RecentTabsFragment
         hideRecentTabs();
     }
 
-    private void loadTasks(boolean cacheUsing) {
+    private void loadTasks(boolean forceUpdate) {
         // The range is the full calendar year, e.g. year 2024 gives "20240101" to "20241231".
-        loadTasks(getYearStart(), getYearEnd(), cacheUsing);
+        loadTasks(getYearStart(), getYearEnd(), forceUpdate);
     }
 
-    private void loadTasks(String startDate, String endDate, boolean cacheUsing) {
+    private void loadTasks(String startDate, String endDate, boolean forceUpdate) {
         try {
-            calendarViewModel.loadContacts(startDate, endDate, cacheUsing, this);
+            calendarViewModel.loadContacts(startDate, endDate, forceUpdate, this);
         } catch (ParseException e) {
             e.printStackTrace();
             // The loader is hidden here so it does not stay on screen after a date parse failure.
