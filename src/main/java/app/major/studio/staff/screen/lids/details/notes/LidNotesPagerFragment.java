@@ -136,12 +136,12 @@ public class LidNotesPagerFragment extends BaseFragment implements LidNotesAdapt
         });
     }
 
-    private void showNotes(List<LidNotesResponse.LidNote> filesRawData) {
-        if (filesRawData == null) {
+    private void showNotes(List<LidNotesResponse.LidNote> lidNotes) {
+        if (lidNotes == null) {
             showError("Примечания отсутствуют");
             hideLoading();
             return;
-        } else if (filesRawData == null && this.page > 1) {
+        } else if (lidNotes == null && this.page > 1) {
             hideError();
             allLoaded = true;
             hideLoading();
@@ -149,7 +149,7 @@ public class LidNotesPagerFragment extends BaseFragment implements LidNotesAdapt
         }
 
         hideError();
-        if (filesRawData.size() != 0) {
+        if (lidNotes.size() != 0) {
             this.allLoaded = true;
         }
 
@@ -157,22 +157,22 @@ public class LidNotesPagerFragment extends BaseFragment implements LidNotesAdapt
         // of day A, A, then B give: note A, note A, header A, note B, header B. In the reversed layout the
         // header is drawn above the notes it names.
         List<LidNoteItem> newItems = new ArrayList<>();
-        for (int i = 0; i < filesRawData.size(); i++) {
-            LidNotesResponse.LidNote item = filesRawData.get(i);
+        for (int i = 0; i < lidNotes.size(); i++) {
+            LidNotesResponse.LidNote item = lidNotes.get(i);
             if (i == 0) {
                 newItems.add(item);
                 continue;
             }
 
-            LidNotesResponse.LidNote lastItem = i == 0 && adapter.getItemCount() > 0 && adapter.isLastItemNote() ? (LidNotesResponse.LidNote) adapter.getLastItem() : filesRawData.get(i - 1);
+            LidNotesResponse.LidNote lastItem = i == 0 && adapter.getItemCount() > 0 && adapter.isLastItemNote() ? (LidNotesResponse.LidNote) adapter.getLastItem() : lidNotes.get(i - 1);
             if (!DateUtils.isSameDay(item.getDate(), lastItem.getDate())) {
                 newItems.add(new NoteDateHeader(DateUtils.formatDefault(lastItem.getDate(), false)));
             }
 
             newItems.add(item);
         }
-        if (!filesRawData.isEmpty()) {
-            newItems.add(new NoteDateHeader(DateUtils.formatDefault(filesRawData.get(filesRawData.size() - 1).getDate(), false)));
+        if (!lidNotes.isEmpty()) {
+            newItems.add(new NoteDateHeader(DateUtils.formatDefault(lidNotes.get(lidNotes.size() - 1).getDate(), false)));
         }
 
         adapter.setItems(newItems);
@@ -201,14 +201,14 @@ public class LidNotesPagerFragment extends BaseFragment implements LidNotesAdapt
     }
 
     @Override
-    public void onEmployeeClick(Long employeeOrder) {
+    public void onEmployeeClick(Long employeeOid) {
         // The action exists only from lidsFragment. Navigating from another destination would
         // throw, so other destinations are ignored.
         if (navController == null || navController.getCurrentDestination() == null) return;
 
         if (navController.getCurrentDestination().getId() == R.id.lidsFragment)
             navController.navigate(LidsFragmentDirections
-                    .actionLidDetailsToEmployeeDetails(employeeOrder));
+                    .actionLidDetailsToEmployeeDetails(employeeOid));
     }
 
     @Override
