@@ -237,8 +237,8 @@ public class LidNotesPagerFragment extends BaseFragment implements LidNotesAdapt
     }
 
     @Override
-    public void onCarCardClick(long orderId) {
-        navController.navigate(LidDetailsFragmentDirections.actionLidDetailsToCarDetails(orderId));
+    public void onCarCardClick(long carOid) {
+        navController.navigate(LidDetailsFragmentDirections.actionLidDetailsToCarDetails(carOid));
     }
 
     @Override
