@@ -125,9 +125,9 @@ public class InstructionsDetailsFragment extends BaseFragment implements Instruc
         ApiMain.getInstance().getInstructionDetails(instructionOid, true, this).observe(getViewLifecycleOwner(), this::showInstructionsDetails);
     }
 
-    private void saveInstructionsDetails(int state, String inst) {
+    private void saveInstructionsDetails(int state, String note) {
         showLoading();
-        ApiMain.getInstance().setInstructionDetails(instructionOid, state, inst, this).observe(getViewLifecycleOwner(), response -> {
+        ApiMain.getInstance().setInstructionDetails(instructionOid, state, note, this).observe(getViewLifecycleOwner(), response -> {
             hideLoading();
             if (state == 0) {
                 Toast.makeText(getActivity(), "Инструкция принята", Toast.LENGTH_LONG).show();
@@ -136,27 +136,27 @@ public class InstructionsDetailsFragment extends BaseFragment implements Instruc
         });
     }
 
-    private void showInstructionsDetails(InstructionDetails instructionList) {
-        if (instructionList == null || !isVisible()) {
+    private void showInstructionsDetails(InstructionDetails instructionDetails) {
+        if (instructionDetails == null || !isVisible()) {
             hideLoading();
             return;
         }
 
-        if (instructionList.getIsOk() != null) {
-            isOK = instructionList.getIsOk();
+        if (instructionDetails.getIsOk() != null) {
+            isOK = instructionDetails.getIsOk();
         }
 
-        if (instructionList.getQuestionCount() != 0) {
-            questionCount = instructionList.getQuestionCount();
+        if (instructionDetails.getQuestionCount() != 0) {
+            questionCount = instructionDetails.getQuestionCount();
         }
 
-        if (instructionList.getDocNo() != 0) {
-            docNo = instructionList.getDocNo();
+        if (instructionDetails.getDocNo() != 0) {
+            docNo = instructionDetails.getDocNo();
         }
 
         String parsedDate = "";
-        if (instructionList.getSubCaption() != null) {
-            String dateString = instructionList.getSubCaption();
+        if (instructionDetails.getSubCaption() != null) {
+            String dateString = instructionDetails.getSubCaption();
             try {
                 parsedDate = DateFormat.getDateInstance(DateFormat.LONG).format(DateUtils.parseFullDate(dateString));
             } catch (ParseException e) {
@@ -164,19 +164,19 @@ public class InstructionsDetailsFragment extends BaseFragment implements Instruc
             }
         }
 
-        tvTitle.setText(instructionList.getCaption());
+        tvTitle.setText(instructionDetails.getCaption());
         tvAboutTitle.setText("от " + parsedDate);
         webViewAbout.getSettings().setDefaultFontSize(14);
-        if (instructionList.getRTFLink() != null) {
-            loadHtml(instructionList.getRTFLink()).observe(this, htmlData -> {
+        if (instructionDetails.getRTFLink() != null) {
+            loadHtml(instructionDetails.getRTFLink()).observe(this, htmlData -> {
                 htmlData = htmlData.replace("src=\"", "src=\"https://content.example/RTFToHTMLData/");
 
                 webViewAbout.loadDataWithBaseURL(null, WebViewUtils.wrapHtmlWithStyle(htmlData), "text/html", "UTF-8", null);
             });
-        } else if (instructionList.getHtmlContent() != null) {
+        } else if (instructionDetails.getHtmlContent() != null) {
             String htmlData = "";
-            if (instructionList.getHtmlContent() != null) {
-                htmlData = instructionList.getHtmlContent();
+            if (instructionDetails.getHtmlContent() != null) {
+                htmlData = instructionDetails.getHtmlContent();
             }
 
             webViewAbout.loadDataWithBaseURL(null, WebViewUtils.wrapHtmlWithStyle(htmlData), "text/html", "UTF-8", null);
@@ -190,8 +190,8 @@ public class InstructionsDetailsFragment extends BaseFragment implements Instruc
             isOkInstruction.setVisibility(View.INVISIBLE);
         }
 
-        if (instructionList.getAddedFiles() != 0) {
-            tvAttachmentsCount.setText(Integer.toString(instructionList.getAddedFiles()));
+        if (instructionDetails.getAddedFiles() != 0) {
+            tvAttachmentsCount.setText(Integer.toString(instructionDetails.getAddedFiles()));
             ivAttachmentsImg.setVisibility(View.VISIBLE);
             tvAttachmentsCount.setVisibility(View.VISIBLE);
         } else {
@@ -314,7 +314,7 @@ public class InstructionsDetailsFragment extends BaseFragment implements Instruc
     }
 
     @Override
-    public void onSubmitClick(String inst) {
-        saveInstructionsDetails(1, inst);
+    public void onSubmitClick(String note) {
+        saveInstructionsDetails(1, note);
     }
 }
