@@ -450,9 +450,9 @@ public class ChecklistStepPagerFragment extends BaseFragment implements DynamicL
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         // parseActivityResult returns null for request codes that are not the scanner's, and those
         // results go on to super.
-        IntentResult scanSult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
-        if (resultCode == Activity.RESULT_OK && scanSult != null && scanSult.getContents() != null) {
-            onQrScanned(scanSult.getContents());
+        IntentResult scanResult = IntentIntegrator.parseActivityResult(requestCode, resultCode, intent);
+        if (resultCode == Activity.RESULT_OK && scanResult != null && scanResult.getContents() != null) {
+            onQrScanned(scanResult.getContents());
         } else {
             super.onActivityResult(requestCode,resultCode,intent);
         }
