@@ -603,15 +603,15 @@ public class LidsFragment extends RecentTabsFragment implements OnLidClickListen
     }
 
     @Override
-    public void onSubFilterClick(LidSubFilter subFilter, boolean showResults, int position) {
+    public void onSubFilterClick(LidSubFilter subFilter, boolean selected, int position) {
         if (etSearch.getText() != null && !StringUtils.isEmpty(etSearch.getText().toString())) {
             etSearch.setText("");
         }
         KeyboardUtils.hideKeyboard(getActivity(), llRoot);
         etSearch.clearFocus();
-        // Here showResults true clears the sub filter: it filters by an empty string and stores
+        // Here selected true clears the sub filter: it filters by an empty string and stores
         // position -1. False filters by the sub filter's oid and stores its position.
-        if (showResults) {
+        if (selected) {
             lidsAdapter.getSubFilter().filter("");
             lidsViewModel.setSubfilter(null);
             lidsViewModel.setSelectedSubFilterPosition(-1);
