@@ -265,7 +265,7 @@ public class MovementTakeInWorkFragment extends BaseFragment implements Movement
         decreaseLoadingCounter();
     }
 
-    @OnClick(2131362811)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         onBackPressed();
     }
