@@ -767,7 +767,7 @@ public class AnimalFarmEventFragment extends BaseFragment implements AnimalMedic
         ArrayList<DynamicListItem> list = new ArrayList<>();
 
         for (int i = 0; i < response.getValues().size(); i++) {
-            HashMap<String, JsonPrimitive> hashMap = (HashMap<String, JsonPrimitive>) response.getValues().get(i);
+            HashMap<String, JsonPrimitive> hashMap = response.getValues().get(i);
             List<Pair<Long, String>> values = new ArrayList<>();
             Long oid = null;
 

@@ -453,7 +453,7 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
     private ArrayList<DynamicListItem> getSimpleDynamicItems(LidDynamicList lidDynamicList) {
         ArrayList<DynamicListItem> items = new ArrayList<>();
         for (int i = 0; i < lidDynamicList.getValues().size(); i++) {
-            HashMap<String, JsonPrimitive> map = (HashMap<String, JsonPrimitive>) lidDynamicList.getValues().get(i);
+            HashMap<String, JsonPrimitive> map = lidDynamicList.getValues().get(i);
             List<Pair<Long, String>> defItems = new ArrayList<>();
             Long id = null;
             for (Map.Entry<String, JsonPrimitive> item : map.entrySet()) {

@@ -648,7 +648,7 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
     private ArrayList<DynamicListItem> getSimpleDynamicItems(LidDynamicList modeldata) {
         final ArrayList<DynamicListItem> simpleItems = new ArrayList<>();
         for (int i = 0; i < modeldata.getValues().size(); i++) {
-            final HashMap<String, JsonPrimitive> data = (HashMap<String, JsonPrimitive>) modeldata.getValues().get(i);
+            final HashMap<String, JsonPrimitive> data = modeldata.getValues().get(i);
             final List<Pair<Long, String>> fields = new ArrayList<>();
             Long oid = null;
             String columnKeyName = modeldata.getColumnKeyName().toLowerCase().trim();
