@@ -127,9 +127,9 @@ public abstract class BaseMovementScanFragment extends BaseFragment {
         super.onResume();
     }
 
-    protected void showCountDialog(Double barcodeWeight, double currentCount, boolean isGestationAges, String selectedGestationAge, FarmScanCountDialogFragment.OnCountEnteredListener countEnteredListener) {
+    protected void showCountDialog(Double value, double maxCount, boolean isDecimal, String title, FarmScanCountDialogFragment.OnCountEnteredListener countEnteredListener) {
 
-        FarmScanCountDialogFragment countDialogFragment = FarmScanCountDialogFragment.newInstance(barcodeWeight, currentCount, isGestationAges, selectedGestationAge);
+        FarmScanCountDialogFragment countDialogFragment = FarmScanCountDialogFragment.newInstance(value, maxCount, isDecimal, title);
 
         countDialogFragment.setListener(countEnteredListener);
 
