@@ -147,13 +147,13 @@ public abstract class BaseMovementScanFragment extends BaseFragment {
             MovementItem movementItem,
             ProductCountDialogFragment.OnCountEnteredListener listener,
             String barcode,
-            String barcodeGestationAge
+            String foundBarcode
     ) {
-        showProductsCountDialog(movementItem.getGoodsName(), movementItem, listener, barcode, barcodeGestationAge, false);
+        showProductsCountDialog(movementItem.getGoodsName(), movementItem, listener, barcode, foundBarcode, false);
     }
 
-    protected void showProductsInventoryCountDialog(MovementInventoryItem inventoryItem, ProductCountDialogFragment.OnCountEnteredListener listener, String barcode, String barcodeGestationAge) {
-        showProductsCountDialog(inventoryItem.getName(), inventoryItem, listener, barcode, barcodeGestationAge, true);
+    protected void showProductsInventoryCountDialog(MovementInventoryItem inventoryItem, ProductCountDialogFragment.OnCountEnteredListener listener, String barcode, String foundBarcode) {
+        showProductsCountDialog(inventoryItem.getName(), inventoryItem, listener, barcode, foundBarcode, true);
     }
 
     protected void showProductsCountDialog(
@@ -161,7 +161,7 @@ public abstract class BaseMovementScanFragment extends BaseFragment {
             BaseMovementItem movementItem,
             ProductCountDialogFragment.OnCountEnteredListener listener,
             String barcode,
-            String barcodeGestationAge,
+            String foundBarcode,
             Boolean isInventory
     ) {
         KeyboardUtils.hideKeyboard(getContext(), getView());
@@ -170,7 +170,7 @@ public abstract class BaseMovementScanFragment extends BaseFragment {
                 goodsName,
                 movementItem,
                 barcode,
-                barcodeGestationAge, isInventory
+                foundBarcode, isInventory
         );
 
         // Shortcut for scanner input on non-inventory items that have exactly one date row. One
