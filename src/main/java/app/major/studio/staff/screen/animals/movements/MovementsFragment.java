@@ -81,10 +81,10 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
 
     private static List<DropdownView.DropdownItem> actions = new ArrayList<>();
     static {
-        actions.add(new DropdownView.DropdownItem(0, "Создание"));
-        actions.add(new DropdownView.DropdownItem(1, "Отправка"));
-        actions.add(new DropdownView.DropdownItem(2, "Получение"));
-        actions.add(new DropdownView.DropdownItem(3, "Инвентаризация"));
+        actions.add(new DropdownView.DropdownItem(MovementActionType.ACTION_CREATE, "Создание"));
+        actions.add(new DropdownView.DropdownItem(MovementActionType.ACTION_SEND, "Отправка"));
+        actions.add(new DropdownView.DropdownItem(MovementActionType.ACTION_RECEIVE, "Получение"));
+        actions.add(new DropdownView.DropdownItem(MovementActionType.ACTION_INVENTORY, "Инвентаризация"));
     }
 
 
@@ -178,7 +178,7 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
 
         switch ((int)dropdownAction.getSelectedId()) {
             // Storage fields stay hidden until the chosen type asks for them (see onTypeSelected).
-            case 0: // Создание
+            case MovementActionType.ACTION_CREATE: // Создание
                 dropdownType.clearSelection();
                 dropdownType.setVisibility(View.VISIBLE);
                 tilDate.setVisibility(View.GONE);
@@ -203,7 +203,7 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
                 break;
             // Inventory hides the date and stamps the current moment. While action 3 is selected,
             // setDate uses the date-time format.
-            case 3: // Инвентаризация
+            case MovementActionType.ACTION_INVENTORY: // Инвентаризация
                 dropdownType.setVisibility(View.GONE);
 
                 dropdownStorageFrom.clearSelection();
@@ -222,7 +222,7 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
                 break;
             // The recipient stays disabled until a sender is chosen. onStorageFromSelected then
             // loads the recipients filtered by that sender.
-            case 1: // Отправка
+            case MovementActionType.ACTION_SEND: // Отправка
                 dropdownType.setVisibility(View.GONE);
 
                 dropdownStorageFrom.clearSelection();
@@ -251,7 +251,7 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
                 break;
             // Receive runs the chain in reverse: recipients load first, and the sender stays
             // disabled until a recipient is picked (see onStorageToSelected).
-            case 2: // Получение
+            case MovementActionType.ACTION_RECEIVE: // Получение
                 dropdownType.setVisibility(View.GONE);
 
                 dropdownStorageFrom.clearSelection();
@@ -288,8 +288,8 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
         llFields.removeView(dropdownStorageFrom);
         llFields.removeView(dropdownStorageTo);
 
-        llFields.addView(actionId == 2 ? dropdownStorageTo : dropdownStorageFrom);
-        llFields.addView(actionId == 2 ? dropdownStorageFrom : dropdownStorageTo);
+        llFields.addView(actionId == MovementActionType.ACTION_RECEIVE ? dropdownStorageTo : dropdownStorageFrom);
+        llFields.addView(actionId == MovementActionType.ACTION_RECEIVE ? dropdownStorageFrom : dropdownStorageTo);
     }
 
     @OnClick(R.id.etDate)
@@ -328,7 +328,7 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
         month += 1;
         String mon = month > 9 ? String.valueOf(month) : ("0" + month);
         String dateFrom = day + "." + mon + "." + year;
-        boolean inv = dropdownAction.getSelectedId().equals(3);
+        boolean inv = dropdownAction.getSelectedId().equals(MovementActionType.ACTION_INVENTORY);
         viewModel.date = dateFrom;
 
         setDateFromViewModel();
@@ -546,7 +546,7 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
      */
     private void onStorageFromSelected() {
         switch ((int)dropdownAction.getSelectedId()) {
-            case 0: // Создание
+            case MovementActionType.ACTION_CREATE: // Создание
                 if (viewModel.moveType != null) {
                     if (viewModel.moveType.isNeedStorageTo()) {
                         loadStoragesTo();
@@ -555,11 +555,11 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
                     }
                 }
                 break;
-            case 3: // Инвентаризация
-            case 2: // Получение
+            case MovementActionType.ACTION_INVENTORY: // Инвентаризация
+            case MovementActionType.ACTION_RECEIVE: // Получение
                 btnSubmit.setEnabled(true);
                 break;
-            case 1: // Отправка
+            case MovementActionType.ACTION_SEND: // Отправка
                 loadStoragesTo();
                 break;
         }
@@ -640,8 +640,8 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
                 if (dropdownAction == null) return;
 
                 switch ((int) dropdownAction.getSelectedId()) {
-                    case 0:
-                    case 3:
+                    case MovementActionType.ACTION_CREATE:
+                    case MovementActionType.ACTION_INVENTORY:
                         StringBuilder builder = new StringBuilder();
                         if (viewModel.storageTo != null) {
                             if (viewModel.storageTo.getOid() != null) {
@@ -658,7 +658,7 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
                         dropdownStorageTo.selectItemById(builder.toString());
                         afterScan = false;
                         break;
-                    case 1:
+                    case MovementActionType.ACTION_SEND:
                         for (int i = 0; i < storages.size(); i++) {
                             MovementStorageTo s = storages.get(i);
                             if (!afterScan && s.equals(viewModel.storageTo)) {
@@ -673,7 +673,7 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
                         }
                         afterScan = false;
                         break;
-                    case 2:
+                    case MovementActionType.ACTION_RECEIVE:
                         for (int i = 0; i < storages.size(); i++) {
                             MovementStorageTo s = storages.get(i);
                             if (!afterScan && s.equals(viewModel.storageTo)) {
@@ -912,10 +912,10 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
     private void submit(Long createReasonOid) {
         viewModel.createReasonOid = createReasonOid;
         viewModel.movementActionType = (int) dropdownAction.getSelectedId();
-        if (viewModel.movementActionType == 2) {
+        if (viewModel.movementActionType == MovementActionType.ACTION_RECEIVE) {
             viewModel.date = dateFormatter.format(new Date());
             setDateFromViewModel();
-        } else if (viewModel.movementActionType == 3) {
+        } else if (viewModel.movementActionType == MovementActionType.ACTION_INVENTORY) {
             viewModel.date = dateTimeFormatter.format(new Date());
             setDateFromViewModel();
         } else {
@@ -974,7 +974,7 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
             viewModel.claimOidSet = null;
             viewModel.storageTo = null;
 
-            if (dropdownAction.getSelectedId().equals(3) &&
+            if (dropdownAction.getSelectedId().equals(MovementActionType.ACTION_INVENTORY) &&
                     viewModel.storageFrom != null &&
                     viewModel.storageFrom.getOid() != null &&
                     viewModel.storageFrom.isMobTypeInventory()) {
@@ -1008,7 +1008,7 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
 
 
                 if (builder.toString().equals(dropdownStorageTo.getSelectedId())) {
-                    if (dropdownAction.getSelectedId().equals(2)) {
+                    if (dropdownAction.getSelectedId().equals(MovementActionType.ACTION_RECEIVE)) {
                         this.viewModel.moveId = this.viewModel.storageFrom.getMoveId();
                         this.viewModel.moveCount = 0;
                     } else {
@@ -1021,7 +1021,7 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
                     // For send from a sender marked isShipmentTakeToWork, claim details decide the
                     // route. The scan screen opens when the details are null, or when the shipment
                     // is in progress and isShipmentOnMe; otherwise the take-in-work screen opens.
-                    if (dropdownAction.getSelectedId().equals(1) &&
+                    if (dropdownAction.getSelectedId().equals(MovementActionType.ACTION_SEND) &&
                         this.viewModel.storageFrom != null &&
                         this.viewModel.storageFrom.isShipmentTakeToWork()) {
 
@@ -1038,7 +1038,7 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
                             }
                         });
 
-                    } else if (dropdownAction.getSelectedId().equals(3) &&
+                    } else if (dropdownAction.getSelectedId().equals(MovementActionType.ACTION_INVENTORY) &&
                             viewModel.storageFrom != null &&
                             viewModel.storageFrom.getOid() != null &&
                             viewModel.storageFrom.isMobTypeInventory()) {
@@ -1119,19 +1119,19 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
      * Precondition: an action is selected, because a null id fails the unboxing.
      */
     private boolean isReceive() {
-        return (int) dropdownAction.getSelectedId() == 2;
+        return (int) dropdownAction.getSelectedId() == MovementActionType.ACTION_RECEIVE;
     }
 
     private boolean isCreate() {
-        return (int) dropdownAction.getSelectedId() == 0;
+        return (int) dropdownAction.getSelectedId() == MovementActionType.ACTION_CREATE;
     }
 
     private boolean isSend() {
-        return (int) dropdownAction.getSelectedId() == 1;
+        return (int) dropdownAction.getSelectedId() == MovementActionType.ACTION_SEND;
     }
 
     private boolean isInventory() {
-        return (int) dropdownAction.getSelectedId() == 3;
+        return (int) dropdownAction.getSelectedId() == MovementActionType.ACTION_INVENTORY;
     }
 
     @OnClick(R.id.ivBack)

@@ -15,7 +15,7 @@ import java.util.Locale;
 public class MovementsViewModel extends ViewModel {
 
   public static final SimpleDateFormat dateTimeFormatter = new SimpleDateFormat("dd.MM.yyyy HH:mm:ss", Locale.getDefault());
-  public Integer movementActionType = 0;
+  public Integer movementActionType = MovementActionType.ACTION_CREATE;
 
   public List<MovementType> moveTypes;
   public List<MovementStorageFrom> storagesFrom;
@@ -42,7 +42,7 @@ public class MovementsViewModel extends ViewModel {
     moveTypes = null;
     storagesFrom = null;
     storagesTo = null;
-    movementActionType = 0;
+    movementActionType = MovementActionType.ACTION_CREATE;
 
     date = null;
     moveType = null;

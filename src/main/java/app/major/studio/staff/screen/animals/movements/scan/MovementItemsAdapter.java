@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.major.studio.models.MovementItem;
 import app.major.studio.staff.base.BaseAdapter;
+import app.major.studio.staff.screen.animals.movements.MovementActionType;
 import app.major.studio.utils.StringUtils;
 
 import java.util.ArrayList;
@@ -204,12 +205,12 @@ public class MovementItemsAdapter extends BaseAdapter {
                 case 0:
                     // movementActionType is unboxed here, so it must be non-null before sorting
                     // with modes 0, 1 or 2.
-                    if (movementActionType == 0) {
+                    if (movementActionType == MovementActionType.ACTION_CREATE) {
                         return reversCompareByAny != 0
                                 ? reversCompareByAny
                                 : articleTypePriorityCompare;
                     }
-                    if (movementActionType == 1) {
+                    if (movementActionType == MovementActionType.ACTION_SEND) {
                         return articleTypePriorityCompare != 0
                                 ? articleTypePriorityCompare
                                 : goodsNameCompare;
@@ -218,7 +219,7 @@ public class MovementItemsAdapter extends BaseAdapter {
 
                 // Mode 1 adds ordering by cell. Items with a cell come before items without one.
                 case 1:
-                    if (movementActionType != 1) {
+                    if (movementActionType != MovementActionType.ACTION_SEND) {
                         return reversCompareByAny != 0
                                 ? reversCompareByAny
                                 : (compareCell != 0 ? compareCell : articleTypePriorityCompare);
@@ -231,7 +232,7 @@ public class MovementItemsAdapter extends BaseAdapter {
                 // Mode 2 puts unedited items first. For type 1, edited items then order by
                 // priority and name, and unedited items by cell and name.
                 case 2:
-                    if (movementActionType != 1) {
+                    if (movementActionType != MovementActionType.ACTION_SEND) {
                         return reversCompareByAny != 0
                                 ? -1 * reversCompareByAny
                                 : articleTypePriorityCompare;

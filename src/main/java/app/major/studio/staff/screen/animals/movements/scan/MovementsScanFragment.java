@@ -41,6 +41,7 @@ import app.major.studio.staff.R;
 import app.major.studio.staff.UserRepository;
 import app.major.studio.staff.base.TypeInputBarcode;
 import app.major.studio.staff.screen.animals.movements.BaseMovementScanFragment;
+import app.major.studio.staff.screen.animals.movements.MovementActionType;
 import app.major.studio.staff.screen.animals.movements.MovementsViewModel;
 import app.major.studio.staff.screen.files.add_file.AddFileDialogFragment;
 import app.major.studio.staff.support.DeviceUtils;
@@ -157,7 +158,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
 
     init();
     // Only type 3 runs the stored-date check.
-    if (viewModel.movementActionType.intValue() == 3) {
+    if (viewModel.movementActionType.intValue() == MovementActionType.ACTION_INVENTORY) {
       initDateTime();
     }
   }
@@ -171,14 +172,14 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
     viewModel = new ViewModelProvider(getActivity()).get(MovementsViewModel.class);
 
     fabShowNoteDialog.setVisibility(View.GONE);
-    fabNote.setVisibility(viewModel.movementActionType.intValue() == 2
+    fabNote.setVisibility(viewModel.movementActionType.intValue() == MovementActionType.ACTION_RECEIVE
         ? View.GONE : View.VISIBLE);
 
     // Enabled in onItemsLoaded.
     etSearch.setEnabled(false);
 
     adapter = new MovementItemsAdapter(this,
-        viewModel.movementActionType.intValue() != 2,
+        viewModel.movementActionType.intValue() != MovementActionType.ACTION_RECEIVE,
         true
     );
     rvItems.setHasFixedSize(true);
@@ -253,8 +254,8 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
           // Built from the same fields as in save() and restoreDataIfNeeded() so it refers to the
           // same saved entry.
           MovementSavedData data = new MovementSavedData(
-              viewModel.movementActionType.intValue() == 2,
-              viewModel.movementActionType.intValue() == 3,
+              viewModel.movementActionType.intValue() == MovementActionType.ACTION_RECEIVE,
+              viewModel.movementActionType.intValue() == MovementActionType.ACTION_INVENTORY,
               viewModel.moveId,
               viewModel.moveCount,
               viewModel.claimOidSet,
@@ -283,9 +284,9 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
     // indicator stays on across both requests.
     increaseLoadingCounter();
     ApiMain.getInstance().getMovementInfo(
-        viewModel.movementActionType.intValue() == 2,
-        viewModel.movementActionType.intValue() == 3,
-        viewModel.movementActionType.intValue() == 0,
+        viewModel.movementActionType.intValue() == MovementActionType.ACTION_RECEIVE,
+        viewModel.movementActionType.intValue() == MovementActionType.ACTION_INVENTORY,
+        viewModel.movementActionType.intValue() == MovementActionType.ACTION_CREATE,
         viewModel.moveType == null ? null : viewModel.moveType.getOid(),
         viewModel.moveId,
         viewModel.claimOidSet,
@@ -340,8 +341,8 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
   private void loadItems() {
     increaseLoadingCounter();
     ApiMain.getInstance().getMovementItems(
-        viewModel.movementActionType.intValue() == 2,
-        viewModel.movementActionType.intValue() == 3,
+        viewModel.movementActionType.intValue() == MovementActionType.ACTION_RECEIVE,
+        viewModel.movementActionType.intValue() == MovementActionType.ACTION_INVENTORY,
         viewModel.moveId,
         viewModel.claimOidSet,
         viewModel.storageFromOid,
@@ -403,13 +404,13 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
       // No upper limit when negatives are allowed or for types 2 and 3; otherwise the limit is the
       // value on storage.
       final double maxValue = viewModel.isAllowNegative
-          || viewModel.movementActionType.intValue() == 2
-          || viewModel.movementActionType.intValue() == 3 ? Double.POSITIVE_INFINITY : item.getValueOnStorage();
+          || viewModel.movementActionType.intValue() == MovementActionType.ACTION_RECEIVE
+          || viewModel.movementActionType.intValue() == MovementActionType.ACTION_INVENTORY ? Double.POSITIVE_INFINITY : item.getValueOnStorage();
       showCountDialog(item.getScannedValue(), maxValue, item.isByWeight(), item.getGoodsName(),
           count -> {
         // For write-off items with a positive count (not type 3), the count is held in
         // scannedValue until the object dialog applies it.
-        if (item.isWriteOffTangibles() && count > 0 && viewModel.movementActionType.intValue() != 3) {
+        if (item.isWriteOffTangibles() && count > 0 && viewModel.movementActionType.intValue() != MovementActionType.ACTION_INVENTORY) {
           if (item.getTangiblesOID() != null
               && StringUtils.isNotEmpty(currentItem.getObjectNumber())
               && StringUtils.isNotEmpty(currentItem.getObjectName())) {
@@ -654,7 +655,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
           public void onMarkValid(String code) {
             adapter.clearFilters();
             final double value = setValueForFoundItem(foundItem, testBarcode, result.getFoundBarcode(),
-                    viewModel.isAllowNegative || viewModel.movementActionType.intValue() == 2);
+                    viewModel.isAllowNegative || viewModel.movementActionType.intValue() == MovementActionType.ACTION_RECEIVE);
             if (value > 0) {
                 // This is the mark addMarkScanned has just added; it is the last one because
                 // addMark runs before onMarkValid.
@@ -687,7 +688,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
         }, testBarcode, result.getFoundBarcode());
       } else {
         setValueForFoundItem(foundItem, testBarcode, result.getFoundBarcode(),
-                viewModel.isAllowNegative || viewModel.movementActionType.intValue() == 2);
+                viewModel.isAllowNegative || viewModel.movementActionType.intValue() == MovementActionType.ACTION_RECEIVE);
         adapter.sort(currentSortMode);
         ItemSearchResult updatedResult = getItemByBarcode(adapter.getAllItems(), testBarcode);
         scrollToPosition(updatedResult.getFoundPosition());
@@ -975,7 +976,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
   @OnClick(R.id.btnSubmit)
   void onSubmitClick() {
     // Type 1 with minimum packets shows a reminder first, then the usual confirmation.
-    if (viewModel.movementActionType.intValue() == 1
+    if (viewModel.movementActionType.intValue() == MovementActionType.ACTION_SEND
         && viewModel.storageTo != null
         && viewModel.storageTo.isWithMininumPackets()
     ) {
@@ -1025,9 +1026,9 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
               viewModel.storageFromOid,
               viewModel.storageTo == null ? null : viewModel.storageTo.getOid(),
               viewModel.claimOidSet,
-              viewModel.movementActionType.intValue() == 2,
-              viewModel.movementActionType.intValue() == 3,
-              viewModel.movementActionType.intValue() == 0,
+              viewModel.movementActionType.intValue() == MovementActionType.ACTION_RECEIVE,
+              viewModel.movementActionType.intValue() == MovementActionType.ACTION_INVENTORY,
+              viewModel.movementActionType.intValue() == MovementActionType.ACTION_CREATE,
               viewModel.date,
               viewModel.moveType == null ? null : viewModel.moveType.getOid(),
               viewModel.createReasonOid,
@@ -1048,8 +1049,8 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
   @OnClick(R.id.btnSave)
   void save() {
     MovementSavedData data = new MovementSavedData(
-        viewModel.movementActionType.intValue() == 2,
-        viewModel.movementActionType.intValue() == 3,
+        viewModel.movementActionType.intValue() == MovementActionType.ACTION_RECEIVE,
+        viewModel.movementActionType.intValue() == MovementActionType.ACTION_INVENTORY,
         viewModel.moveId,
         viewModel.moveCount,
         viewModel.claimOidSet,
@@ -1065,8 +1066,8 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
   private void restoreDataIfNeeded() {
     increaseLoadingCounter();
     MovementSavedData data = new MovementSavedData(
-        viewModel.movementActionType.intValue() == 2,
-        viewModel.movementActionType.intValue() == 3,
+        viewModel.movementActionType.intValue() == MovementActionType.ACTION_RECEIVE,
+        viewModel.movementActionType.intValue() == MovementActionType.ACTION_INVENTORY,
         viewModel.moveId,
         viewModel.moveCount,
         viewModel.claimOidSet,
@@ -1140,7 +1141,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
   private void submit(MovementSubmitionRequest params) {
     // The attachment check runs only for type 1, or for type 0 with a move type. Every other
     // submission is sent directly.
-    if (!isSend() && !(viewModel.movementActionType.intValue() == 0
+    if (!isSend() && !(viewModel.movementActionType.intValue() == MovementActionType.ACTION_CREATE
         && params.MoveTypeOID != null)) {
       sendSubmission(params);
       return;
@@ -1328,7 +1329,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
   }
 
   private boolean isSend() {
-    return viewModel.movementActionType.intValue() == 1;
+    return viewModel.movementActionType.intValue() == MovementActionType.ACTION_SEND;
   }
 
   @OnClick(R.id.btnSort)
@@ -1336,7 +1337,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
     List<String> sortVariants = new ArrayList<>();
     sortVariants.add("По умолчанию");
     sortVariants.add("По ячейке");
-    if (viewModel.movementActionType.intValue() == 1) {
+    if (viewModel.movementActionType.intValue() == MovementActionType.ACTION_SEND) {
       sortVariants.add("По необработанным");
     }
     String[] items = sortVariants.toArray(new String[sortVariants.size()]);

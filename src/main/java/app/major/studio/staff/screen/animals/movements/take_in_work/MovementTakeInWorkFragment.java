@@ -18,6 +18,7 @@ import app.major.studio.api.response.MovementInfo;
 import app.major.studio.models.MovementItem;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseFragment;
+import app.major.studio.staff.screen.animals.movements.MovementActionType;
 import app.major.studio.staff.screen.animals.movements.MovementsViewModel;
 import app.major.studio.staff.screen.animals.movements.scan.MovementItemsAdapter;
 import app.major.studio.staff.screen.animals.movements.scan.MovementsSortMode;
@@ -84,7 +85,7 @@ public class MovementTakeInWorkFragment extends BaseFragment implements Movement
         // Scoped to the activity, so the movement parameters set on earlier screens drive both
         // requests here.
         viewModel = new ViewModelProvider(getActivity()).get(MovementsViewModel.class);
-        adapter = new MovementItemsAdapter(this, viewModel.movementActionType != 2, false);
+        adapter = new MovementItemsAdapter(this, viewModel.movementActionType != MovementActionType.ACTION_RECEIVE, false);
         rvItems.setHasFixedSize(true);
         rvItems.setAdapter(adapter);
 
@@ -118,9 +119,9 @@ public class MovementTakeInWorkFragment extends BaseFragment implements Movement
         // first element of the first list is used. A null or empty response, or a null or empty
         // first list, is reported as a failure.
         ApiMain.getInstance().getMovementInfo(
-                viewModel.movementActionType == 2,
-                viewModel.movementActionType == 3,
-                viewModel.movementActionType == 0,
+                viewModel.movementActionType == MovementActionType.ACTION_RECEIVE,
+                viewModel.movementActionType == MovementActionType.ACTION_INVENTORY,
+                viewModel.movementActionType == MovementActionType.ACTION_CREATE,
                 viewModel.moveType == null ? null : viewModel.moveType.getOid(),
                 viewModel.moveId,
                 viewModel.claimOidSet,
@@ -159,8 +160,8 @@ public class MovementTakeInWorkFragment extends BaseFragment implements Movement
     private void loadItems() {
         increaseLoadingCounter();
         ApiMain.getInstance().getMovementItems(
-                viewModel.movementActionType == 2,
-                viewModel.movementActionType == 3,
+                viewModel.movementActionType == MovementActionType.ACTION_RECEIVE,
+                viewModel.movementActionType == MovementActionType.ACTION_INVENTORY,
                 viewModel.moveId,
                 viewModel.claimOidSet,
                 viewModel.storageFromOid,
@@ -207,7 +208,7 @@ public class MovementTakeInWorkFragment extends BaseFragment implements Movement
     void onToWorkClick() {
         // For action type 1 with a storageTo that requires minimum packets, the warning must be
         // confirmed with Ok before submitting. Otherwise the claims are submitted at once.
-        if (viewModel.movementActionType == 1 && viewModel.storageTo != null && viewModel.storageTo.isWithMininumPackets())
+        if (viewModel.movementActionType == MovementActionType.ACTION_SEND && viewModel.storageTo != null && viewModel.storageTo.isWithMininumPackets())
             new AlertDialog.Builder(getContext())
                     .setMessage("Заказ нужно собрать с использованием минимального кол-ва пакетов")
                     .setPositiveButton("Ок", (dialog, which) -> {
