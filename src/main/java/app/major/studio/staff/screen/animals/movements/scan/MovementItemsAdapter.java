@@ -42,7 +42,7 @@ public class MovementItemsAdapter extends BaseAdapter {
     private final boolean showCountOnStorage;
     private final boolean allowDeletion;
     private final OnItemClickListener clickListener;
-    private int currentSortMode = 0;
+    private int currentSortMode = MovementsSortMode.DEFAULT;
     private Integer movementActionType;
     private static final int MOVEMENT_ITEM_VIEW_TYPE = 0;
     private static final int EMPTY_VIEW_TYPE = 1;
@@ -202,7 +202,7 @@ public class MovementItemsAdapter extends BaseAdapter {
             switch (sortMode) {
                 // Mode 0: for action type 0, edited items come first and then order by priority.
                 // Type 1 orders by priority, then name; any other type orders by priority only.
-                case 0:
+                case MovementsSortMode.DEFAULT:
                     // movementActionType is unboxed here, so it must be non-null before sorting
                     // with modes 0, 1 or 2.
                     if (movementActionType == MovementActionType.ACTION_CREATE) {
@@ -218,7 +218,7 @@ public class MovementItemsAdapter extends BaseAdapter {
                     return articleTypePriorityCompare;
 
                 // Mode 1 adds ordering by cell. Items with a cell come before items without one.
-                case 1:
+                case MovementsSortMode.CELL:
                     if (movementActionType != MovementActionType.ACTION_SEND) {
                         return reversCompareByAny != 0
                                 ? reversCompareByAny
@@ -231,7 +231,7 @@ public class MovementItemsAdapter extends BaseAdapter {
                             : goodsNameCompare);
                 // Mode 2 puts unedited items first. For type 1, edited items then order by
                 // priority and name, and unedited items by cell and name.
-                case 2:
+                case MovementsSortMode.UNSCANNED:
                     if (movementActionType != MovementActionType.ACTION_SEND) {
                         return reversCompareByAny != 0
                                 ? -1 * reversCompareByAny

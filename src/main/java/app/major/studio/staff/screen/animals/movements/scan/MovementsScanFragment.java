@@ -123,7 +123,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
    * Index into the sort dialog list: 0 default, 1 by cell, 2 by unprocessed, which is offered only
    * for type 1.
    */
-  private int currentSortMode = 0;
+  private int currentSortMode = MovementsSortMode.DEFAULT;
   /**
    * currentItem, currentUpdateItem, currentMarkListener and currentBarcode hold the pending mark
    * scan between scanMark and its result.
