@@ -1300,8 +1300,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
           .setMessage(message)
           .setPositiveButton("ОК", (di, i) -> di.dismiss())
           .setOnDismissListener(di -> onBackPressed());
-      final boolean isNeedShowNegativeButtonFinal = isNeedShowNegativeButton;
-      if (isNeedShowNegativeButtonFinal) {
+      if (isNeedShowNegativeButton) {
         dialog.setNegativeButton("Скопировать №", (di, i) -> {
           if (getContext() != null) {
             DeviceUtils.copyToClipboard(getContext(), response.get(0).get(0).getMovementId().toString());

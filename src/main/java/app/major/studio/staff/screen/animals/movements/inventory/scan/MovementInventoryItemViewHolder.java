@@ -112,8 +112,7 @@ public class MovementInventoryItemViewHolder extends BaseViewHolder {
                 } catch (ParseException ignore) {
                 }
             }
-            String dateInOrderForDifferentDaysStringFinal = stringBuilder.toString();
-            tvCountInOrderDate.setText(dateInOrderForDifferentDaysStringFinal);
+            tvCountInOrderDate.setText(stringBuilder.toString());
         } else {
             tvCountInOrderDate.setVisibility(View.GONE);
             tvCountInOrder.setVisibility(View.GONE);
