@@ -899,10 +899,10 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
         currentItem.getOid(),
         weightInKg,
         this
-    ).observe(this, result1 -> {
+    ).observe(this, markCheck -> {
       // A rejected mark, or an item cleared in the meantime, goes to the listener's onError when
       // updateItem is false, and to a toast otherwise.
-      if (!result1.isValid() || currentItem == null) {
+      if (!markCheck.isValid() || currentItem == null) {
         if (!currentUpdateItem) {
           if (currentMarkListener != null) {
             currentMarkListener.onError();
@@ -913,13 +913,13 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
       } else {
         // The mark is added before onMarkValid runs, so the listener in onBarcodeEntered finds it
         // as the last element of getMarks() and sets its value there.
-        currentItem.addMark(result1.getCode(),
+        currentItem.addMark(markCheck.getCode(),
                 currentItem.getValuesStorageOnDate() != null
                         ? currentItem.getFirstSelectedValuesStorageDate()
                         : null);
         if (!currentUpdateItem) {
           if (currentMarkListener != null) {
-            currentMarkListener.onMarkValid(result1.getCode());
+            currentMarkListener.onMarkValid(markCheck.getCode());
           }
         } else {
           // With updateItem true, the item came from a server lookup and is not in the list yet,
