@@ -172,7 +172,7 @@ public class MovementItemViewHolder extends BaseViewHolder {
         // Set the background color according to the scanned value and the expected value
         int colorResId = movementItem.isOKValueChanged() ? R.drawable.bg_light_red_clickable : R.drawable.bg_default_clickable;
 
-        Double scanSendValue = movementItem.getScannedValue();
+        Double scannedValue = movementItem.getScannedValue();
         // The red mark from isOKValueChanged stays unless the value was edited in this session or
         // is not set. In that case deleted rows turn gray. Rows with a nonzero or manual zero scan
         // turn green when the scan equals getValue(), red when the expected value is zero or less,
@@ -180,11 +180,11 @@ public class MovementItemViewHolder extends BaseViewHolder {
         if (movementItem.isEditValueInCurrentSessions() || !movementItem.isOKValueChanged()) {
             if (movementItem.isDeleted()) {
                 colorResId = R.drawable.bg_gray_clickable;
-            } else if (scanSendValue != null && scanSendValue != 0
+            } else if (scannedValue != null && scannedValue != 0
                     || movementItem.isManualZeroValue()) {
                 // Double.equals compares exact values, so a scan of 2.0000001 against an expected
                 // 2.0 shows yellow, not green.
-                if (scanSendValue != null && scanSendValue.equals(movementItem.getValue())) {
+                if (scannedValue != null && scannedValue.equals(movementItem.getValue())) {
                     colorResId = R.drawable.bg_light_green_clickable;
                 } else if (movementItem.getValue() <= 0) {
                     colorResId = R.drawable.bg_light_red_clickable;
