@@ -67,6 +67,7 @@ import java.util.List;
 import java.util.Locale;
 
 import ru.belmeno.barcodeScanner.BarcodeScanActivity;
+import ru.belmeno.barcodeScanner.BarcodeScanActivityKt;
 
 public class MovementsScanFragment extends BaseMovementScanFragment implements MovementItemsAdapter.OnItemClickListener {
 
@@ -615,7 +616,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
                 intent.putExtra("ITEMS_FOR_SEARCH", new Gson().toJson(new ItemsForScan(baseMovementItems)));
               }
               intent.putExtra("IS_CAN_GET_POSITION_OUT_OF_MOVE", false);
-              intent.putExtra("BARCODE_FORMAT", 1);
+              intent.putExtra("BARCODE_FORMAT", BarcodeScanActivityKt.FORMAT_CODE_128);
               scannerLauncher.launch(intent);
             }
 
@@ -810,7 +811,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
 
   private void scanMarkViaCamera() {
     Intent intent = new Intent(getContext(), BarcodeScanActivity.class);
-    intent.putExtra("BARCODE_FORMAT", 16);
+    intent.putExtra("BARCODE_FORMAT", BarcodeScanActivityKt.FORMAT_DATA_MATRIX);
     final String title = "Отсканируйте маркировочный код товара \"" + currentItem.getGoodsName() + "\"";
     intent.putExtra("MESSAGE", title);
     // The launcher decides whether checkResultScanner routes the code to removal or to adding.
@@ -955,7 +956,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
           intent.putExtra("ITEMS_FOR_SEARCH", new Gson().toJson(new ItemsForScan(baseMovementItems)));
         }
         intent.putExtra("IS_CAN_GET_POSITION_OUT_OF_MOVE", false);
-        intent.putExtra("BARCODE_FORMAT", 1);
+        intent.putExtra("BARCODE_FORMAT", BarcodeScanActivityKt.FORMAT_CODE_128);
         scannerLauncher.launch(intent);
       }
 
