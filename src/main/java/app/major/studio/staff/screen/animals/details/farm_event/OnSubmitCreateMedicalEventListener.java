@@ -6,9 +6,9 @@ import android.os.Parcelable;
  * Parcelable, so implementations can be passed inside a Bundle.
  */
 public interface OnSubmitCreateMedicalEventListener extends Parcelable {
-    void onSuccess(int medicalEventId);
+    void onSuccess(int index);
 
-    void onDone(int preparationId, int newCount);
+    void onDone(int index, int sortForType);
 
     void onDismissDialog();
 }
