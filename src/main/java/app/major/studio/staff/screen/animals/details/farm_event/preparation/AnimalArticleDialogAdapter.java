@@ -71,9 +71,9 @@ public class AnimalArticleDialogAdapter extends BaseAdapter<AnimalArticleDialogV
                     // full list, so both narrowing and widening a query work. Rows with empty
                     // names never match. For example, "  Vit" matches "Vitamin B".
                     query = query.trim().toLowerCase();
-                    for (PreparationModel animal : alltListArticle) {
-                        if (!StringUtils.isEmpty(animal.getArticleName()) && animal.getArticleName().trim().toLowerCase().contains(query)) {
-                            filteredList.add(animal);
+                    for (PreparationModel preparation : alltListArticle) {
+                        if (!StringUtils.isEmpty(preparation.getArticleName()) && preparation.getArticleName().trim().toLowerCase().contains(query)) {
+                            filteredList.add(preparation);
                         }
                     }
                 }
