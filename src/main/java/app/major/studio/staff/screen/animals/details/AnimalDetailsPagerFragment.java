@@ -130,10 +130,10 @@ public class AnimalDetailsPagerFragment extends BaseFragment implements OnEventC
     ApiMain.getInstance()
         .getAnimalEvents(animalOid,
             false,
-            this).observe(getViewLifecycleOwner(), this::getEventList);
+            this).observe(getViewLifecycleOwner(), this::showEvents);
   }
 
-  private void getEventList(ArrayList<FarmEvent> events) {
+  private void showEvents(ArrayList<FarmEvent> events) {
     // Nothing is shown when the animal has no events.
     if (!events.isEmpty()) {
       final AnimalEventsDialogFragment dialogFragment =
