@@ -104,8 +104,8 @@ public class AnimalsByCodeResultsDialogFragment extends CustomBottomSheetDialogF
     }
 
     @Override
-    public void onApiError(String requestName, String errorText) {
-        ((RootActivity) getActivity()).onApiError(requestName, errorText);
+    public void onApiError(String errorText, String requestKey) {
+        ((RootActivity) getActivity()).onApiError(errorText, requestKey);
         dismiss();
     }
 

@@ -124,12 +124,12 @@ public class FarmBadMarksFragment extends BaseFragment {
             }
 
             @Override
-            public void onApiError(String code, String error) {
+            public void onApiError(String errorText, String requestKey) {
                 int index = marks.indexOf(new FarmBadMark(mark));
                 marks.get(index).setStatus(0);
                 adapter.notifyItemChanged(index);
                 decreaseLoadingCounter();
-                FarmBadMarksFragment.super.onApiError(code, error);
+                FarmBadMarksFragment.super.onApiError(errorText, requestKey);
             }
 
             @Override

@@ -225,9 +225,9 @@ public class AnimalRadarDialogFragment extends CustomBottomSheetDialogFragment i
 	}
 
 	@Override
-	public void onApiError(String error, String field)
+	public void onApiError(String errorText, String requestKey)
 	{
-		((RootActivity) getActivity()).onApiError(error, field);
+		((RootActivity) getActivity()).onApiError(errorText, requestKey);
 		dismiss();
 	}
 

@@ -115,8 +115,8 @@ public class ZebraSettingsManager implements OnApiErrorListener {
 	}
 
 	@Override
-	public void onApiError(String status, String errorMsg) {
-		onApiErrorListener.onApiError(status, errorMsg);
+	public void onApiError(String errorText, String requestKey) {
+		onApiErrorListener.onApiError(errorText, requestKey);
 		resultLiveData.setValue(false);
 	}
 

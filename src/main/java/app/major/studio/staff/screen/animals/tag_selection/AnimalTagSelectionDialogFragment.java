@@ -179,9 +179,9 @@ public class AnimalTagSelectionDialogFragment extends CustomBottomSheetDialogFra
     }
 
     @Override
-    public void onApiError(String errorCode, String errorMessage) {
+    public void onApiError(String errorText, String requestKey) {
         if (getActivity() instanceof RootActivity) {
-            ((RootActivity) getActivity()).onApiError(errorCode, errorMessage);
+            ((RootActivity) getActivity()).onApiError(errorText, requestKey);
         }
 
         dismiss();

@@ -180,9 +180,9 @@ public class AnimalYardsDialogFragment extends CustomBottomSheetDialogFragment i
      * Same forwarding as onError, keeping the code with the message.
      */
     @Override
-    public void onApiError(String code, String message) {
+    public void onApiError(String errorText, String requestKey) {
         if (getActivity() == null) return;
-        ((RootActivity) getActivity()).onApiError(code, message);
+        ((RootActivity) getActivity()).onApiError(errorText, requestKey);
         dismiss();
     }
 

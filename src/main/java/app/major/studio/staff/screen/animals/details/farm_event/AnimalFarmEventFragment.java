@@ -243,8 +243,8 @@ public class AnimalFarmEventFragment extends BaseFragment implements AnimalMedic
     }
 
     @Override
-    public void onApiError(String errorCode, String errorMessage) {
-        super.onApiError(errorCode, errorMessage);
+    public void onApiError(String errorText, String requestKey) {
+        super.onApiError(errorText, requestKey);
         btnSave.setEnabled(true);
     }
 

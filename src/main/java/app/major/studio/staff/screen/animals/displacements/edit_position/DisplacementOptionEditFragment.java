@@ -575,10 +575,10 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
     }
 
     @Override
-    public void onApiError(String code, String error) {
+    public void onApiError(String errorText, String requestKey) {
         hideLoading();
         if (getActivity() instanceof RootActivity) {
-            ((RootActivity) getActivity()).onApiError(code, error);
+            ((RootActivity) getActivity()).onApiError(errorText, requestKey);
         }
     }
 

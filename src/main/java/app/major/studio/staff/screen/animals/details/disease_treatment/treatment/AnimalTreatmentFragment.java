@@ -525,11 +525,11 @@ public class AnimalTreatmentFragment extends DialogFragment
     }
 
     @Override
-    public void onApiError(String error, String details) {
+    public void onApiError(String errorText, String requestKey) {
         hideLoading();
 
         if (getActivity() instanceof RootActivity) {
-            ((RootActivity) getActivity()).onApiError(error, details);
+            ((RootActivity) getActivity()).onApiError(errorText, requestKey);
         }
     }
 
