@@ -150,13 +150,13 @@ public class AnimalRadarDialogFragment extends CustomBottomSheetDialogFragment i
 	class TagThread extends Thread {
 		public void run() {
 			while (reading) {
-				UHFTAGInfo strUII = reader.readTagFromBuffer();
+				UHFTAGInfo tagInfo = reader.readTagFromBuffer();
 				// A null result means no tag was buffered, so the loop polls again until reading
 				// is false.
-				if (strUII == null) continue;
+				if (tagInfo == null) continue;
 
 				Message msg = handler.obtainMessage();
-				msg.obj = strUII.getEPC();
+				msg.obj = tagInfo.getEPC();
 
 				handler.sendMessage(msg);
 			}
