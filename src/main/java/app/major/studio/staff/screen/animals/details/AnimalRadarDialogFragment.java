@@ -184,17 +184,17 @@ public class AnimalRadarDialogFragment extends CustomBottomSheetDialogFragment i
 	}
 
 	public class InitReaderTask extends AsyncTask<String, Integer, Boolean> {
-		ProgressDialog mypDialog;
+		ProgressDialog progressDialog;
 
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			mypDialog = new ProgressDialog(getActivity());
-			mypDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-			mypDialog.setMessage("Инициализация...");
+			progressDialog = new ProgressDialog(getActivity());
+			progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+			progressDialog.setMessage("Инициализация...");
 			// Outside touches can't cancel the spinner while init is still running.
-			mypDialog.setCanceledOnTouchOutside(false);
-			mypDialog.show();
+			progressDialog.setCanceledOnTouchOutside(false);
+			progressDialog.show();
 		}
 
 		@Override
@@ -205,7 +205,7 @@ public class AnimalRadarDialogFragment extends CustomBottomSheetDialogFragment i
 		@Override
 		protected void onPostExecute(Boolean result) {
 			super.onPostExecute(result);
-			mypDialog.cancel();
+			progressDialog.cancel();
 
 			if (!result) {
 				Toast.makeText(getActivity(), "Не удалось подключиться к ридеру", Toast.LENGTH_LONG).show();
