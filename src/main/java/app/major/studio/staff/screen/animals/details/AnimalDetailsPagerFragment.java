@@ -182,10 +182,10 @@ public class AnimalDetailsPagerFragment extends BaseFragment implements OnEventC
     }
   }
 
-  @Override public void onAnimalNumberEntered(Long goodsId, String number) {
+  @Override public void onAnimalNumberEntered(Long oid, String reason) {
     showLoading();
     ApiMain.getInstance()
-        .changeGoodsID(animalOid, goodsId, number, this)
+        .changeGoodsID(animalOid, oid, reason, this)
         .observe(getViewLifecycleOwner(), response -> {
           hideLoading();
           Toast.makeText(getContext(), "Номер животного изменен", Toast.LENGTH_SHORT).show();
