@@ -289,14 +289,14 @@ public abstract class AnimalsReaderBaseFragment extends BaseFragment implements 
         private final RFIDWithUHFUART threadReader = reader;
 
         public void run() {
-            UHFTAGInfo strTid;
+            UHFTAGInfo tagInfo;
             // Polls the buffer without pausing until reading goes false, posting each read EPC to
             // handler.
             while (reading) {
-                strTid = threadReader.readTagFromBuffer();
-                if (strTid != null) {
+                tagInfo = threadReader.readTagFromBuffer();
+                if (tagInfo != null) {
                     Message msg = handler.obtainMessage();
-                    msg.obj = strTid.getEPC();
+                    msg.obj = tagInfo.getEPC();
                     handler.sendMessage(msg);
                 }
             }
