@@ -303,17 +303,17 @@ public abstract class AnimalsReaderBaseFragment extends BaseFragment implements 
         }
     }
     private class InitReaderTask extends AsyncTask<String, Integer, Boolean> {
-        ProgressDialog mypDialog;
+        ProgressDialog progressDialog;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
 
-            mypDialog = new ProgressDialog(getActivity());
-            mypDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            mypDialog.setMessage("Инициализация...");
-            mypDialog.setCanceledOnTouchOutside(false);
-            mypDialog.show();
+            progressDialog = new ProgressDialog(getActivity());
+            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+            progressDialog.setMessage("Инициализация...");
+            progressDialog.setCanceledOnTouchOutside(false);
+            progressDialog.show();
         }
 
         @Override
@@ -327,7 +327,7 @@ public abstract class AnimalsReaderBaseFragment extends BaseFragment implements 
         protected void onPostExecute(Boolean result) {
             super.onPostExecute(result);
 
-            mypDialog.cancel();
+            progressDialog.cancel();
 
             if (!result) {
                 onReadingError("Не удалось подключиться к ридеру");
