@@ -699,8 +699,8 @@ public class AnimalFarmEventFragment extends BaseFragment implements AnimalMedic
     }
 
     @Override
-    public void onFarmEventCreationClick(long parameterOid, long typeQueryOid) {
-        navigate(AnimalFarmEventFragmentDirections.actionAnimalFarmEventToAnimalCreateDisease(String.valueOf(parameterOid), false, null)
+    public void onFarmEventCreationClick(long goodsOid, long typeQueryOid) {
+        navigate(AnimalFarmEventFragmentDirections.actionAnimalFarmEventToAnimalCreateDisease(String.valueOf(goodsOid), false, null)
                 .setTypeQueryOid(typeQueryOid));
     }
 

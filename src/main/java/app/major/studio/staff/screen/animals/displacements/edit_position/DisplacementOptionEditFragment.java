@@ -611,7 +611,7 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
     }
 
     @Override
-    public void onFarmEventCreationClick(long lidLegitId, long newEventCategory) {
+    public void onFarmEventCreationClick(long goodsOid, long typeQueryOid) {
         Toast.makeText(getContext(), "В разработке", Toast.LENGTH_SHORT).show();
     }
 }

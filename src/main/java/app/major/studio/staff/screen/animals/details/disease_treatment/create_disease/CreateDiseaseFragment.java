@@ -385,9 +385,9 @@ public class CreateDiseaseFragment extends BaseFragment implements LidDetailsCli
     }
 
     @Override
-    public void onFarmEventCreationClick(long typeQueryOid, long qcTypeOid) {
-        // Opens this same screen again, with qcTypeOid as its type query oid.
-        navigate(CreateDiseaseFragmentDirections.actionAnimalCreateDiseaseToAnimalCreateDisease(String.valueOf(typeQueryOid), false, null).setTypeQueryOid(qcTypeOid));
+    public void onFarmEventCreationClick(long goodsOid, long typeQueryOid) {
+        // Opens this same screen again, with typeQueryOid as its type query oid.
+        navigate(CreateDiseaseFragmentDirections.actionAnimalCreateDiseaseToAnimalCreateDisease(String.valueOf(goodsOid), false, null).setTypeQueryOid(typeQueryOid));
     }
 
     @Override

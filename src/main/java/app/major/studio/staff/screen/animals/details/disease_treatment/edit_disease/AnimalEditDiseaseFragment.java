@@ -582,9 +582,8 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
     }
 
     @Override
-    public void onFarmEventCreationClick(long oid, long parentGroup) {
-        // parentGroup is passed on as the new screen's typeQueryOid.
-        this.navigate(AnimalEditDiseaseFragmentDirections.actionAnimalEditDiseaseToAnimalCreateDisease(String.valueOf(oid), false, null).setTypeQueryOid(parentGroup));
+    public void onFarmEventCreationClick(long goodsOid, long typeQueryOid) {
+        this.navigate(AnimalEditDiseaseFragmentDirections.actionAnimalEditDiseaseToAnimalCreateDisease(String.valueOf(goodsOid), false, null).setTypeQueryOid(typeQueryOid));
     }
 
     @Override
