@@ -233,7 +233,7 @@ public class CreateDiseaseFragment extends BaseFragment implements LidDetailsCli
                 addView(new LidTaskParametersHeaderView(getActivity(), parametersGroup.getTitle()));
                 // Index of the header just added, not a count. With 5 children after the add, the
                 // header is child 4.
-                int headersCount = llParameters.getChildCount() - 1;
+                int headerIndex = llParameters.getChildCount() - 1;
                 boolean newTitle = true;
                 for (int j = 0; j < parametersGroup.getParameters().size(); j++) {
                     LidTaskParameter parameter = parametersGroup.getParameters().get(j);
@@ -286,7 +286,7 @@ public class CreateDiseaseFragment extends BaseFragment implements LidDetailsCli
                 // The group header is hidden when no visible parameter has a value view, and also
                 // whenever the title is anything but "Без категории".
                 if (newTitle || !parametersGroup.getTitle().equals("Без категории")) {
-                    View headerView = llParameters.getChildAt(headersCount);
+                    View headerView = llParameters.getChildAt(headerIndex);
                     if (headerView != null) {
                         headerView.setVisibility(View.GONE);
                     }
