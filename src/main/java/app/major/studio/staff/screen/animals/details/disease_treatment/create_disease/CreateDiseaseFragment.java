@@ -234,7 +234,7 @@ public class CreateDiseaseFragment extends BaseFragment implements LidDetailsCli
                 // Index of the header just added, not a count. With 5 children after the add, the
                 // header is child 4.
                 int headerIndex = llParameters.getChildCount() - 1;
-                boolean newTitle = true;
+                boolean allValuesEmpty = true;
                 for (int j = 0; j < parametersGroup.getParameters().size(); j++) {
                     LidTaskParameter parameter = parametersGroup.getParameters().get(j);
 
@@ -277,15 +277,15 @@ public class CreateDiseaseFragment extends BaseFragment implements LidDetailsCli
                         addView(view);
 
                         // Becomes false once any visible parameter in the group has a value view.
-                        if (newTitle && !StringUtils.isEmpty(parameter.getValueViewAsString())) {
-                            newTitle = false;
+                        if (allValuesEmpty && !StringUtils.isEmpty(parameter.getValueViewAsString())) {
+                            allValuesEmpty = false;
                         }
                     }
                 }
 
                 // The group header is hidden when no visible parameter has a value view, and also
                 // whenever the title is anything but "Без категории".
-                if (newTitle || !parametersGroup.getTitle().equals("Без категории")) {
+                if (allValuesEmpty || !parametersGroup.getTitle().equals("Без категории")) {
                     View headerView = llParameters.getChildAt(headerIndex);
                     if (headerView != null) {
                         headerView.setVisibility(View.GONE);
