@@ -427,7 +427,7 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
                 }
 
                 // Passed as isEditable; only the Blob view reads it.
-                final boolean readOnly = true;
+                final boolean isEditable = true;
 
                 final LidTaskParameterView paramView;
                 // Dynamic parameters skip the type switch. MultiOID gets the multi-select list
@@ -439,7 +439,7 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
                         paramView = new LidTaskParameterDynamicListView(getActivity(), getChildFragmentManager(), param, this, this);
                     }
                 } else {
-                    paramView = getParameterViewByParameter(param, readOnly, htmlLoadingCounter);
+                    paramView = getParameterViewByParameter(param, isEditable, htmlLoadingCounter);
                 }
 
                 if (paramView instanceof LidTaskParameterHtmlView) {
