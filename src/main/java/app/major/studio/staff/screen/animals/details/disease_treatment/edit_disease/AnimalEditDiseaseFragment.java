@@ -697,9 +697,9 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
                 params.add(codeValue);
             }
         }
-        for (LidTaskCodeValue disease :
+        for (LidTaskCodeValue codeValue :
                 params) {
-            if (disease.getCode().equals("FarmGoodsOID")) {
+            if (codeValue.getCode().equals("FarmGoodsOID")) {
                 hasGoodsOID = true;
                 break;
             }
