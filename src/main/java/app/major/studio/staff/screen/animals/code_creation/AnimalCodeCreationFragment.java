@@ -81,7 +81,7 @@ public class AnimalCodeCreationFragment extends BaseFragment implements AnimalCo
         });
 
         // Code existence depends on the type, so changing the type re-checks every field.
-        dropdownType.setOnItemSelectedListener((item, selectedIndex) -> onTypeChanged((long) item.getId()));
+        dropdownType.setOnItemSelectedListener((item, userChange) -> onTypeChanged((long) item.getId()));
 
         // The screen opens with one empty code field.
         addCodeView();

@@ -257,7 +257,7 @@ public class AnimalCreationHeaderViewHolder extends BaseViewHolder
         dropdownType.setItems(data);
         // Item ids are the same AnimalsType instances, so equals finds the chosen type. Changing
         // the type clears the mother number because mothers are looked up by type code.
-        dropdownType.setOnItemSelectedListener((dropdownItem, position) -> {
+        dropdownType.setOnItemSelectedListener((dropdownItem, userChange) -> {
             for (AnimalsType type : types) {
                 if (dropdownItem.getId().equals(type)) {
                     animalMother.setAnimalsType(type);

@@ -270,7 +270,7 @@ public class AnimalCreationViewHolder extends BaseViewHolder implements AnimalCr
 
         etNickname.setText(animalChild.getName());
 
-        dropdownGender.setOnItemSelectedListener((item, isSelected) -> {
+        dropdownGender.setOnItemSelectedListener((item, userChange) -> {
             animalChild.setGender((Integer) item.getId());
         });
 

@@ -224,7 +224,7 @@ public class AnimalCodeDialogFragment extends DialogFragment {
         dropdownType.setItems(items);
         // Any selection, including the "all types" entry, counts as a chosen type for enabling
         // submit.
-        dropdownType.setOnItemSelectedListener((selectedItem, selected) -> {
+        dropdownType.setOnItemSelectedListener((selectedItem, userChange) -> {
             typeSelected = true;
             updateSubmitButton();
         });

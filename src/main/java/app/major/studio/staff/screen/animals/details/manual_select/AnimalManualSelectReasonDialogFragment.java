@@ -69,7 +69,7 @@ public class AnimalManualSelectReasonDialogFragment extends DialogFragment {
 
         dropdownView.setHint("Причина");
         dropdownView.setItems(reasons);
-        dropdownView.setOnItemSelectedListener((item, isSelected) -> {
+        dropdownView.setOnItemSelectedListener((item, userChange) -> {
             selectedItem = item;
             // Any selection enables Ok, so selectedItem is set whenever Ok fires.
             view.post(() -> alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setEnabled(true));

@@ -130,7 +130,7 @@ public class DisplacementDestinationFragment extends BaseFragment {
                 loadStorageTo();
         }
 
-        dropdownFrom.setOnItemSelectedListener((item, isFirstLoading) -> {
+        dropdownFrom.setOnItemSelectedListener((item, userChange) -> {
             // A new source makes the old destination invalid, so the destination is cleared before
             // the new source is stored.
             dropdownTo.clearSelection();
@@ -190,7 +190,7 @@ public class DisplacementDestinationFragment extends BaseFragment {
         }
 
         dropdownTo.setItems(dropDownData);
-        dropdownTo.setOnItemSelectedListener((item, isFirstLoading) -> {
+        dropdownTo.setOnItemSelectedListener((item, userChange) -> {
             viewModel.setStorageToOid((Long) item.getId());
             dropdownTo.setError(null);
             dropdownTo.setErrorEnabled(false);

@@ -209,7 +209,7 @@ public class AnimalTreatmentFragment extends DialogFragment
 
         dvPrognosis.setItems(dropdownItems);
         // Choosing a prognosis clears the error that checkFillFields set.
-        dvPrognosis.setOnItemSelectedListener((dropdownItem, isOpened) -> {
+        dvPrognosis.setOnItemSelectedListener((dropdownItem, userChange) -> {
             prognosis = dropdownItem;
             dvPrognosis.setError(null);
             dvPrognosis.setErrorEnabled(false);
