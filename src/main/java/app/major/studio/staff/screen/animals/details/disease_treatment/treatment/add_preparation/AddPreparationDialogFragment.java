@@ -85,7 +85,7 @@ public class AddPreparationDialogFragment extends CustomBottomSheetDialogFragmen
                                       final int count) {
                 // recyclerView is null after unbind, and text callbacks arriving then are ignored.
                 if (recyclerView != null) {
-                    if (s != null && s.length() > 0) {
+                    if (s != null && s.length() > SEARCH_MIN_SYMBOLS) {
                         search();
                     } else if (count != before) {
                         adapter.resetList();
