@@ -591,7 +591,7 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
     }
 
     @Override
-    public void onDisabledPersonClick(long photoPath) {
+    public void onDisabledPersonClick(long personOid) {
         Toast.makeText(getContext(), "В разработке", Toast.LENGTH_SHORT).show();
     }
 
