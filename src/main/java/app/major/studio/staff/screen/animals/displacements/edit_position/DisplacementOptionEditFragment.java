@@ -390,28 +390,28 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
      * loader and this fragment's loader are shown until the response arrives.
      */
     @Override
-    public void onDynamicListClick(long parentId, DynamicValueSelectedListener valueSelectedListener, LoadingListener loadingListener, String columnName) {
+    public void onDynamicListClick(long parameterOid, DynamicValueSelectedListener valueSelectedListener, LoadingListener loadingListener, String title) {
         if (loadingListener != null) {
             loadingListener.showLoading();
         }
         showLoading();
-        ApiMain.getInstance().getLidDynamicList(null, parentId, null, getParams(false), this)
+        ApiMain.getInstance().getLidDynamicList(null, parameterOid, null, getParams(false), this)
                 .observe(getViewLifecycleOwner(), lidDynamicList -> {
-                    showDynamicDialog(lidDynamicList, parentId, valueSelectedListener, loadingListener, columnName);
+                    showDynamicDialog(lidDynamicList, parameterOid, valueSelectedListener, loadingListener, title);
                 });
     }
 
     /**
      * Both loaders are hidden before the null check, so a failed load does not leave a spinner
      * running. A single-column list is built here from the response. Otherwise the full dialog
-     * gets parentId and the current values. In both cases the chosen id's display value is fetched
+     * gets parameterOid and the current values. In both cases the chosen id's display value is fetched
      * before it is reported to valueSelectedListener.
      */
     private void showDynamicDialog(LidDynamicList lidDynamicList,
-                                   Long parentId,
+                                   Long parameterOid,
                                    DynamicValueSelectedListener valueSelectedListener,
                                    LoadingListener loadingListener,
-                                   String columnName) {
+                                   String title) {
         if (loadingListener != null) {
             loadingListener.hideLoading();
         }
@@ -421,9 +421,9 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
             return;
         }
         if (lidDynamicList.getSettings().getColumns().size() == 1) {
-            LidSimpleDynamicListDialogFragment dialogFragment = LidSimpleDynamicListDialogFragment.newInstance(getSimpleDynamicItems(lidDynamicList), columnName);
-            dialogFragment.setListener((id, title) -> {
-                ApiMain.getInstance().getValueViewForDynamicParam(parentId, id, DisplacementOptionEditFragment.this)
+            LidSimpleDynamicListDialogFragment dialogFragment = LidSimpleDynamicListDialogFragment.newInstance(getSimpleDynamicItems(lidDynamicList), title);
+            dialogFragment.setListener((id, value) -> {
+                ApiMain.getInstance().getValueViewForDynamicParam(parameterOid, id, DisplacementOptionEditFragment.this)
                         .observe(DisplacementOptionEditFragment.this.getViewLifecycleOwner(), result -> {
                             if (result != null)
                                 valueSelectedListener.onDynamicValueSelected(id, result.getValueView());
@@ -431,9 +431,9 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
             });
             dialogFragment.show(getChildFragmentManager(), "simple_dynamic_list");
         } else {
-            LidDynamicListDialogFragment dialogFragment = LidDynamicListDialogFragment.newInstance(null, parentId, 0L, getParams(false), columnName);
-            dialogFragment.setListener((id, title) -> {
-                ApiMain.getInstance().getValueViewForDynamicParam(parentId, id, DisplacementOptionEditFragment.this)
+            LidDynamicListDialogFragment dialogFragment = LidDynamicListDialogFragment.newInstance(null, parameterOid, 0L, getParams(false), title);
+            dialogFragment.setListener((id, value) -> {
+                ApiMain.getInstance().getValueViewForDynamicParam(parameterOid, id, DisplacementOptionEditFragment.this)
                         .observe(DisplacementOptionEditFragment.this.getViewLifecycleOwner(), result -> {
                             if (result != null)
                                 valueSelectedListener.onDynamicValueSelected(id, result.getValueView());
