@@ -13,6 +13,7 @@ import app.major.studio.api.ApiMain;
 import app.major.studio.models.Storage;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseFragment;
+import app.major.studio.staff.screen.animals.displacements.Displacement;
 import app.major.studio.staff.screen.animals.displacements.DisplacementViewModel;
 import app.major.studio.staff.support.views.DropdownView;
 
@@ -74,11 +75,11 @@ public class DisplacementDestinationFragment extends BaseFragment {
         viewModel.setMoveTypeCode(DisplacementDestinationFragmentArgs.fromBundle(getArguments()).getDisplacement());
         // SMPLIN moves have only a destination and CHILD moves only a source. Other codes load the
         // source list first, then the destination list once a source is chosen.
-        if (viewModel.getMoveTypeCode().equals("SMPLIN")) {
+        if (viewModel.getMoveTypeCode().equals(Displacement.SMPLIN)) {
             dropdownFrom.setVisibility(View.GONE);
             loadStorageTo();
 
-        } else if (viewModel.getMoveTypeCode().equals("CHILD")) {
+        } else if (viewModel.getMoveTypeCode().equals(Displacement.CHILD)) {
             dropdownTo.setVisibility(View.GONE);
             loadStorageFrom();
         } else {
@@ -222,12 +223,12 @@ public class DisplacementDestinationFragment extends BaseFragment {
     private boolean checkFillFields() {
         int errorsCount = 0;
 
-        if (viewModel.getStorageFromOid() == null && !viewModel.getMoveTypeCode().equals("SMPLIN")) {
+        if (viewModel.getStorageFromOid() == null && !viewModel.getMoveTypeCode().equals(Displacement.SMPLIN)) {
             dropdownFrom.setErrorEnabled(true);
             dropdownFrom.setError("Выберите склад");
             errorsCount++;
         }
-        if (viewModel.getStorageToOid() == null && !viewModel.getMoveTypeCode().equals("CHILD")) {
+        if (viewModel.getStorageToOid() == null && !viewModel.getMoveTypeCode().equals(Displacement.CHILD)) {
             dropdownTo.setErrorEnabled(true);
             dropdownTo.setError("Выберите склад");
             errorsCount++;
