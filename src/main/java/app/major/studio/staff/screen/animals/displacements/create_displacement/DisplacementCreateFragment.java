@@ -143,9 +143,9 @@ public class DisplacementCreateFragment extends BaseFragment implements Displace
     }
 
     @Override
-    public void onPositionEdit(DisplacementOptionModel model, Integer id) {
-        // The id is the adapter position that onOptionEditClick passed to the dialog.
-        adapter.updateItem(model, id);
+    public void onPositionEdit(DisplacementOptionModel model, Integer position) {
+        // This is the adapter position that onOptionEditClick passed to the dialog.
+        adapter.updateItem(model, position);
         viewModel.updateOption(model);
     }
 
