@@ -9,7 +9,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
 import androidx.navigation.NavOptions;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -425,7 +424,6 @@ public class AnimalsGroupScanFragment extends AnimalsReaderBaseFragment implemen
 
     @Override
     public boolean onBackPressed() {
-        NavController navController = this.navController;
         if (navController != null) {
             return navController.navigateUp();
         }
