@@ -103,7 +103,7 @@ public class AnimalsGroupScanFragment extends AnimalsReaderBaseFragment implemen
                 tvSubtitle.setVisibility(View.VISIBLE);
             }
 
-            getSelectedAnimals();
+            loadSelectedAnimals();
         }
 
         updateVisibility();
@@ -144,7 +144,7 @@ public class AnimalsGroupScanFragment extends AnimalsReaderBaseFragment implemen
     /**
      * loads the animals stored in the bookmark
      */
-    private void getSelectedAnimals() {
+    private void loadSelectedAnimals() {
         showLoading();
         ApiMain.getInstance().findAnimalsByOidSet(bookmark.getGoodsOidSet(), farmEvent.getOid(), this)
                 .observe(getViewLifecycleOwner(), this::showAnimals);
