@@ -69,9 +69,9 @@ public class AnimalsGroupScanAdapter extends BaseAdapter<AnimalsGroupScanViewHol
         ArrayList<Long> oids = new ArrayList<>();
         // Items without an oid are skipped, so the joined string can list fewer animals than the
         // adapter shows.
-        for (AnimalByCode code : items)
-            if (code.getOid() != null)
-                oids.add(code.getOid());
+        for (AnimalByCode animal : items)
+            if (animal.getOid() != null)
+                oids.add(animal.getOid());
 
         return StringUtils.arrayListOidsToString(oids);
     }
