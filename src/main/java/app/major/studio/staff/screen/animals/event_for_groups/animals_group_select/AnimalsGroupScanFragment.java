@@ -309,7 +309,7 @@ public class AnimalsGroupScanFragment extends AnimalsReaderBaseFragment implemen
             return;
         }
 
-        List<AnimalByCode> blockedAnimals = new ArrayList<>();
+        List<AnimalByCode> scannedAnimals = new ArrayList<>();
 
         StringBuilder tagsBuilder = new StringBuilder();
 
@@ -322,7 +322,7 @@ public class AnimalsGroupScanFragment extends AnimalsReaderBaseFragment implemen
                     tagsBuilder.append(",");
                 tagsBuilder.append(taggedAnimal.getOid());
             } else
-                blockedAnimals.add(new AnimalByCode(taggedAnimal.getTag(), false));
+                scannedAnimals.add(new AnimalByCode(taggedAnimal.getTag(), false));
         }
 
         ApiMain.getInstance()
@@ -332,12 +332,12 @@ public class AnimalsGroupScanFragment extends AnimalsReaderBaseFragment implemen
                         for(AnimalByCode animal : animals)
                             animal.setAttached(true);
 
-                        blockedAnimals.addAll(animals);
+                        scannedAnimals.addAll(animals);
                     }
 
                     // The scan result replaces the whole list, including animals added earlier
                     // from search or the bookmark.
-                    adapter.setItems(blockedAnimals);
+                    adapter.setItems(scannedAnimals);
                     updateVisibility();
                     hideLoading();
                 });
