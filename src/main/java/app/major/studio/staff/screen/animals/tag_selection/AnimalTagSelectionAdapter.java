@@ -1,6 +1,5 @@
 package app.major.studio.staff.screen.animals.tag_selection;
 
-import android.view.View;
 import android.view.ViewGroup;
 
 import app.major.studio.api.response.AnimalTagAttached;
@@ -33,7 +32,7 @@ public class AnimalTagSelectionAdapter extends BaseAdapter<AnimalTagSelectionVie
         holder.bind(item);
         // The listener is set again on every bind, so it always captures the item now bound at
         // this position.
-        holder.itemView.setOnClickListener((View.OnClickListener) v -> {
+        holder.itemView.setOnClickListener(v -> {
             if (item.isAttached()) {
                 clickListener.onTagSelected(item.getOid());
             } else {
