@@ -54,7 +54,7 @@ public class AnimalsHistoryPagerFragment extends BaseFragment
     private AnimalsHistoryFiltersAdapter filtersAdapter;
     private LidsAdapter lidsAdapter;
     private LidsSubFiltersAdapter subFiltersAdapter;
-    private HashSet<String> strings = new HashSet<>();
+    private HashSet<String> groups = new HashSet<>();
 
     public static AnimalsHistoryPagerFragment newInstance(long goodsOid) {
         Bundle args = new Bundle();
@@ -143,15 +143,15 @@ public class AnimalsHistoryPagerFragment extends BaseFragment
             List<LidFilter> lidFilters = new ArrayList<>();
             lidsAdapter.setLids(lids);
             // The field holds only the groups of the current load, so each group becomes a filter.
-            strings.clear();
+            groups.clear();
             for (Lid lid : lids) {
-                strings.add(lid.getGroup());
+                groups.add(lid.getGroup());
             }
             // One filter per group, with the number of lids in it
             int count = 0;
             // Counting scans the whole list once per group, e.g. 3 groups and 40 lids make 120
             // comparisons; a lid with a null group throws here.
-            for (String s : strings) {
+            for (String s : groups) {
                 for (Lid lid: lids) {
                     if (lid.getGroup().equals(s)){
                         count++;
