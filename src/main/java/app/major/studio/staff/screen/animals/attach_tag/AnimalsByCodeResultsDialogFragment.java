@@ -74,7 +74,7 @@ public class AnimalsByCodeResultsDialogFragment extends CustomBottomSheetDialogF
             dismiss();
         }
 
-        btnCancel.setOnClickListener(view1 -> {
+        btnCancel.setOnClickListener(v -> {
             dismiss();
         });
 

@@ -762,23 +762,23 @@ public class MovementsFragment extends BaseFragment implements DatePickerDialog.
                     Dialog dialog = new AlertDialog.Builder(getContext())
                             .setTitle("Укажите причину создания")
                             .setSingleChoiceItems(reasonStrings, -1, null)
-                            .setNegativeButton("Отмена", (dialog1, which) -> {
+                            .setNegativeButton("Отмена", (dialogInterface, which) -> {
                                 liveData.setValue(null);
-                                dialog1.dismiss();
+                                dialogInterface.dismiss();
                             })
-                            .setPositiveButton("Ок", (dialog1, which) -> {
+                            .setPositiveButton("Ок", (dialogInterface, which) -> {
 
-                                ListView listView = ((AlertDialog)dialog1).getListView();
+                                ListView listView = ((AlertDialog)dialogInterface).getListView();
                                 int checkedItem = listView.getCheckedItemPosition();
 
                                 if (checkedItem < 0) {
                                     liveData.setValue(null);
-                                    dialog1.dismiss();
+                                    dialogInterface.dismiss();
                                     return;
                                 }
 
                                 liveData.setValue(reasons.get(checkedItem).getOid());
-                                dialog1.dismiss();
+                                dialogInterface.dismiss();
 
                             })
                             .setOnCancelListener(dialogInterface -> {

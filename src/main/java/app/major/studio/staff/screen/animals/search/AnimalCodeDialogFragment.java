@@ -120,8 +120,8 @@ public class AnimalCodeDialogFragment extends DialogFragment {
         }
         final AlertDialog dialog = new AlertDialog.Builder(getActivity())
                 .setView(rootView)
-                .setNegativeButton("Отмена", (dialog1, which) -> dialog1.dismiss())
-                .setPositiveButton("Ок", (dialog12, which) -> {
+                .setNegativeButton("Отмена", (dialogInterface, which) -> dialogInterface.dismiss())
+                .setPositiveButton("Ок", (dialogInterface, which) -> {
                     String number = etNumber.getText() == null || StringUtils.isEmpty(etNumber.getText().toString()) ? null : etNumber.getText().toString();
                     String technicalNumber = etTechnicalNumber.getText() == null || StringUtils.isEmpty(etTechnicalNumber.getText().toString()) ? null : etTechnicalNumber.getText().toString();
                     // The "all types" entry is reported as a null type. The positive button also

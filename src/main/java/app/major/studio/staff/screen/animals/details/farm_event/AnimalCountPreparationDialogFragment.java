@@ -113,7 +113,7 @@ public class AnimalCountPreparationDialogFragment extends DialogFragment {
         } else {
             etCountPreparation.setFilters(new InputFilter[]{new DecimalDigitsInputFilter(0)});
         }
-        flAddPreparation.setOnClickListener(view1 -> {
+        flAddPreparation.setOnClickListener(v -> {
             if (StringUtils.isEmpty(etCountPreparation.getText().toString())) {
                 tilCountPreparation.setError("Введите кол-во препарата");
             } else if(Double.parseDouble(etCountPreparation.getText().toString()) >= 10000.000){
@@ -128,7 +128,7 @@ public class AnimalCountPreparationDialogFragment extends DialogFragment {
                 }
             }
         });
-        flCancel.setOnClickListener(mView -> {
+        flCancel.setOnClickListener(v -> {
             if (getDialog() != null) {
                 getDialog().dismiss();
             }

@@ -94,7 +94,7 @@ public class AnimalAddPreparationDialogFragment extends CustomBottomSheetDialogF
         rvArticle.setLayoutManager(new LinearLayoutManager(getActivity()));
         animalArticleDialogAdapter.setListArticle(preparations);
         rvArticle.setAdapter(animalArticleDialogAdapter);
-        btnCancel.setOnClickListener(view1 -> {
+        btnCancel.setOnClickListener(v -> {
             if (getDialog() != null) {
                 getDialog().dismiss();
             }
