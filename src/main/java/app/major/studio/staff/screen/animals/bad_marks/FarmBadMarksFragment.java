@@ -117,7 +117,7 @@ public class FarmBadMarksFragment extends BaseFragment {
             @Override
             public void onError(String error) {
                 int index = marks.indexOf(new FarmBadMark(mark));
-                marks.get(index).setStatus(0);
+                marks.get(index).setStatus(BadMarkStatus.NON_VALID);
                 adapter.notifyItemChanged(index);
                 decreaseLoadingCounter();
                 FarmBadMarksFragment.super.onError(error);
@@ -126,7 +126,7 @@ public class FarmBadMarksFragment extends BaseFragment {
             @Override
             public void onApiError(String errorText, String requestKey) {
                 int index = marks.indexOf(new FarmBadMark(mark));
-                marks.get(index).setStatus(0);
+                marks.get(index).setStatus(BadMarkStatus.NON_VALID);
                 adapter.notifyItemChanged(index);
                 decreaseLoadingCounter();
                 FarmBadMarksFragment.super.onApiError(errorText, requestKey);
@@ -139,7 +139,7 @@ public class FarmBadMarksFragment extends BaseFragment {
         }).observe(this, checkedMarks -> {
             for (FarmBadMarkChecked checkedMark : checkedMarks) {
                 int index = marks.indexOf(new FarmBadMark(checkedMark.getBarcode()));
-                marks.get(index).setStatus(checkedMark.isValid() ? 1 : 0);
+                marks.get(index).setStatus(checkedMark.isValid() ? BadMarkStatus.VALID : BadMarkStatus.NON_VALID);
                 adapter.notifyItemChanged(index);
             }
             decreaseLoadingCounter();
@@ -150,7 +150,7 @@ public class FarmBadMarksFragment extends BaseFragment {
     void onSubmitClick() {
         boolean hasInvalidMarks = false;
         for (FarmBadMark mark : marks) {
-            if (mark.getStatus() == 0) {
+            if (mark.getStatus() == BadMarkStatus.NON_VALID) {
                 hasInvalidMarks = true;
                 break;
             }
@@ -170,7 +170,7 @@ public class FarmBadMarksFragment extends BaseFragment {
         increaseLoadingCounter();
         ArrayList<String> marksList = new ArrayList<>();
         for (FarmBadMark mark : marks) {
-            if (mark.getStatus() == 1) {
+            if (mark.getStatus() == BadMarkStatus.VALID) {
                 marksList.add((mark.getMark()));
             }
         }
@@ -205,7 +205,7 @@ public class FarmBadMarksFragment extends BaseFragment {
         pbLoader.setVisibility(View.GONE);
         boolean hasAnyValidMarks = false;
         for (FarmBadMark mark : marks) {
-            if (mark.getStatus() == 1) {
+            if (mark.getStatus() == BadMarkStatus.VALID) {
                 hasAnyValidMarks = true;
                 break;
             }
