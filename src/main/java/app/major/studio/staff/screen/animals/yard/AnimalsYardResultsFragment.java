@@ -229,8 +229,8 @@ public class AnimalsYardResultsFragment extends BaseFragment implements
         int tagStartPos = 39;
         int tagEndPos = tagStartPos + tag.length();
 
-        int codeStartPos = tagEndPos + 13;
-        int codeEndPos = codeStartPos + animal.getName().length();
+        int nameStartPos = tagEndPos + 13;
+        int nameEndPos = nameStartPos + animal.getName().length();
 
         ssb.setSpan(new StyleSpan(Typeface.BOLD), tagStartPos, tagEndPos,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -239,11 +239,11 @@ public class AnimalsYardResultsFragment extends BaseFragment implements
         // 18 is in dp because the second argument is true.
         ssb.setSpan(new AbsoluteSizeSpan(18, true), tagStartPos, tagEndPos, 0);
 
-        ssb.setSpan(new StyleSpan(Typeface.BOLD), codeStartPos, codeEndPos,
+        ssb.setSpan(new StyleSpan(Typeface.BOLD), nameStartPos, nameEndPos,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         ssb.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.red)),
-                codeStartPos, codeEndPos, 0);
-        ssb.setSpan(new AbsoluteSizeSpan(18, true), codeStartPos, codeEndPos, 0);
+                nameStartPos, nameEndPos, 0);
+        ssb.setSpan(new AbsoluteSizeSpan(18, true), nameStartPos, nameEndPos, 0);
 
         androidx.appcompat.app.AlertDialog alertDialog = new AlertDialog.Builder(getContext())
                 .setMessage(ssb)
