@@ -207,7 +207,7 @@ public class FarmBatchDetailsFragment extends BaseFragment implements FarmBatchI
         }
     }
 
-    private void onSecondBarcodeEntered(FarmBatchDetails.Row row, String resultBarCodeStr, String resultBarCode, String secondScanText, int index) {
+    private void onSecondBarcodeEntered(FarmBatchDetails.Row row, String rowBarcode, String resultBarCode, String secondScanText, int index) {
         // A mark already present on this row is rejected. Unmarked items pass null, and a null
         // never equals a stored barcode, so they are never rejected here.
         for (FarmBatchDetails.Row.ScannedItem item : row.getScannedItems()) {
@@ -218,7 +218,7 @@ public class FarmBatchDetailsFragment extends BaseFragment implements FarmBatchI
         }
         if (row.isByWeight()) {//Эта позиция весовая
             // the weight digits sit where the row's barcode template has "X"
-            int index1 = resultBarCodeStr.indexOf("X");
+            int index1 = rowBarcode.indexOf("X");
             float count = 1;
             if (index1 >= 0) {
                 // The scanned code must hold five digits from the X position. If the template has
