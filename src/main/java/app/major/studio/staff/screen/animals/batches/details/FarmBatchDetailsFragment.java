@@ -218,12 +218,12 @@ public class FarmBatchDetailsFragment extends BaseFragment implements FarmBatchI
         }
         if (row.isByWeight()) {//Эта позиция весовая
             // the weight digits sit where the row's barcode template has "X"
-            int index1 = rowBarcode.indexOf("X");
+            int weightStart = rowBarcode.indexOf("X");
             float count = 1;
-            if (index1 >= 0) {
+            if (weightStart >= 0) {
                 // The scanned code must hold five digits from the X position. If the template has
                 // no X, the count stays 1.
-                count = Float.parseFloat(resultBarCode.substring(index1, index1 + WEIGHT_BARCODE_LEN))/(int)Math.pow(10, WEIGHT_BARCODE_FRACTIONAL_LEN);
+                count = Float.parseFloat(resultBarCode.substring(weightStart, weightStart + WEIGHT_BARCODE_LEN))/(int)Math.pow(10, WEIGHT_BARCODE_FRACTIONAL_LEN);
             }
             row.addScannedItem(new FarmBatchDetails.Row.ScannedItem(count, secondScanText, row.getArticleOIDMeasureUnitOIDCode()));
             adapter.notifyItemChanged(index);
