@@ -288,7 +288,7 @@ public class FarmBatchDetailsFragment extends BaseFragment implements FarmBatchI
                 }
                 if (needDeltaReason) {
                     FarmReasonDeltaDialogFragment dialogFragment = FarmReasonDeltaDialogFragment.newInstance();
-                    dialogFragment.setListener(deltaReason1 -> checkBeforeSave(deltaReason1, close));
+                    dialogFragment.setListener(reason -> checkBeforeSave(reason, close));
                     dialogFragment.show(getChildFragmentManager(), null);
                 } else {
                     for (FarmBatchError error : errors) {
