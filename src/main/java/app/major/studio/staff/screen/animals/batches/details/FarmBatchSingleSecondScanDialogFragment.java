@@ -77,7 +77,7 @@ public class FarmBatchSingleSecondScanDialogFragment extends CustomBottomSheetDi
 
   private void onBarcodeScanned(String barcode) {
     if (listener != null) {
-      listener.onBrandScanned(barcode);
+      listener.onMarkScanned(barcode);
     }
 
     if (!infiniteScan) {
@@ -144,6 +144,6 @@ public class FarmBatchSingleSecondScanDialogFragment extends CustomBottomSheetDi
   }
 
   public interface ScanListener {
-    void onBrandScanned(String brand);
+    void onMarkScanned(String mark);
   }
 }
