@@ -92,8 +92,8 @@ public class AnimalChild implements CreateAnimalHolderItem {
 
     @Override
     public int getType() {
-        // Must match case 55 in both switches of AnimalCreationAdapter.
-        return 55;
+        // Must match the SIMPLE_ITEM case in both switches of AnimalCreationAdapter.
+        return CreateAnimalHolderItem.SIMPLE_ITEM;
     }
 
     @Override

@@ -123,10 +123,10 @@ public class AnimalCreationAdapter extends BaseAdapter<BaseViewHolder> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup viewGroup, int itemType) {
         switch (itemType) {
-            case 33:
+            case CreateAnimalHolderItem.HEADER_ITEM:
                 return AnimalCreationHeaderViewHolder.create(viewGroup);
 
-            case 55:
+            case CreateAnimalHolderItem.SIMPLE_ITEM:
                 return AnimalCreationViewHolder.create(viewGroup);
 
             default:
@@ -139,12 +139,12 @@ public class AnimalCreationAdapter extends BaseAdapter<BaseViewHolder> {
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         int itemType = items.get(position).getType();
         switch (itemType) {
-            case 33:
+            case CreateAnimalHolderItem.HEADER_ITEM:
                 ((AnimalCreationHeaderViewHolder) holder).bind((AnimalMother) items.get(position), numbersLoader,
                         childFragmentManager);
                 break;
 
-            case 55:
+            case CreateAnimalHolderItem.SIMPLE_ITEM:
                 ((AnimalCreationViewHolder) holder).bind((AnimalChild) items.get(position), removeItemListener,
                         numbersLoader);
                 break;
