@@ -104,9 +104,9 @@ public class AnimalCreationViewHolder extends BaseViewHolder implements AnimalCr
         // existingMonotypeNumbers. For example, captions 101, 102, 103 with 102 existing leave
         // 101, 103.
         for (int i = 0; i < animalsNumbers.size(); i++) {
-            for (String message : existingMonotypeNumbers) {
+            for (String existingNumber : existingMonotypeNumbers) {
                 String numberAsCaption = animalsNumbers.get(i).getCaption();
-                if (numberAsCaption.equals(message)) {
+                if (numberAsCaption.equals(existingNumber)) {
                     AnimalCreationNumber animalsNumber = animalsNumbers.get(i);
                     animalsNumbers.remove(animalsNumber);
                     // the next element has shifted into this index
