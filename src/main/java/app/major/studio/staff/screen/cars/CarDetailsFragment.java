@@ -271,7 +271,7 @@ public class CarDetailsFragment extends BaseFragment implements CarDetailsOption
         dialog.show(getChildFragmentManager(), "car_options");
     }
 
-    @OnClick(R.id.ivBtnBack)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         onBackPressed();
     }

@@ -803,7 +803,7 @@ public class LidsFragment extends RecentTabsFragment implements OnLidClickListen
         }
     }
 
-    @OnClick(R.id.tvToolbar)
+    @OnClick(R.id.toolbar)
     void onToolbarClick() {
         if (rvLids != null) {
             rvLids.smoothScrollToPosition(0);

@@ -337,7 +337,7 @@ public class RedeemFragment extends RecentTabsFragment implements
         loadCars();
     }
 
-    @OnClick(R.id.tvTitle)
+    @OnClick(R.id.toolbar)
     void onToolbarClick() {
         if(rvCars != null) {
             rvCars.smoothScrollToPosition(0);

@@ -216,22 +216,22 @@ public class ReportsFragment extends BaseFragment implements OnReportClickListen
         hideLoading();
     }
 
-    @OnClick(R.id.cvTransfers)
+    @OnClick(R.id.tvStorages)
     void onStoragesClick() {
         navigate(ReportsFragmentDirections.actionReportsToReportSelection(true));
     }
 
-    @OnClick(R.id.cvPlants)
+    @OnClick(R.id.tvRemains)
     void onRemainsClick() {
         navigate(ReportsFragmentDirections.actionReportsToReportSelection(false));
     }
 
-    @OnClick(R.id.tvHelp)
+    @OnClick(R.id.ivHelp)
     void onHelpClick() {
         ReportsHelpDialogFragment.newInstance().show(getChildFragmentManager(), null);
     }
 
-    @OnClick(R.id.tvFilter)
+    @OnClick(R.id.ivFilter)
     void onFiltersClick() {
 
         ReportsFiltersDialogFragment dialogFragment = ReportsFiltersDialogFragment.newInstance(

@@ -263,7 +263,7 @@ public class CarStockDetailsFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         onBackPressed();
     }

@@ -140,7 +140,7 @@ public class ChecklistAnswersFragment extends BaseFragment {
         });
     }
 
-    @OnClick(R.id.ivLogo)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         onBackPressed();
     }

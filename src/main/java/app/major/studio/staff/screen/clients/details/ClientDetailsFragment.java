@@ -367,7 +367,7 @@ public class ClientDetailsFragment extends BaseFragment implements ClientDetails
                 .show(getChildFragmentManager(), "client_dialog");
     }
 
-    @OnClick(R.id.ivBtnBack)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         onBackPressed();
     }

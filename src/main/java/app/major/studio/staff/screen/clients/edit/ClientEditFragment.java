@@ -1412,7 +1412,7 @@ public class ClientEditFragment extends BaseFragment {
         }
     }
 
-    @OnClick(R.id.btnBack)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         onBackPressed();
     }

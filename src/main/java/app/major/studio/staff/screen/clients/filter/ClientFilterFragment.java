@@ -400,7 +400,7 @@ public class ClientFilterFragment extends BaseFragment implements
         super.onDestroyView();
     }
 
-    @OnClick(R.id.back)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         onBackPressed();
     }

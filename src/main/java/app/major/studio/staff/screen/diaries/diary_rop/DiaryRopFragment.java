@@ -298,7 +298,7 @@ public class DiaryRopFragment extends BaseFragment implements DiaryNotesAdapter.
      * Calendar months are 0-based, both for the picker arguments and for the month the listener
      * receives.
      */
-    @OnClick(R.id.tvDate)
+    @OnClick(R.id.datePickerLayout)
     void onDateClick() {
         DatePickerFragment datePickerFragment = DatePickerFragment.newInstance(currentDate.get(Calendar.DAY_OF_MONTH),
                 currentDate.get(Calendar.MONTH), currentDate.get(Calendar.YEAR));

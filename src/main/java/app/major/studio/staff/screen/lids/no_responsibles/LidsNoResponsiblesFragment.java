@@ -343,7 +343,7 @@ public class LidsNoResponsiblesFragment extends RecentTabsFragment implements
         }
     }
 
-    @OnClick(R.id.toolbarTitle)
+    @OnClick(R.id.toolbar)
     void onToolbarClick() {
         if (rvLids != null) {
             rvLids.smoothScrollToPosition(0);

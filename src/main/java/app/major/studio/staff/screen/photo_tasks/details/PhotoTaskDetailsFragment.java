@@ -272,7 +272,7 @@ public class PhotoTaskDetailsFragment
     }
   }
 
-  @OnClick(R.id.tvAddFiles)
+  @OnClick(R.id.fabAddFile)
   void onAddFileClick(){
     if(taskObjectOid != null) {
       AddFileDialogFragment.newInstance(taskObjectOid).show(getChildFragmentManager(), "add_file");

@@ -532,7 +532,7 @@ public class ReportDetailsFragment extends BaseFragment {
         return shown;
     }
 
-    @OnClick(R.id.llDetails)
+    @OnClick(R.id.tvDetails)
     public void onDetailsClick() {
         List<ReportDetailsBarChartItem> items = barChartResponse == null ? null : barChartResponse.getItems();
         if (CollectionUtils.isEmpty(items)) return;

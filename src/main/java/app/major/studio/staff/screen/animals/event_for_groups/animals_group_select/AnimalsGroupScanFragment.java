@@ -199,7 +199,7 @@ public class AnimalsGroupScanFragment extends AnimalsReaderBaseFragment implemen
         tvStatus.setBackgroundColor(getResources().getColor(R.color.red));
     }
 
-    @OnClick(R.id.btnSearch)
+    @OnClick(R.id.ivSearch)
     void onSearchClick() {
         AnimalsSearch.search(this, firstSelectedType, null, animals -> {
             AnimalsByCodeResultsDialogFragment dialog = AnimalsByCodeResultsDialogFragment.newInstance(animals, "Результаты поиска");
@@ -417,7 +417,7 @@ public class AnimalsGroupScanFragment extends AnimalsReaderBaseFragment implemen
         pbLoader.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.btnBack)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         onBackPressed();
     }

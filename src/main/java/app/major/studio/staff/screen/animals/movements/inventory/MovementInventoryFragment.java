@@ -310,7 +310,7 @@ public class MovementInventoryFragment extends BaseFragment implements MovementI
                     categories.toArray(new MovementInventoryResultCategory[0])));
     }
 
-    @OnClick(R.id.btnReset)
+    @OnClick(R.id.ivReset)
     void onResetClick() {
         showLoading();
 
@@ -353,7 +353,7 @@ public class MovementInventoryFragment extends BaseFragment implements MovementI
         pbLoader.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.ibBack)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         onBackPressed();
     }

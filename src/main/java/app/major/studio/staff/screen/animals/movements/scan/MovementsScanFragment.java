@@ -1332,7 +1332,7 @@ public class MovementsScanFragment extends BaseMovementScanFragment implements M
     return viewModel.movementActionType.intValue() == MovementActionType.ACTION_SEND;
   }
 
-  @OnClick(R.id.btnSort)
+  @OnClick(R.id.ivSort)
   void onSortClick() {
     List<String> sortVariants = new ArrayList<>();
     sortVariants.add("По умолчанию");

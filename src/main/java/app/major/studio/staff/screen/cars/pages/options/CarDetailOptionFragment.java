@@ -241,7 +241,7 @@ public class CarDetailOptionFragment extends BaseFragment implements AnimalsHist
         pbLoader.setVisibility(View.GONE);
     }
 
-    @OnClick(R.id.ibtnBack)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         onBackPressed();
     }

@@ -265,7 +265,7 @@ public class InterestCreationFragment extends BaseFragment
         onBackPressed();
     }
 
-    @OnClick({R.id.tvTitle})
+    @OnClick({R.id.toolbar})
     void onToolbarClick() {
 
         // Scrolls to the top only the list that belongs to the current mode and is visible.

@@ -699,7 +699,7 @@ public class OrientationRetailFragment extends RecentTabsFragment implements Sel
         dialog.show(getChildFragmentManager(), "datePicker");
     }
 
-    @OnClick(R.id.btnBack)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         onBackPressed();
     }

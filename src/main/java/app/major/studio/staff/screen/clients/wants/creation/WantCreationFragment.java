@@ -923,7 +923,7 @@ public class WantCreationFragment extends BaseFragment
             navController.navigate(navDirections);
     }
 
-    @OnClick(R.id.ibBack)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         onBackPressed();
     }

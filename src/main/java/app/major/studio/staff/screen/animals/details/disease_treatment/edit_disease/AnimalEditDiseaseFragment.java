@@ -719,7 +719,7 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
         return params;
     }
 
-    @OnClick(R.id.tvAddTreatment)
+    @OnClick(R.id.fabAdd)
     void createTreatment() {
         AnimalTreatmentFragment dialog;
         // Only one treatment is kept. If one exists, it is handed to the dialog for editing.
@@ -873,7 +873,7 @@ public class AnimalEditDiseaseFragment extends BaseFragment implements
     /**
      * Closing asks for confirmation first; only "Да" leaves the screen.
      */
-    @OnClick(R.id.ivCloseBtn)
+    @OnClick(R.id.ivBack)
     void onBackClick() {
         new AlertDialog.Builder(getContext())
                 .setTitle("Животное здорово?")

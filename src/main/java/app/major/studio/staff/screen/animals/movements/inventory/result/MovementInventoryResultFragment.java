@@ -191,12 +191,12 @@ public class MovementInventoryResultFragment extends BaseMovementScanFragment
         GalleryDialogFragment.newInstance(attachmentsURLs).show(getChildFragmentManager(), null);
     }
 
-    @OnClick(R.id.btnAdd)
+    @OnClick(R.id.fabAdd)
     void onAddClick() {
         addbarcodeManually(barcode -> onBarcodeEntered(barcode, TypeInputBarcode.MANUAL));
     }
 
-    @OnClick(R.id.btnScan)
+    @OnClick(R.id.fabScan)
     void onScanClick() {
         scanWithCamera();
     }

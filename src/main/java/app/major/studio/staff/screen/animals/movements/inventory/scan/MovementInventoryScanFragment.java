@@ -229,12 +229,12 @@ public class MovementInventoryScanFragment
         GalleryDialogFragment.newInstance(files).show(getChildFragmentManager(), null);
     }
 
-    @OnClick(R.id.ivAdd)
+    @OnClick(R.id.fabAdd)
     void onAddClick() {
         addbarcodeManually(barcode -> onBarcodeEntered(barcode, TypeInputBarcode.MANUAL));
     }
 
-    @OnClick(R.id.ivScan)
+    @OnClick(R.id.fabScan)
     void onScanClick() {
         scanWithCamera();
     }
@@ -278,7 +278,7 @@ public class MovementInventoryScanFragment
     protected void onAddedNewItemForOutOfMove(String barcode) {
     }
 
-    @OnClick(R.id.tvSubmit)
+    @OnClick(R.id.btnSubmit)
     void onSubmitClick() {
         // In this class, counts reach UserRepository only here. restoreScannedValuesIfNeeded reads
         // them on the next load.
