@@ -1,14 +1,16 @@
 package app.major.studio.staff.models;
 
+import app.major.studio.staff.screen.animals.bad_marks.BadMarkStatus;
+
 import java.util.Objects;
 
 /**
- * A mark text plus a status that starts at 2 and can change. Equality looks at the text alone.
+ * A mark text plus a status that starts as LOADING and can change. Equality looks at the text alone.
  */
 public class FarmBadMark {
     private final String mark;
 
-    private int status = 2;
+    private int status = BadMarkStatus.LOADING;
 
     public FarmBadMark(String mark) {
         this.mark = mark;
