@@ -598,7 +598,7 @@ public class SplashFragment extends BaseFragment {
 
         // Decided before the request, from the build version read before it was updated. The full
         // dictionary set is fetched again when no build was recorded, the recorded build is below
-        // 474, or no dictionaries are stored, whatever the server version says.
+        // this one, or no dictionaries are stored, whatever the server version says.
         boolean isUpdateForced = lastBuildVersion == null || lastBuildVersion < BuildConfig.VERSION_CODE || UserRepository.getDictionaries() == null;
 
         ApiMain.getInstance().getLastDictionariesVersion(this).observe(getViewLifecycleOwner(), response -> {

@@ -15,6 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.major.studio.api.ApiMain;
 import app.major.studio.api.OnApiErrorListener;
 import app.major.studio.api.response.CheckZebraUpdatesResponse;
+import app.major.studio.staff.BuildConfig;
 import app.major.studio.staff.UserRepository;
 import app.major.studio.utils.StringUtils;
 
@@ -53,7 +54,7 @@ public class ZebraSettingsManager implements OnApiErrorListener {
 			return resultLiveData;
 		}
 
-		final String release = "1.0.324";
+		final String release = BuildConfig.VERSION_NAME;
 		String manufacturer = Build.MANUFACTURER;
 		String model = Build.MODEL;
 
