@@ -520,13 +520,13 @@ public class WizardFragment extends BaseFragment implements LidDetailsClickListe
      * Reads code values from the parameter views in layout order. Headers and other non-parameter
      * views are skipped, and so are null results.
      */
-    public ArrayList<LidTaskCodeValue> getParams(boolean withLevelSubtuntion) {
+    public ArrayList<LidTaskCodeValue> getParams(boolean onlyEditable) {
         ArrayList<LidTaskCodeValue> result = new ArrayList<>();
 
         for (int i = 0; i < llParameters.getChildCount(); i++) {
             View view = llParameters.getChildAt(i);
             if (view instanceof LidTaskParameterView) {
-                LidTaskCodeValue codeValue = ((LidTaskParameterView) view).getCodeValueWithName(withLevelSubtuntion);
+                LidTaskCodeValue codeValue = ((LidTaskParameterView) view).getCodeValueWithName(onlyEditable);
                 if (codeValue != null) {
                     result.add(codeValue);
                 }
@@ -539,13 +539,13 @@ public class WizardFragment extends BaseFragment implements LidDetailsClickListe
     /**
      * Same walk as getParams, but keeps only values that are not empty, for the step check.
      */
-    public ArrayList<DynamicFieldCodeValueView> getParamsForCheck(boolean withLevelSubtuntion) {
+    public ArrayList<DynamicFieldCodeValueView> getParamsForCheck(boolean onlyEditable) {
         ArrayList<DynamicFieldCodeValueView> result = new ArrayList<>();
 
         for (int i = 0; i < llParameters.getChildCount(); i++) {
             View view = llParameters.getChildAt(i);
             if (view instanceof LidTaskParameterView) {
-                DynamicFieldCodeValueView codeValue = ((LidTaskParameterView) view).getCodeValueView(withLevelSubtuntion);
+                DynamicFieldCodeValueView codeValue = ((LidTaskParameterView) view).getCodeValueView(onlyEditable);
                 if (codeValue != null && !StringUtils.isEmpty(codeValue.getValue())) {
                     result.add(codeValue);
                 }

@@ -806,13 +806,13 @@ public class AnimalFarmEventFragment extends BaseFragment implements AnimalMedic
      * Values follow the order of the views on screen; headers, and views that return a null code
      * value, are skipped.
      */
-    public ArrayList<LidTaskCodeValue> getParams(boolean directlySender) {
+    public ArrayList<LidTaskCodeValue> getParams(boolean onlyEditable) {
         ArrayList<LidTaskCodeValue> params = new ArrayList<>();
         for (int i = 0; i < llParameters.getChildCount(); i++) {
             View view = llParameters.getChildAt(i);
             if (view instanceof LidTaskParameterView) {
                 LidTaskParameterView parameterView = (LidTaskParameterView) view;
-                LidTaskCodeValue codeValue = parameterView.getCodeValue(directlySender);
+                LidTaskCodeValue codeValue = parameterView.getCodeValue(onlyEditable);
                 if (codeValue != null) {
                     params.add(codeValue);
                 }

@@ -517,15 +517,15 @@ public class DisplacementOptionEditFragment extends DialogFragment implements On
 
     /**
      * Walks the children in display order. Headers are skipped because they are not
-     * LidTaskParameterView, and null values are dropped. needTitle is true on submit and false for
+     * LidTaskParameterView, and null values are dropped. onlyEditable is true on submit and false for
      * list queries.
      */
-    public ArrayList<LidTaskCodeValue> getParams(boolean needTitle) {
+    public ArrayList<LidTaskCodeValue> getParams(boolean onlyEditable) {
         ArrayList<LidTaskCodeValue> codeValues = new ArrayList<>();
         for (int i = 0; i < llParameters.getChildCount(); i++) {
             View view = llParameters.getChildAt(i);
             if (view instanceof LidTaskParameterView) {
-                LidTaskCodeValue value = ((LidTaskParameterView) view).getCodeValueWithName(needTitle);
+                LidTaskCodeValue value = ((LidTaskParameterView) view).getCodeValueWithName(onlyEditable);
                 if (value != null) {
                     codeValues.add(value);
                 }

@@ -430,11 +430,11 @@ public class ReportMovementDetailsPagerFragment extends BaseFragment implements 
      * Collects code values in display order and skips headers. Views that return null are left
      * out. The view must already exist.
      */
-    public ArrayList<LidTaskCodeValue> getParams(boolean showErrors) {
+    public ArrayList<LidTaskCodeValue> getParams(boolean onlyEditable) {
         ArrayList<LidTaskCodeValue> params = new ArrayList<>();
         for (int i = 0; i < llParameters.getChildCount(); i++) {
             if (llParameters.getChildAt(i) instanceof LidTaskParameterView) {
-                LidTaskCodeValue param = ((LidTaskParameterView) llParameters.getChildAt(i)).getCodeValue(showErrors);
+                LidTaskCodeValue param = ((LidTaskParameterView) llParameters.getChildAt(i)).getCodeValue(onlyEditable);
                 if (param != null) {
                     params.add(param);
                 }

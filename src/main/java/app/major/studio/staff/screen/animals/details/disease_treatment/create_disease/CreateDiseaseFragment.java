@@ -504,17 +504,17 @@ public class CreateDiseaseFragment extends BaseFragment implements LidDetailsCli
 
     /**
      * Collects values in this order: visible views in layout order, then all hidden parameters,
-     * whatever allParams is. FarmGoodsOID is added from goodsOid only if neither source supplied
+     * whatever onlyEditable is. FarmGoodsOID is added from goodsOid only if neither source supplied
      * it.
      */
-    public ArrayList<LidTaskCodeValue> getParams(boolean allParams) {
+    public ArrayList<LidTaskCodeValue> getParams(boolean onlyEditable) {
         ArrayList<LidTaskCodeValue> lidTaskCodeValues = new ArrayList<>();
         boolean goodsContains = false;
         for (int i = 0; i < llParameters.getChildCount(); i++) {
             View view = llParameters.getChildAt(i);
             if (view instanceof LidTaskParameterView) {
                 LidTaskParameterView paramView = (LidTaskParameterView) view;
-                LidTaskCodeValue lidTaskCodeValue = paramView.getCodeValue(allParams);
+                LidTaskCodeValue lidTaskCodeValue = paramView.getCodeValue(onlyEditable);
                 if (lidTaskCodeValue != null) {
                     lidTaskCodeValues.add(lidTaskCodeValue);
                 }
