@@ -948,8 +948,8 @@ public class WizardFragment extends BaseFragment implements LidDetailsClickListe
     }
 
     private void saveScannerFile(final Intent data) {
-        // The edited image arrives under the "FINAL_IMAGE_KEY" extra.
-        Uri uri = data.getExtras().getParcelable("FINAL_IMAGE_KEY");
+        // The edited image arrives under the FINAL_IMAGE_KEY extra.
+        Uri uri = data.getExtras().getParcelable(ImageEditorActivity.FINAL_IMAGE_KEY);
         files.add(uri);
         attachmentsAdapter.notifyItemInserted(files.size() - 1);
         updateAttachmentsVisibility();
