@@ -28,6 +28,7 @@ import app.major.studio.models.WorkspaceCountItem;
 import app.major.studio.staff.R;
 import app.major.studio.staff.base.BaseFragment;
 import app.major.studio.staff.models.SearchEmployeeModel;
+import app.major.studio.staff.screen.animals.displacements.Displacement;
 import app.major.studio.staff.screen.cars.pages.Issuance.CarIssuanceDialogFragment;
 import app.major.studio.staff.screen.employees.EmployeesSearchViewModel;
 import app.major.studio.staff.screen.work_space.employee_dept_search.EmployeeBrandsAdapter;
@@ -359,15 +360,15 @@ public class WorkSpaceFragment extends BaseFragment implements WorkSpaceAdapter.
 
             case "milk/CHILD":
                 //Выписка перемещение приплод
-                navigate(WorkSpaceFragmentDirections.actionWorkSpaceToDisplacementDestination("CHILD"));
+                navigate(WorkSpaceFragmentDirections.actionWorkSpaceToDisplacementDestination(Displacement.CHILD));
                 return;
             case "milk/SMPLIN":
                 //Выписка перемещения объекта недельные пробы
-                navigate(WorkSpaceFragmentDirections.actionWorkSpaceToDisplacementDestination("SMPLIN"));
+                navigate(WorkSpaceFragmentDirections.actionWorkSpaceToDisplacementDestination(Displacement.SMPLIN));
                 return;
             case "milk/TRANSFER":
                 //Выписка перемещения животных
-                navigate(WorkSpaceFragmentDirections.actionWorkSpaceToDisplacementDestination("TRANSFER"));
+                navigate(WorkSpaceFragmentDirections.actionWorkSpaceToDisplacementDestination(Displacement.TRANSFER));
                 return;
 
 
