@@ -45,7 +45,7 @@ for zip in $t/res/flat/*.zip; do libs+=(-R "$zip"); done
 rm -rf $t/res/r && mkdir -p $t/res/r
 aapt2 link -o $t/res/app-res.apk -I $framework -I $t/res/android-extra.apk \
     --manifest $t/res/AndroidManifest.xml --min-sdk-version 24 --target-sdk-version 33 \
-    --version-code 474 --version-name 1.0.324 --stable-ids build/stable-ids.txt \
+    --version-code 474 --version-name 1.0.324 \
     --auto-add-overlay "${libs[@]}" -R $t/res/app.zip -A src/main/assets \
     --java $t/res/r --output-text-symbols $t/res/R.txt 2>> $t/res-errors.txt || { cat $t/res-errors.txt; exit 1; }
 python3 build/android.py lib-r $t/res/R.txt $t/aars $t/res/r
