@@ -33,9 +33,7 @@ public class FilesAttachTest {
 
     @Test
     public void attachFromGalleryAndUpload() throws IOException {
-        AppHost host = FilesHost.openFiles("Продажи", "Звонок клиенту Смирнову");
-        host.waitForText("Ноябрь 2026");
-        host.tap("Добавить файл");
+        AppHost host = addFileToSmirnovCall();
         assertTrue(host.texts().toString(), host.waitForText("Фото"));
 
         pickFromGallery(host, picture(host, "Колесо.png", 60));
@@ -81,9 +79,7 @@ public class FilesAttachTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void cancelStopsUpload() throws IOException {
-        AppHost host = FilesHost.openFiles("Продажи", "Звонок клиенту Смирнову");
-        host.waitForText("Ноябрь 2026");
-        host.tap("Добавить файл");
+        AppHost host = addFileToSmirnovCall();
         int before = AppHost.store().list("files").size();
         for (int i = 0; i < 6; i++) pickFromGallery(host, picture(host, "Снимок" + i + ".png", 4000));
         host.findId("btnSubmit").performClick();
@@ -98,9 +94,7 @@ public class FilesAttachTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void documentAsPhotoReportsError() throws IOException {
-        AppHost host = FilesHost.openFiles("Продажи", "Звонок клиенту Смирнову");
-        host.waitForText("Ноябрь 2026");
-        host.tap("Добавить файл");
+        AppHost host = addFileToSmirnovCall();
         File document = new File(host.activity().getCacheDir(), "Договор.pdf");
         Files.write(document.toPath(), "%PDF-1.4\n%%EOF\n".getBytes());
         pickFromGallery(host, document);
@@ -110,6 +104,14 @@ public class FilesAttachTest {
     }
 
     /** The user taps "attach", allows the media permissions and picks the file in the system's document picker. */
+    /** The files tab of the sales task "Звонок клиенту Смирнову", its add-file sheet open. */
+    private static AppHost addFileToSmirnovCall() {
+        AppHost host = FilesHost.openFiles("Продажи", "Звонок клиенту Смирнову");
+        host.waitForText("Ноябрь 2026");
+        host.tap("Добавить файл");
+        return host;
+    }
+
     private static void pickFromGallery(AppHost host, File picked) {
         host.tap("id:tvAddFile");
         host.allow();
