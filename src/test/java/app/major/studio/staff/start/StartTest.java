@@ -134,6 +134,24 @@ public class StartTest {
     }
 
     @Test
+    public void pinOfferKeepsTypedDigitsWhenAppComesBack() {
+        AppHost host = start();
+        host.tap("id:ivClose");
+        host.type("etLogin", "ivanov");
+        host.type("etPassword", "1234");
+        host.tap("id:flContinue");
+        host.waitForText("Да");
+        host.tap("Да");
+        assertShown(host, "Придумайте пин");
+        enterPin(host, "25");
+        // The user goes to another app and back, then finishes the pin.
+        host.controller.pause().stop().restart().resume();
+        host.waitFor(800);
+        enterPin(host, "80");
+        assertShown(host, "Повторите пин");
+    }
+
+    @Test
     public void pinSetChangedAndRemovedInSettings() {
         AppHost host = start();
         host.signIn("ivanov", "1234");

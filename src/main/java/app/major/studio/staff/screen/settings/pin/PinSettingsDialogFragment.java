@@ -64,6 +64,8 @@ public class PinSettingsDialogFragment extends DialogFragment implements OnBackP
     @Override
     public void onResume() {
         super.onResume();
+        // The child added on the first resume stays; a later resume keeps it and its typed pin.
+        if (getChildFragmentManager().findFragmentById(R.id.flRoot) != null) return;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         Bundle args = new Bundle();
         // This key must match PinSettingsFragmentArgs exactly, or the child falls back to false.
