@@ -25,6 +25,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import me.zhanghai.android.materialprogressbar.MaterialProgressBar;
 
@@ -33,8 +34,8 @@ public class SalesFunnelFragment extends BaseFragment {
     public static final String PATH = "sales/funnel";
 
     /**
-     * Parsed with the default-locale pattern below, so this text must match that locale's month
-     * names. If parsing fails, the month list below is not built from this start.
+     * Parsed with the Russian pattern below, so this text must match Russian month names, whatever
+     * the device's locale. If parsing fails, the month list below is not built from this start.
      */
     private final String START_DATE = "ЯНВАРЬ 2006";
 
@@ -70,7 +71,7 @@ public class SalesFunnelFragment extends BaseFragment {
         // current month.
         Calendar nextMonth = Calendar.getInstance();
         nextMonth.add(Calendar.MONTH, 1);
-        DateFormat dateFormat = new SimpleDateFormat("LLLL yyyy");
+        DateFormat dateFormat = new SimpleDateFormat("LLLL yyyy", new Locale("ru", "RU"));
         String currentDateStr = dateFormat.format(nextMonth.getTime()).toUpperCase();
 
         Calendar myCal1 = Calendar.getInstance();
@@ -112,7 +113,7 @@ public class SalesFunnelFragment extends BaseFragment {
                 try {
                     // Calendar.MONTH is zero-based, hence the +1: a March entry yields "3". If
                     // parsing fails, month stays null and the request goes out with a year only.
-                    myCal.setTime(new SimpleDateFormat("LLLL").parse(dateArray[0]));
+                    myCal.setTime(new SimpleDateFormat("LLLL", new Locale("ru", "RU")).parse(dateArray[0]));
                     month = String.valueOf(myCal.get(Calendar.MONTH) + 1);
                 } catch (ParseException e) {
                     e.printStackTrace();
