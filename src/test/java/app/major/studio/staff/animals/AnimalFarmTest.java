@@ -1,5 +1,8 @@
 package app.major.studio.staff.animals;
 
+import android.os.Looper;
+import android.widget.EditText;
+
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
@@ -9,11 +12,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
+import stub.backend.BackendServer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Moving scanned animals, new ear-tag codes, group events and the journal
@@ -70,6 +78,29 @@ public class AnimalFarmTest {
         AnimalHost.pick(host, "dropdownType", "Коровы");
         host.type("etText", "5555");
         assertTrue(host.waitForText("Этот код уже существует"));
+    }
+
+    @Test
+    public void aCodeMadeTheSameAsAnotherStaysRefusedWhenItsOldCheckAnswersLate() throws Exception {
+        AppHost host = AnimalHost.start();
+        host.tap("Новые бирки");
+        assertTrue(host.waitForText("Добавить код"));
+        AnimalHost.pick(host, "dropdownType", "Коровы");
+        host.type("etText", "5555");
+        host.waitFor(1000);
+        host.tap("Добавить код");
+        host.type("etText#2", "6666");
+        // The check of 6666 goes out; the user makes the field 5555, which is refused; then that check answers.
+        EditText second = (EditText) host.findId("etText#2");
+        slowNetwork(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            second.setText("5555");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        });
+        host.settle();
+        assertTrue(host.texts().toString(), host.texts().contains("Вы уже вписали этот код"));
+        host.tap("Готово");
+        assertTrue(host.waitForToast("Сперва исправьте ошибки"));
     }
 
     @Test
@@ -135,6 +166,13 @@ public class AnimalFarmTest {
 
         host.tap("Вакцинация");
         assertTrue(host.texts().toString(), host.waitForText("2001 Бычок"));
+    }
+
+    /** Runs the phone's turn over a slow network: the stand-in answers the app's requests only once it is over. */
+    private static void slowNetwork(Runnable turn) throws ReflectiveOperationException {
+        Field backend = AppHost.class.getDeclaredField("backend");
+        backend.setAccessible(true);
+        ((BackendServer) backend.get(null)).hold(turn);
     }
 
     /** How many events of the animals' history the stand-in holds with this caption. */

@@ -160,10 +160,9 @@ public class AnimalCodeCreationFragment extends BaseFragment implements AnimalCo
                 .observe(getViewLifecycleOwner(), animalCreationNumbers -> {
                     // The code was edited while the request was running
                     if (codeView.getCode() == null || !codeView.getCode().equals(code)) {
-                        // The result no longer applies to the current text, so no error is left
-                        // showing for it.
+                        // The result no longer applies to the current text, so the field keeps the
+                        // error its newer check shows.
                         decreaseLoadingCounter();
-                        codeView.hideError();
                         return;
                     }
 
