@@ -92,17 +92,17 @@ public class AnimalCreationFragment extends BaseFragment implements RemoveItemLi
                 }
         );
 
-        // The adapter survives view recreation, so it is only created once.
+        // The adapter survives view recreation, so it is only created once, with its mother row.
         if(adapter == null) {
             adapter = new AnimalCreationAdapter(this, this, getChildFragmentManager());
             adapter.setHasStableIds(true);
+            // The mother row is added first so that it lands at position 0.
+            adapter.addItem(new AnimalMother(System.currentTimeMillis()));
         }
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
-        // The mother row is added first so that it lands at position 0.
-        adapter.addItem(new AnimalMother(System.currentTimeMillis()));
 
         loading.observe(getViewLifecycleOwner(), count -> {
             if(count != null && count > 0) {
