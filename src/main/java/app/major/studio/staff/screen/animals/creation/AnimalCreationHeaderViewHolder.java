@@ -156,6 +156,9 @@ public class AnimalCreationHeaderViewHolder extends BaseViewHolder
                 data.add(new DropdownView.DropdownItem(calving.getId(), calving.getName()));
             }
             dropdownCalving.setItems(data);
+            // A new holder's dropdown starts with no choice, so the one saved on the mother is
+            // shown again.
+            dropdownCalving.selectItemById(animalMother.getCalvingId());
             dropdownCalving.setEnabled(true);
             dropdownCalving.setVisibility(View.VISIBLE);
         } else {
