@@ -214,8 +214,11 @@ public class DropdownView<T extends Serializable> extends ConstraintLayout {
         clearSelection();
 
         // With an overridden click listener, or a null or empty list, this returns with an empty
-        // menu and no selection, and the stored list is not replaced.
-        if (onClickListenerOverriden || CollectionUtils.isEmpty(items)) return;
+        // menu, no selection and an empty stored list.
+        if (onClickListenerOverriden || CollectionUtils.isEmpty(items)) {
+            this.items = new ArrayList<>();
+            return;
+        }
 
         // The list is kept by reference. Null entries are removed from the caller's list in place,
         // and i-- revisits the shifted index. For [a, null, b], b gets menu order 1.
