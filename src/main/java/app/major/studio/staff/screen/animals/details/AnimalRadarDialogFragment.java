@@ -69,6 +69,7 @@ public class AnimalRadarDialogFragment extends CustomBottomSheetDialogFragment i
 		if(StringUtils.isEmpty(tag)) {
 			Toast.makeText(getActivity(), "Ошибка", Toast.LENGTH_SHORT).show();
 			dismiss();
+			return;
 		}
 
 		initReader();
