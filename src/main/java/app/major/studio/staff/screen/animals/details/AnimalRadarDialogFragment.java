@@ -40,6 +40,7 @@ public class AnimalRadarDialogFragment extends CustomBottomSheetDialogFragment i
 
 	private Handler			handler;
 	private MediaPlayer beep;
+	private TagThread tagThread;
 
 	public static AnimalRadarDialogFragment newInstance(String uhfTag)
 	{
@@ -114,7 +115,8 @@ public class AnimalRadarDialogFragment extends CustomBottomSheetDialogFragment i
 		// The polling thread starts only once inventory has begun. If the start fails, the dialog
 		// closes.
 		if(reader.startInventoryTag()) {
-			new TagThread().start();
+			tagThread = new TagThread();
+			tagThread.start();
 		} else {
 			Toast.makeText(getActivity(), "Ошибка", Toast.LENGTH_SHORT).show();
 			dismiss();
@@ -125,13 +127,20 @@ public class AnimalRadarDialogFragment extends CustomBottomSheetDialogFragment i
 	{
 		reading = false;
 
-		// stopInventory runs off the calling thread. TagThread ends at its next check of reading.
+		// stopInventory runs off the calling thread, after TagThread's last read (it ends at its next
+		// check of reading), and the reader is freed only once inventory has stopped.
 		new Thread() {
 			@Override
 			public void run()
 			{
+				try {
+					if(tagThread != null) tagThread.join();
+				} catch (InterruptedException e) {
+					Thread.currentThread().interrupt();
+				}
 				if(reader != null) {
 					reader.stopInventory();
+					reader.free();
 				}
 			}
 		}.start();
@@ -174,12 +183,8 @@ public class AnimalRadarDialogFragment extends CustomBottomSheetDialogFragment i
 	public void onDismiss(DialogInterface dialog)
 	{
 		// Every close path comes through here, including init failure and the close icon, so
-		// polling always stops and the reader is freed.
+		// polling always stops and the reader is freed (by stopReading, once it has stopped).
 		stopReading();
-
-		if(reader != null) {
-			reader.free();
-		}
 
 		super.onDismiss(dialog);
 	}
