@@ -11,6 +11,9 @@ import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 import app.major.studio.staff.staff.StaffHost;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.stream.IntStream;
 
 import org.junit.Test;
@@ -49,5 +52,18 @@ public class CalendarTest {
         // Today's contacts are counted in a badge under its day.
         assertTrue(host.waitUntil(() -> IntStream.rangeClosed(1, 42).mapToObj(n -> host.findId("dayIcon#" + n))
                 .anyMatch(v -> v instanceof ImageView icon && icon.getDrawable() != null && v.getGlobalVisibleRect(new Rect()))));
+    }
+
+    /** A contact's row shows when its next contact is due (today at 11:00), not the day it was made. */
+    @Test
+    public void nextContactDate() {
+        AppHost host = StaffHost.signedIn();
+        host.tap("id:calendarFragment");
+        assertTrue(host.texts().toString(), host.waitForText("Соколов Павел Андреевич"));
+        Calendar next = Calendar.getInstance();
+        next.set(Calendar.HOUR_OF_DAY, 11);
+        next.set(Calendar.MINUTE, 0);
+        String due = new SimpleDateFormat("dd MMM 'в' HH:mm", Locale.getDefault()).format(next.getTime());
+        assertTrue(host.texts().toString(), host.texts().contains(due));
     }
 }

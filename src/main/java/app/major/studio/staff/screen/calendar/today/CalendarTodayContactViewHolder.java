@@ -269,7 +269,8 @@ public class CalendarTodayContactViewHolder extends BaseViewHolder {
         } else {
             tvPurposeSubtitle.setText("-");
         }
-        if (!StringUtils.isEmpty(item.getCreateDate())) {
+        // The create date fills the date field only for a contact without a next-contact date.
+        if (StringUtils.isEmpty(item.getNextDateFrom()) && !StringUtils.isEmpty(item.getCreateDate())) {
             try {
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(DateUtils.parseFullDate(item.getCreateDate()));
@@ -277,7 +278,7 @@ public class CalendarTodayContactViewHolder extends BaseViewHolder {
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-        } else {
+        } else if (StringUtils.isEmpty(item.getNextDateFrom())) {
             tvDate.setText("");
         }
         // A range is built only when both ends are present. The start shows its year only outside
