@@ -10,10 +10,13 @@ import android.widget.EditText;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 import app.major.studio.staff.CodePicture;
+import app.major.studio.staff.screen.checklist.answers.ChecklistAnswersResultsPagerFragment;
 
 import com.google.zxing.BarcodeFormat;
 
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,6 +92,31 @@ public class ChecklistsTest {
         host.tap("Приёмка автомобиля");
         assertTrue(host.texts().toString(), host.waitForText("Приёмка Hyundai Solaris"));
         assertTrue(host.texts().toString(), host.texts().contains("1/3 ответов"));
+    }
+
+    /** The answers of a checklist's two steps are views of their own: no two share an id the page gave them. */
+    @Test
+    public void answersOfStepsHaveOwnIds() {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        host.signIn("ivanov", "1234");
+        host.tap("Чек-листы");
+        host.tap("Открытие смены");
+        assertTrue(host.texts().toString(), host.waitForText("Смена 15 декабря"));
+        host.tap("Смена 15 декабря");
+        assertTrue(host.waitForText("Касса"));
+        View results = HrHost.fragment(host, ChecklistAnswersResultsPagerFragment.class).getView();
+        assertTrue(distinctIds(results, new HashSet<>()));
+    }
+
+    private static boolean distinctIds(View view, Set<Integer> seen) {
+        // Ids the page generates (View.generateViewId) lie below the resource ids' package byte.
+        if (view.getId() > 0 && (view.getId() & 0xFF000000) == 0 && !seen.add(view.getId())) return false;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (!distinctIds(((ViewGroup) view).getChildAt(i), seen)) return false;
+            }
+        }
+        return true;
     }
 
     private static EditText shownField(View view) {

@@ -75,8 +75,8 @@ public class ChecklistAnswersResultsPagerFragment extends BaseFragment implement
 
     private int viewInd = 0;
     /**
-     * Holds one id array per view passed to addView, indexed by viewInd. showStep resets viewInd
-     * for each step, so the n-th view of every step is given the same entry.
+     * Holds one id array per view passed to addView, indexed by viewInd. showAnswers resets
+     * viewInd once per build, so every view of every step gets its own entry.
      */
     private ArrayList<SerializableSparseArray<Integer>> idsMap = new ArrayList<>();
 
@@ -127,6 +127,7 @@ public class ChecklistAnswersResultsPagerFragment extends BaseFragment implement
     private void showAnswers(Checklist answers) {
         if (answers != null && !CollectionUtils.isEmpty(answers.getSteps())) {
             llParameters.removeAllViews();
+            viewInd = 0;
 
             for (Checklist.Step step : answers.getSteps()) {
                 showStep(step);
@@ -156,7 +157,6 @@ public class ChecklistAnswersResultsPagerFragment extends BaseFragment implement
             llParameters.addView(view);
         }
 
-        viewInd = 0;
         int groupPos;
         for (groupPos = 0; groupPos < groups.size(); groupPos++) {
             ChecklistParametersGroup group = groups.get(groupPos);
