@@ -23,6 +23,7 @@ class PhotoAdapter: BaseAdapter<PhotoViewHolder>() {
 
     fun clearItems() {
         itemList.clear()
+        notifyDataSetChanged()
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
