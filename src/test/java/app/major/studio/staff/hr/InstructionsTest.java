@@ -8,6 +8,8 @@ import android.widget.TextView;
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
@@ -63,6 +65,22 @@ public class InstructionsTest {
         // Back on the list once the answer is saved.
         assertTrue(host.texts().toString(), host.waitForText("Порядок выдачи автомобиля"));
         assertNotEquals("Инструкция принята", String.valueOf(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** An instruction without a group is listed under "Прочее". */
+    @Test
+    public void ungrouped() {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        JsonObject instruction = AppHost.store().find("instructions", "OID", "6001").deepCopy();
+        instruction.addProperty("OID", 6003);
+        instruction.remove("Type");
+        instruction.addProperty("Name", "Пожарная безопасность");
+        AppHost.store().list("instructions").add(instruction);
+        host.signIn("ivanov", "1234");
+        host.tap("Инструкции");
+        assertTrue(host.texts().toString(), host.waitForText("Прочее"));
+        host.tap("Прочее");
+        assertTrue(host.texts().toString(), host.waitForText("Пожарная безопасность"));
     }
 
     /** The card's buttons act on the loaded instruction: wait for its date line. */

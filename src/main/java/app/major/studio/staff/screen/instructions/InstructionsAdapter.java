@@ -57,14 +57,16 @@ public class InstructionsAdapter extends BaseAdapter<InstructionViewHolder> {
                 List<Instruction> filteredList = new ArrayList<>();
 
                 // An empty query gives back the full list. Otherwise only instructions whose group
-                // name exactly equals the query are kept.
+                // title exactly equals the query are kept. The title is the one the fragment gives
+                // the group: a missing group or an empty name falls under "Прочее".
                 if (StringUtils.isEmpty(charString)) {
                     filteredList = allItems;
                 } else {
                     for (Instruction instruction : allItems) {
-                        if (instruction.getGroupName() != null
-                                && instruction.getGroupName().getName() != null
-                                && instruction.getGroupName().getName().equals(charString)) {
+                        String title = instruction.getGroupName() != null &&
+                                !StringUtils.isEmpty(instruction.getGroupName().getName()) ?
+                                instruction.getGroupName().getName() : "Прочее";
+                        if (title.equals(charString)) {
                             filteredList.add(instruction);
                         }
                     }
