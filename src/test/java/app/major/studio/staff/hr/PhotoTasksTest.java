@@ -1,13 +1,17 @@
 package app.major.studio.staff.hr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.navigation.Navigation;
+import androidx.viewpager.widget.ViewPager;
 
 import app.major.studio.staff.AppHost;
 import app.major.studio.staff.AppRunner;
 import app.major.studio.staff.R;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,5 +53,25 @@ public class PhotoTasksTest {
         host.tap("id:btnSubmit");
         HrHost.assertToast(host, "Выполнено");
         assertTrue(host.texts().toString(), host.waitForText("Выполнено"));
+    }
+
+    /** A file the user may not read is left out of the gallery, which opens on the file tapped. */
+    @Test
+    public void galleryOpensTappedFile() {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Чат", "Настройки"));
+        AppHost.store().find("files", "OID", "8100101").addProperty("IsReadAccess", false);
+        JsonObject side = AppHost.store().find("files", "OID", "8100102").deepCopy();
+        side.addProperty("OID", 8100103);
+        side.addProperty("FileName", "Автомобиль сбоку.png");
+        AppHost.store().list("files").add(side);
+        host.signIn("ivanov", "1234");
+        host.tap("id:chatsFragment");
+        host.tap("Смирнова Ольга");
+        host.tap("id:clPhotoTask");
+        assertTrue(host.texts().toString(), host.waitForText("Автомобиль сбоку.png"));
+        host.tap("Автомобиль сзади.png");
+        HrHost.assertToast(host, "Некоторые файлы нельзя открыть, т.к. у вас недостаточно прав");
+        // The gallery holds the back and the side: the back is its first page.
+        assertEquals(0, ((ViewPager) host.findId("vpFullscreenImage")).getCurrentItem());
     }
 }

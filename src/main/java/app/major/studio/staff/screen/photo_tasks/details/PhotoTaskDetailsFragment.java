@@ -321,7 +321,12 @@ public class PhotoTaskDetailsFragment
       } else allFilesOpened = false;
     }
 
-    GalleryDialogFragment.newInstance(urls, i).show(getChildFragmentManager(), "preview");
+    // The gallery holds only the readable files, so the clicked file's page counts the readable
+    // files before it.
+    int position = 0;
+    for(int j = 0; j < i; j++) if(files.get(j).hasReadAccess()) position++;
+
+    GalleryDialogFragment.newInstance(urls, position).show(getChildFragmentManager(), "preview");
 
     if(!allFilesOpened)
       Toast.makeText(getContext(), "Некоторые файлы нельзя открыть, т.к. у вас недостаточно прав", Toast.LENGTH_LONG).show();
