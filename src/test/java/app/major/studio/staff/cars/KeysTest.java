@@ -2,6 +2,7 @@ package app.major.studio.staff.cars;
 
 import static org.junit.Assert.assertEquals;
 
+import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 
 import org.junit.Test;
@@ -51,5 +52,17 @@ public class KeysTest {
         host.tap("Принять ключи");
         host.waitFor(1500);
         CarHost.check(host, "XW8ZZZ61ZRG100001");
+    }
+
+    /** A key of mine with no car is listed, its car's places showing dashes, beside the others. */
+    @Test
+    public void listsAKeyWithNoCar() {
+        AppHost host = CarHost.signedIn("Мои ключи");
+        CarHost.check(host, "XTA21700080200002");
+        AppHost.store().list("keys").add(JsonParser.parseString(
+                "{\"Employee\":{\"EmployeeOID\":1001,\"Name\":\"Иванов Иван\"},\"Date\":\"2025-03-05T09:00:00\"}"));
+        host.swipe("down", "id:rvKeys");
+        CarHost.check(host, "05.03.2025");
+        CarHost.check(host, "XTA21700080200002");
     }
 }

@@ -2,6 +2,8 @@ package app.major.studio.staff.screen.keys;
 
 import android.view.ViewGroup;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.major.studio.models.Key;
 import app.major.studio.staff.base.BaseAdapter;
 
@@ -46,8 +48,9 @@ public class KeysAdapter extends BaseAdapter<KeyViewHolder> {
 
     @Override
     public long getItemId(int position) {
-        // Ids come from the car's OID, so every key given to setKeys needs a non-null car.
-        return items.get(position).getCar().getOid();
+        // Ids come from the car's OID; a key with no car, or a car with no OID, has no id.
+        Key.Car car = items.get(position).getCar();
+        return car != null && car.getOid() != null ? car.getOid() : RecyclerView.NO_ID;
     }
 
     @Override
