@@ -149,6 +149,8 @@ public class ConfirmProductsFragment extends BaseFragment implements OnProductLi
                                 .setOnDismissListener(dialog1 -> navController.navigate(ConfirmProductsFragmentDirections.actionConfirmProductsToWorkspace()))
                                 .show();
                         dialog.getWindow().setBackgroundDrawableResource(R.drawable.bg_default_rounded);
+                    } else {
+                        navController.navigate(ConfirmProductsFragmentDirections.actionConfirmProductsToWorkspace());
                     }
                 });
     }
