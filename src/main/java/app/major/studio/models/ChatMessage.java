@@ -119,8 +119,14 @@ public class ChatMessage extends ChatDetailsItem implements Parcelable {
      */
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // writeLong cannot carry null, so a flag byte goes first: 0 for null, or 1 followed by the
-        // value.
+        // writeInt and writeLong cannot carry null, so a flag byte goes first: 0 for null, or 1
+        // followed by the value.
+        if (this.id == null) {
+            dest.writeByte((byte) 0);
+        } else {
+            dest.writeByte((byte) 1);
+            dest.writeInt(this.id);
+        }
         if (this.oid == null) {
             dest.writeByte((byte) 0);
         } else {
@@ -140,6 +146,7 @@ public class ChatMessage extends ChatDetailsItem implements Parcelable {
         }
         dest.writeString(this.userActionName);
         dest.writeString(this.userActionCaption);
+        dest.writeSerializable(this.userFrom);
         dest.writeString(this.date);
         // Nested Parcelables are written inline. A null one is written as null and read back as
         // null.
@@ -152,6 +159,12 @@ public class ChatMessage extends ChatDetailsItem implements Parcelable {
     protected ChatMessage(Parcel in) {
         // Each read mirrors a write in writeToParcel. One field out of place shifts every field
         // after it.
+        byte idNull = in.readByte();
+        if (idNull == 0) {
+            this.id = null;
+        } else {
+            this.id = in.readInt();
+        }
         byte oidNull = in.readByte();
         if (oidNull == 0) {
             this.oid = null;
@@ -172,6 +185,7 @@ public class ChatMessage extends ChatDetailsItem implements Parcelable {
         }
         this.userActionName = in.readString();
         this.userActionCaption = in.readString();
+        this.userFrom = (UserFrom) in.readSerializable();
         this.date = in.readString();
         // The nested type's class loader is passed so readParcelable can recreate it.
         this.data = in.readParcelable(ChatMessageData.class.getClassLoader());

@@ -2,10 +2,13 @@ package app.major.studio.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
- * Employee and status data read from JSON. The status colour stays a raw hex string.
+ * Employee and status data read from JSON. The status colour stays a raw hex string. Serializable,
+ * so ChatMessage can write its sender to a Parcel.
  */
-public class UserFrom {
+public class UserFrom implements Serializable {
 
     @SerializedName("EmployeeOID")
     private Long employeeOid;
