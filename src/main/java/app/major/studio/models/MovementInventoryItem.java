@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -43,6 +44,13 @@ public class MovementInventoryItem extends BaseMovementItem implements Parcelabl
         } else {
             categoryOid = in.readLong();
         }
+        oid = (Long) in.readValue(Long.class.getClassLoader());
+        value = (Double) in.readValue(Double.class.getClassLoader());
+        scannedValue = (Double) in.readValue(Double.class.getClassLoader());
+        scannedCount = in.readInt();
+        status = (MovementInventoryStatus) in.readValue(MovementInventoryStatus.class.getClassLoader());
+        claims = in.readArrayList(Claim.class.getClassLoader());
+        cell = in.readString();
     }
 
     public List<Claim> getClaims() {
@@ -172,9 +180,20 @@ public class MovementInventoryItem extends BaseMovementItem implements Parcelabl
             dest.writeByte((byte) 1);
             dest.writeLong(categoryOid);
         }
+        // writeValue tags each value with its type, so a null reads back as null.
+        dest.writeValue(oid);
+        dest.writeValue(value);
+        dest.writeValue(scannedValue);
+        dest.writeInt(scannedCount);
+        dest.writeValue(status);
+        dest.writeList(claims);
+        dest.writeString(cell);
     }
 
-    public static class Claim {
+    /**
+     * Serializable, so writeToParcel can write the claims list.
+     */
+    public static class Claim implements Serializable {
 
         @SerializedName("NeedDate") private String needDate;
         @SerializedName("ClaimValue") private Float claimValue;
