@@ -326,6 +326,11 @@ public class AppHost {
         return backend.store();
     }
 
+    /** Runs the phone's turn over a slow network: the stand-in answers the app's requests only once it is over. */
+    public static void slowNetwork(Runnable turn) {
+        backend.hold(turn);
+    }
+
     public RootActivity activity() {
         return controller.get();
     }

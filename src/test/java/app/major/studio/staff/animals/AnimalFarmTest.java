@@ -12,9 +12,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
-import stub.backend.BackendServer;
-
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -81,7 +78,7 @@ public class AnimalFarmTest {
     }
 
     @Test
-    public void aCodeMadeTheSameAsAnotherStaysRefusedWhenItsOldCheckAnswersLate() throws Exception {
+    public void aCodeMadeTheSameAsAnotherStaysRefusedWhenItsOldCheckAnswersLate() {
         AppHost host = AnimalHost.start();
         host.tap("Новые бирки");
         assertTrue(host.waitForText("Добавить код"));
@@ -92,7 +89,7 @@ public class AnimalFarmTest {
         host.type("etText#2", "6666");
         // The check of 6666 goes out; the user makes the field 5555, which is refused; then that check answers.
         EditText second = (EditText) host.findId("etText#2");
-        slowNetwork(() -> {
+        AppHost.slowNetwork(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             second.setText("5555");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -166,13 +163,6 @@ public class AnimalFarmTest {
 
         host.tap("Вакцинация");
         assertTrue(host.texts().toString(), host.waitForText("2001 Бычок"));
-    }
-
-    /** Runs the phone's turn over a slow network: the stand-in answers the app's requests only once it is over. */
-    private static void slowNetwork(Runnable turn) throws ReflectiveOperationException {
-        Field backend = AppHost.class.getDeclaredField("backend");
-        backend.setAccessible(true);
-        ((BackendServer) backend.get(null)).hold(turn);
     }
 
     /** How many events of the animals' history the stand-in holds with this caption. */
