@@ -405,8 +405,8 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
     /**
      * Probes the record URL with the user's bearer token on a background thread before playback.
      * Emits null on HTTP 200. Otherwise it emits the server's error message if the body parses as
-     * an ApiResponse carrying one, else a generic message. Values are set on the UI thread because
-     * setValue must run on the main thread.
+     * an ApiResponse carrying one, else a generic message. Values are posted, which hands them to
+     * the main thread without the activity, so an answer after the screen is gone reaches no one.
      */
     private LiveData<String> isCallRecordValid(String recordUrl){
         MutableLiveData<String> isValid = new MutableLiveData<>();
@@ -418,22 +418,22 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
             try {
                 Response response = FirebasePerfOkHttpClient.execute(new OkHttpClient().newCall(request));
                 if(response.code() == 200){
-                    requireActivity().runOnUiThread(() -> isValid.setValue(null));
+                    isValid.postValue(null);
                 } else {
                     try {
                         String error = Objects.requireNonNull(response.body()).string();
                         ApiResponse apiResponse = new Gson().fromJson(error, ApiResponse.class);
                         if(apiResponse != null && apiResponse.getError() != null && !StringUtils.isEmpty(apiResponse.getError().getMessage())){
-                            requireActivity().runOnUiThread(() -> isValid.setValue(apiResponse.getError().getMessage()));
+                            isValid.postValue(apiResponse.getError().getMessage());
                         } else {
-                            requireActivity().runOnUiThread(() -> isValid.setValue("Ошибка при загрузке звонка"));
+                            isValid.postValue("Ошибка при загрузке звонка");
                         }
                     } catch (JsonSyntaxException e) {
-                        requireActivity().runOnUiThread(() -> isValid.setValue("Ошибка при загрузке звонка"));
+                        isValid.postValue("Ошибка при загрузке звонка");
                     }
                 }
             } catch (IOException e) {
-                requireActivity().runOnUiThread(() -> isValid.setValue("Ошибка при загрузке звонка"));
+                isValid.postValue("Ошибка при загрузке звонка");
             }
         });
         return isValid;
