@@ -350,7 +350,10 @@ final class ClientRoutes {
                 JsonObject call = e.getAsJsonObject();
                 if (matches(body, "InterestOID", call) && matches(body, "ClientOID", call) && matches(body, "RecordNum", call)) {
                     JsonObject found = call.deepCopy();
-                    found.addProperty("RecordUrl", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/" + Store.str(call, "RecordUrl"));
+                    // A call without a recording (no address) is sent as it is.
+                    if (Store.str(call, "RecordUrl") != null && !Store.str(call, "RecordUrl").isEmpty()) {
+                        found.addProperty("RecordUrl", "http://" + exchange.getRequestHeaders().getFirst("Host") + "/" + Store.str(call, "RecordUrl"));
+                    }
                     calls.add(found);
                 }
             }

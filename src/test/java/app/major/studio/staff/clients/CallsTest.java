@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.major.studio.staff.AppHost;
@@ -87,6 +88,21 @@ public class CallsTest {
 
         host.tap("id:ivBack");
         assertTrue(host.waitForText("Вы точно хотите прекратить прослушку звонка?"));
+    }
+
+    @Test
+    public void callWithoutRecordLeavesLoading() {
+        AppHost host = new AppHost();
+        host.signIn("petrova", "qwerty");
+        AppHost.store().find("calls", "OID", "9501").addProperty("RecordUrl", "");
+        host.tap("Продажи");
+        host.tap("Прослушать звонок клиента Смирнова");
+        host.tap("REC-1001");
+        assertTrue(host.waitForText("+79031112233"));
+        // The call has no recording: the error shows and the row's play button comes back from loading.
+        host.tap("id:ivPlay");
+        assertTrue(host.waitForToast("Ошибка при загрузке звонка"));
+        assertTrue(host.waitUntil(() -> ((ImageView) host.findId("ivPlay")).getDrawable() != null));
     }
 
     /** The player's notification as the shade shows it (its call, time and length), or "". */

@@ -383,12 +383,13 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
     }
 
     /**
-     * State 3 is posted before validation so the row shows loading at once. A failed check posts
-     * 0, which hides the player and clears currentCall.
+     * State 3 is posted before validation so the row shows loading at once. A missing record URL
+     * or a failed check posts 0, which hides the player and clears currentCall.
      */
     private void startCallPlaying(Call call, int position){
         stateLiveData.setValue(new Pair<>(position, CallPlaybackState.LOADING));
         if(StringUtils.isEmpty(call.getRecordUrl())) {
+            stateLiveData.setValue(new Pair<>(position, CallPlaybackState.STOPPED));
             Toast.makeText(getActivity(), "Ошибка при загрузке звонка", Toast.LENGTH_LONG).show();
         } else {
             isCallRecordValid(call.getRecordUrl()).observe(this, validationError -> {
