@@ -21,8 +21,8 @@ public class ClientOrientationDialogFragment extends DialogFragment
     private static final String CLIENT_OID_ARGUMENTS_KEY = "CLIENT_OID_ARGUMENTS_KEY";
 
     /**
-     * -1 marks "no client". initFragment then leaves the clientOid key out of the child's
-     * arguments.
+     * -1 marks "no client". initFragment passes it on as the child's clientOid, which the child
+     * requires.
      */
     private Long clientOid = -1L;
 
@@ -75,9 +75,7 @@ public class ClientOrientationDialogFragment extends DialogFragment
         FragmentTransaction fragmentTransaction = getChildFragmentManager().beginTransaction();
 
         Bundle bundle = new Bundle();
-        if (clientOid >= 0L) {
-            bundle.putLong("clientOid", clientOid);
-        }
+        bundle.putLong("clientOid", clientOid);
 
         ClientOrientationFragment orientationFragment = new ClientOrientationFragment();
         orientationFragment.setArguments(bundle);
