@@ -3,6 +3,9 @@ package app.major.studio.staff.hr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,5 +56,19 @@ public class DynamicUiTest {
         host.back();
         host.waitFor(500);
         assertEquals(R.id.workSpaceFragment, Navigation.findNavController(host.activity(), R.id.fragmentNavHost).getCurrentDestination().getId());
+    }
+
+    @Test
+    public void chooseListShowsEachEmployeesPhoto() {
+        AppHost host = new AppHost(AppHost.bottomBar("Основное", "Настройки"));
+        host.signIn("ivanov", "1234");
+        host.tap("Справочник складов");
+        host.tap("Склад №2, Каширское ш.");
+        HrHost.pick("Открыть карточку");
+        assertTrue(host.texts().toString(), host.waitForText("Смирнова Ольга"));
+        ((RecyclerView) host.findId("rvFields")).getChildAt(2).findViewById(R.id.tvIcon).performClick();
+        assertTrue(host.texts().toString(), host.waitForText("Кузнецов Алексей"));
+        // The first row's employee has a photo on the stand-in: it shows, not the placeholder.
+        assertTrue(host.waitUntil(() -> ((ImageView) host.findId("ivIcon")).getDrawable() instanceof BitmapDrawable));
     }
 }

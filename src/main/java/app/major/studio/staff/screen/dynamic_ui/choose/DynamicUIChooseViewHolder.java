@@ -39,8 +39,8 @@ public class DynamicUIChooseViewHolder extends BaseViewHolder {
      */
     public void bind(DynamicUIItem item) {
 
-        // Fixed employee whose photo is shown as the item icon
-        Long employeeOid = 281646779120023L;
+        // The item's value is the employee whose photo is shown as the item icon
+        String employeeOid = item.getValue();
         // The item needs at least one ext entry, because get(0) throws on an empty list. Null
         // content becomes an empty title.
         String formData = item.getExt().get(0).getContent() != null ? item.getExt().get(0).getContent() : "";
