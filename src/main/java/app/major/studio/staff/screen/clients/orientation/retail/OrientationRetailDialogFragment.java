@@ -89,7 +89,7 @@ public class OrientationRetailDialogFragment extends DialogFragment implements O
         if (fm.findFragmentById(R.id.flRoot) != null) return;
         FragmentTransaction ft = fm.beginTransaction();
         Bundle bundle = new Bundle();
-        bundle.putParcelable("orientationCategor\u0443", orientationCategory);
+        bundle.putParcelable("orientationCategor\u0421\u0453", orientationCategory);
         bundle.putParcelable("category", category);
         bundle.putInt("selectedItem", selectedItem);
         bundle.putLong("clientOid", clientOid);
