@@ -29,10 +29,7 @@ public class CallsTest {
     public void listensToTaskCallRecord() {
         AppHost host = new AppHost();
         host.signIn("petrova", "qwerty");
-        host.tap("Продажи");
-        host.tap("Прослушать звонок клиента Смирнова");
-        host.tap("REC-1001");
-        assertTrue(host.waitForText("+79031112233"));
+        openCalls(host);
         host.tap("id:ivPlay");
         assertTrue(host.waitForText("Звонок № 9501"));
         assertNotNull(shadowOf(AppHost.service(CallsService.class)).getLastForegroundNotification());
@@ -95,14 +92,19 @@ public class CallsTest {
         AppHost host = new AppHost();
         host.signIn("petrova", "qwerty");
         AppHost.store().find("calls", "OID", "9501").addProperty("RecordUrl", "");
-        host.tap("Продажи");
-        host.tap("Прослушать звонок клиента Смирнова");
-        host.tap("REC-1001");
-        assertTrue(host.waitForText("+79031112233"));
+        openCalls(host);
         // The call has no recording: the error shows and the row's play button comes back from loading.
         host.tap("id:ivPlay");
         assertTrue(host.waitForToast("Ошибка при загрузке звонка"));
         assertTrue(host.waitUntil(() -> ((ImageView) host.findId("ivPlay")).getDrawable() != null));
+    }
+
+    /** From the start screen, the calls of Smirnov's task as its call-record screen lists them. */
+    private static void openCalls(AppHost host) {
+        host.tap("Продажи");
+        host.tap("Прослушать звонок клиента Смирнова");
+        host.tap("REC-1001");
+        assertTrue(host.waitForText("+79031112233"));
     }
 
     /** The player's notification as the shade shows it (its call, time and length), or "". */

@@ -29,6 +29,19 @@ public class StartTest {
         return new AppHost(AppHost.bottomBar("Основное", "Настройки"));
     }
 
+    /** Signed in for the first time, the user accepts the offered PIN: its setup asks for a new one. */
+    private AppHost pinOfferAccepted() {
+        AppHost host = start();
+        host.tap("id:ivClose");
+        host.type("etLogin", "ivanov");
+        host.type("etPassword", "1234");
+        host.tap("id:flContinue");
+        host.waitForText("Да");
+        host.tap("Да");
+        assertShown(host, "Придумайте пин");
+        return host;
+    }
+
     private void assertShown(AppHost host, String text) {
         assertTrue("Expected \"" + text + "\" in " + host.texts(), host.waitForText(text));
     }
@@ -99,14 +112,7 @@ public class StartTest {
 
     @Test
     public void pinOfferedAfterSignInThenUnlocksNextStart() {
-        AppHost host = start();
-        host.tap("id:ivClose");
-        host.type("etLogin", "ivanov");
-        host.type("etPassword", "1234");
-        host.tap("id:flContinue");
-        host.waitForText("Да");
-        host.tap("Да");
-        assertShown(host, "Придумайте пин");
+        AppHost host = pinOfferAccepted();
         enterPin(host, "2580");
         assertShown(host, "Повторите пин");
         enterPin(host, "2580");
@@ -135,14 +141,7 @@ public class StartTest {
 
     @Test
     public void pinOfferKeepsTypedDigitsWhenAppComesBack() {
-        AppHost host = start();
-        host.tap("id:ivClose");
-        host.type("etLogin", "ivanov");
-        host.type("etPassword", "1234");
-        host.tap("id:flContinue");
-        host.waitForText("Да");
-        host.tap("Да");
-        assertShown(host, "Придумайте пин");
+        AppHost host = pinOfferAccepted();
         enterPin(host, "25");
         // The user goes to another app and back, then finishes the pin.
         host.controller.pause().stop().restart().resume();
