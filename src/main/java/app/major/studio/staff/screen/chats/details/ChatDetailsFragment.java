@@ -98,7 +98,10 @@ public class ChatDetailsFragment extends RecentTabsFragment
     TextView tvNoMessages;
 
     private ChatMessagesAdapter adapter;
+    // The oldest page shown, from which scrolling up goes on, and the newest page shown, from
+    // which scrolling down goes on.
     private int currentPage = 1;
+    private int newestPage = 1;
     private int pages = 1;
     private boolean loading = false;
     private boolean allLoaded = false;
@@ -146,7 +149,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
         // The adapter outlives the view. When the view is recreated with messages already in the
         // adapter, they are shown again without a new request.
         if (adapter == null || adapter.getItemCount() == 0) {
-            loadChatDetails(currentPage);
+            loadChatDetails(currentPage, currentPage);
         }
     }
 
@@ -188,7 +191,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
 
                 // The loading flag blocks a second request while one is in flight. The childCount
                 // > 1 check skips paging before the list has laid out any rows.
-                if (!loading && !allLoaded
+                if (!loading
                         && rvMessages != null
                         && rvMessages.getLayoutManager() != null
                         && rvMessages.getLayoutManager().getChildCount() > 1) {
@@ -196,12 +199,14 @@ public class ChatDetailsFragment extends RecentTabsFragment
                     int firstVisibleItem = ((LinearLayoutManager) rvMessages.getLayoutManager()).findFirstVisibleItemPosition();
 
                     // Page 1 holds the newest messages and higher pages hold older ones. Reaching
-                    // the bottom of the list asks for the next newer page through previousPage.
-                    // This matters when the chat was opened on a searched message's page.
+                    // the bottom of the list asks for the page newer than the newest one shown
+                    // through previousPage, and the top for the page older than the oldest one
+                    // shown through nextPage, until allLoaded says there is none. Newer pages
+                    // matter when the chat was opened on a searched message's page.
                     if (rvMessages.getLayoutManager().getChildCount() + firstVisibleItem >= rvMessages.getLayoutManager().getItemCount()
                             && firstVisibleItem >= 0) {
                         previousPage();
-                    } else if (firstVisibleItem == PAGING_THRESHOLD - 1) {
+                    } else if (!allLoaded && firstVisibleItem == PAGING_THRESHOLD - 1) {
                         nextPage();
                     }
                 }
@@ -227,13 +232,13 @@ public class ChatDetailsFragment extends RecentTabsFragment
     }
 
     private void previousPage() {
-        // Page 1 is the newest, so there is nothing newer to load.
-        if (currentPage == 1) {
+        // Page 1 is the newest, so there is nothing newer to load. currentPage, the oldest page
+        // shown, stays as it is.
+        if (newestPage == 1) {
             return;
         }
         showLoading();
-        currentPage--;
-        loadChatDetails(currentPage + 1);
+        loadChatDetails(newestPage - 1, currentPage);
     }
 
     private void nextPage() {
@@ -246,19 +251,20 @@ public class ChatDetailsFragment extends RecentTabsFragment
         }
         showLoading();
         currentPage++;
-        loadChatDetails(currentPage - 1);
+        loadChatDetails(currentPage, currentPage - 1);
     }
 
     /**
-     * pageOnError is the page kept when the request fails, so a failed page is asked for again on
-     * the next scroll.
+     * page is the page asked for. pageOnError is the page kept in currentPage when the request
+     * fails, so a failed older page is asked for again on the next scroll. A newer page moves
+     * newestPage only once it is shown, so a failed one is asked for again too.
      */
-    private void loadChatDetails(int pageOnError) {
+    private void loadChatDetails(int page, int pageOnError) {
         showLoading();
         final int requestId = ++detailsRequestId;
 
         ApiMain.getInstance()
-                .getChatDetails(chatId, currentPage, new OnApiErrorListener() {
+                .getChatDetails(chatId, page, new OnApiErrorListener() {
                     @Override
                     public void onError(String errorText) {
                         if (requestId == detailsRequestId) currentPage = pageOnError;
@@ -318,7 +324,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
                     // the avatar unchanged.
                     showChatDetails(response.getMessages(),
                             response.getChat() == null || response.getChat().getUserFrom() == null ? null :
-                            response.getChat().getUserFrom().getEmployeeOid());
+                            response.getChat().getUserFrom().getEmployeeOid(), page);
                 });
     }
 
@@ -441,7 +447,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
     }
 
 
-    private void showChatDetails(List<ChatMessage> messages, Long senderOid) {
+    private void showChatDetails(List<ChatMessage> messages, Long senderOid, int page) {
         if (getView() == null) return;
 
         this.senderOid = senderOid;
@@ -454,7 +460,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
 
         if (messages == null || messages.isEmpty()) {
             // An empty first page means the chat has no messages. An empty later page means
-            // history is exhausted, and allLoaded stops further paging.
+            // history is exhausted, and allLoaded stops further paging up.
             if (currentPage == 1) {
                 rvMessages.setVisibility(View.GONE);
                 tvNoMessages.setVisibility(View.VISIBLE);
@@ -473,16 +479,24 @@ public class ChatDetailsFragment extends RecentTabsFragment
 
             ChatMessage lastMessage = null;
 
+            // A page newer than the oldest one shown was asked for by scrolling down and goes
+            // below what is shown. It becomes the newest page shown, as do page 1 and the first
+            // page loaded.
+            boolean newer = page < currentPage;
+            if (newer || currentPage == 1 || adapter.getItemCount() == 0) {
+                newestPage = page;
+            }
+
             for (int i = 0; i < messages.size(); i++) {
 
-                // On page 1 the first message has nothing to compare with, so it goes in without a
-                // header.
-                if (i == 0 && currentPage == 1) {
+                // The first message of the newest page shown has nothing newer to compare with, so
+                // it goes in without a header.
+                if (i == 0 && page == newestPage) {
                     items.add(messages.get(0));
                     continue;
                 }
 
-                // For the first message of a later page, the comparison uses the first item
+                // For the first message of an older page, the comparison uses the first item
                 // already in the adapter. That way a day boundary falling between two pages still
                 // gets a header.
                 if (i == 0 && adapter.getItemCount() > 0 && adapter.getItems().get(0) instanceof ChatMessage) {
@@ -508,9 +522,19 @@ public class ChatDetailsFragment extends RecentTabsFragment
                 items.add(message);
             }
 
-            // Later pages are appended to what is shown. Page 1 replaces the whole list, which is
-            // how a reload after sending starts over.
-            if (currentPage > 1) {
+            // A newer page whose oldest message falls on another day than the newest message
+            // shown gets that day's header above it.
+            ChatMessage oldest = messages.get(messages.size() - 1);
+            if (newer && !DateUtils.isSameDay(oldest.getDate(), ((ChatMessage) adapter.getItems().get(adapter.getItemCount() - 1)).getDate())) {
+                items.add(new ChatDateHeader(DateUtils.formatDefault(oldest.getDate(), false)));
+            }
+
+            // Older pages go on top of what is shown and a newer page below it. Page 1 loaded
+            // first, or again after sending, replaces the whole list, which is how a reload after
+            // sending starts over.
+            if (newer) {
+                adapter.appendItems(items);
+            } else if (currentPage > 1) {
                 adapter.addItems(items);
             } else {
                 adapter.setItems(items);
@@ -589,7 +613,7 @@ public class ChatDetailsFragment extends RecentTabsFragment
                     currentPage = 1;
                     pages = 1;
                     allLoaded = false;
-                    loadChatDetails(currentPage);
+                    loadChatDetails(currentPage, currentPage);
                 });
     }
 

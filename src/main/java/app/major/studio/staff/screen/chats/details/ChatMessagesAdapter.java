@@ -46,6 +46,16 @@ public class ChatMessagesAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         notifyItemRangeInserted(0, items.size());
     }
 
+    /**
+     * Reversed, then appended. Items [a, b] after [c] give [c, b, a], and only the inserted range
+     * is reported.
+     */
+    public void appendItems(List<ChatDetailsItem> items) {
+        Collections.reverse(items);
+        messages.addAll(items);
+        notifyItemRangeInserted(messages.size() - items.size(), items.size());
+    }
+
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Must match the numbers from getItemViewType. Any value other than 0–2 builds the
