@@ -183,7 +183,8 @@ public class AnimalRadarDialogFragment extends CustomBottomSheetDialogFragment i
 	public void onDismiss(DialogInterface dialog)
 	{
 		// Every close path comes through here, including init failure and the close icon, so
-		// polling always stops and the reader is freed (by stopReading, once it has stopped).
+		// polling always stops and the reader is freed (by stopReading, once it has stopped, or,
+		// if init is still running, by InitReaderTask once it returns).
 		stopReading();
 
 		super.onDismiss(dialog);
@@ -212,6 +213,13 @@ public class AnimalRadarDialogFragment extends CustomBottomSheetDialogFragment i
 		protected void onPostExecute(Boolean result) {
 			super.onPostExecute(result);
 			progressDialog.cancel();
+
+			// Closed while init ran: stopReading has already run, so reading doesn't start and the
+			// reader init opened is freed here.
+			if (!isAdded()) {
+				if (result) reader.free();
+				return;
+			}
 
 			if (!result) {
 				Toast.makeText(getActivity(), "Не удалось подключиться к ридеру", Toast.LENGTH_LONG).show();
