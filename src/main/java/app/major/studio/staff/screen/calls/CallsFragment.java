@@ -354,6 +354,12 @@ public class CallsFragment extends BaseFragment implements CallsAdapter.OnCallPe
 
     @Override
     public void onPlayClick(Call call, int position, int state) {
+        // Until the service connects there is no callsService or stateLiveData to play through, so
+        // the tap is ignored and the row stays as it is, ready to be tapped again.
+        if(callsService == null){
+            return;
+        }
+
         // With no current call, the service is started as a foreground service with the same
         // filters the list was loaded with, so it can outlive this screen. Below API 26 no start
         // request is sent.
