@@ -139,8 +139,8 @@ public class ChatDetailsFragment extends RecentTabsFragment
         searchedMessageId = ChatDetailsFragmentArgs.fromBundle(getArguments()).getSearchedMessageId();
 
         // A searched page of 0 or more replaces the start page. A null or negative value keeps
-        // page 1.
-        if (searchedMessagePage != null && searchedMessagePage >= 0) {
+        // page 1. A view made anew over the kept adapter keeps the pages it has reached.
+        if (adapter == null && searchedMessagePage != null && searchedMessagePage >= 0) {
             currentPage = searchedMessagePage;
         }
 
